@@ -1,0 +1,60 @@
+package com.box.aiqu5536.activity.im
+
+import com.box.aiqu5536.R
+import com.box.aiqu5536.activity.base.BaseDataBindingActivity
+import com.box.aiqu5536.adapter.im.GroupMemberAdapter
+import com.box.aiqu5536.databinding.ActivityGroupMemberBinding
+import com.box.aiqu5536.domain.EventCenter
+import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl
+import com.box.aiqu5536.rxjava.mvp.result.GroupUserQueryResult
+import com.box.aiqu5536.rxjava.mvp.result.view.DecorView
+
+class GroupMemberActivity : BaseDataBindingActivity<ActivityGroupMemberBinding>(),
+    DecorView<Any> {
+
+
+    override fun getLayoutView(): Int {
+        return R.layout.activity_group_member
+    }
+
+    override fun initView() {
+        setToolBarColor(R.color.common_white)
+        initTitle("聊天成员", "", null)
+
+        accountPresenterImpl.attach(this)
+        accountPresenterImpl.groupUserQuery(intent.getStringExtra("gid"))
+    }
+
+
+    override fun onEventComming(eventCenter: EventCenter<*>?) {
+    }
+
+
+
+    override fun isBindEventBusHere(): Boolean {
+        return false
+    }
+
+    override fun onSuccess(requestCode: Int, data: Any?) {
+        when (requestCode) {
+            370 -> {
+                val list = data as List<GroupUserQueryResult>
+                initTitle("聊天成员(${list.size})", "", null)
+                val adapter = GroupMemberAdapter(list, context)
+                mBinding.llUser.adapter = adapter
+                mBinding.llUser.numColumns = 4
+                mBinding.llUser.horizontalSpacing = 20
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+    }
+
+    override fun onError(requestCode: Int, errorMsg: String?) {
+
+    }
+
+    private val accountPresenterImpl = AccountPresenterImpl()
+
+
+}

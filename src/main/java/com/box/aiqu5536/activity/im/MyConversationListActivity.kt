@@ -1,0 +1,52 @@
+package com.box.aiqu5536.activity.im
+
+import androidx.fragment.app.FragmentManager
+import com.box.aiqu5536.R
+import com.box.aiqu5536.activity.base.BaseActivity
+import com.box.aiqu5536.domain.EventCenter
+import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl
+import com.box.aiqu5536.rxjava.mvp.result.view.DecorView
+import com.netease.yunxin.kit.conversationkit.ui.ConversationKitClient
+import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig
+import com.netease.yunxin.kit.conversationkit.ui.page.ConversationFragment
+
+class MyConversationListActivity : BaseActivity(), DecorView<Any> {
+    private val accountPresenterImpl = AccountPresenterImpl()
+    override fun initView() {
+        setToolBarColor(R.color.common_white)
+        accountPresenterImpl.attach(this)
+        initTitle("我的群聊", null, null)
+        val config = ConversationUIConfig()
+        config.showTitleBar = false
+        ConversationKitClient.setConversationUIConfig(config)
+
+
+        val fragmentManager: FragmentManager = supportFragmentManager
+        val fragment = ConversationFragment()
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.add(R.id.container, fragment)
+        fragmentTransaction.commit()
+
+    }
+
+
+    override fun isBindEventBusHere(): Boolean {
+        return false
+    }
+
+    override fun getLayoutView(): Int {
+        return R.layout.activity_my_conversation_list
+    }
+
+    override fun onEventComming(eventCenter: EventCenter<*>?) {
+    }
+
+
+
+
+    override fun onSuccess(requestCode: Int, data: Any?) {
+    }
+
+    override fun onError(requestCode: Int, errorMsg: String?) {
+    }
+}

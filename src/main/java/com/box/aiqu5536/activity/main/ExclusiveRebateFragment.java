@@ -1,0 +1,141 @@
+package com.box.aiqu5536.activity.main;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+
+import com.box.aiqu5536.R;
+import com.box.aiqu5536.activity.base.BaseDataBindingLazyFragment;
+import com.box.aiqu5536.adapter.main.ExclusiveRebateGameAdapter;
+import com.box.aiqu5536.databinding.FragmentHighRebateBinding;
+import com.box.aiqu5536.databinding.HeadExclusiveRebateBinding;
+import com.box.aiqu5536.domain.EventCenter;
+import com.box.aiqu5536.domain.RankGamesResult;
+import com.box.aiqu5536.network.NetWork;
+import com.box.aiqu5536.network.OkHttpClientManager;
+import com.box.aiqu5536.persistence.AppInfoUtil;
+import com.box.aiqu5536.persistence.SharedPreferenceUtil;
+import com.box.aiqu5536.util.SkipUtil;
+import com.box.aiqu5536.view.CustomLinearLayoutManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class ExclusiveRebateFragment extends BaseDataBindingLazyFragment<FragmentHighRebateBinding> {
+
+    private List<RankGamesResult.ListsBean2> mNewGameDatas = new ArrayList<>();
+    private ExclusiveRebateGameAdapter rankAdapter;
+    private int pageCode = 1;
+    private View headView;
+
+    @Override
+    protected int setContentView() {
+        return R.layout.fragment_high_rebate;
+    }
+
+    @Override
+    protected void onEventComming(EventCenter eventCenter) {
+
+    }
+
+    @Override
+    protected boolean isBindEventBusHere() {
+        return true;
+    }
+
+    @Override
+    protected void initLayout(LayoutInflater inflater, ViewGroup container) {
+        super.initLayout(inflater, container);
+
+
+        EventBus.getDefault().postSticky(new EventCenter<>(490, Integer.valueOf(0)));
+
+        rankAdapter = new ExclusiveRebateGameAdapter(this, R.layout.item_exclusive_game, mNewGameDatas);
+
+        rankAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (position < rankAdapter.getData().size()) {
+                    SkipUtil.gotoGame(mActivity, rankAdapter.getData().get(position).getId(), false);
+                }
+            }
+        });
+
+        headView = LayoutInflater.from(mActivity).inflate(R.layout.head_exclusive_rebate, null);
+        rankAdapter.setHeaderView(headView);
+
+        CustomLinearLayoutManager manager = new CustomLinearLayoutManager(mActivity);
+        mBinding.recyclerView.setLayoutManager(manager);
+        mBinding.recyclerView.setAdapter(rankAdapter);
+
+        mBinding.smartRefreshLayout.setEnableRefresh(false);
+        mBinding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pageCode++;
+                getData();
+            }
+        });
+
+        mBinding.nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> EventBus.getDefault().postSticky(new EventCenter<>(490, Integer.valueOf(scrollY))));
+    }
+
+    @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        getData();
+    }
+
+    private void getData(){
+        NetWork.getInstance().getHighRebateGameList(pageCode, AppInfoUtil.getCpsName(), SharedPreferenceUtil.getImei(mActivity), new OkHttpClientManager.ResultCallback<RankGamesResult>() {
+            @Override
+            public void onError(Request request, Exception e) {
+                dismissLoadingDialog();
+                mBinding.smartRefreshLayout.finishLoadMore();
+            }
+
+            @Override
+            public void onResponse(RankGamesResult response) {
+                dismissLoadingDialog();
+                mBinding.smartRefreshLayout.finishLoadMore();
+                if (response != null && response.getLists() != null && !response.getLists().isEmpty()) {
+                    // The first item of page one fills the header
+                    if (pageCode == 1) {
+                        RankGamesResult.ListsBean2 bean2 = response.getLists().get(0);
+                        renderHeadView(headView, bean2);
+                        rankAdapter.getData().addAll(response.getLists().subList(1, response.getLists().size()));
+                    } else {
+                        rankAdapter.getData().addAll(response.getLists());
+                    }
+                    rankAdapter.notifyDataSetChanged();
+                } else {
+                    rankAdapter.loadMoreFail();
+                }
+            }
+        });
+
+
+    }
+
+    private void renderHeadView(View headView, RankGamesResult.ListsBean2 bean2) {
+        HeadExclusiveRebateBinding headView1 = DataBindingUtil.bind(headView);
+        headView1.setData(bean2);
+        headView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SkipUtil.gotoGame(mActivity, bean2.getId(), false);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,467 @@
+package com.box.aiqu5536.domain;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class DealRecordListResult {
+
+    /**
+     * This is a String here, while totalPage is an int and the other list result keeps both as
+     * ints. Comparing the current page with the total needs a parse first. For example, "2"
+     * against 3 means more pages remain.
+     */
+    @SerializedName("now_page")
+    private String nowPage;
+    @SerializedName("total_page")
+    private int totalPage;
+    /**
+     * This is null, not empty, when the key is absent.
+     */
+    @SerializedName("lists")
+    private List<ListsDTO> lists;
+
+    public String getNowPage() {
+        return nowPage;
+    }
+
+    public void setNowPage(String nowPage) {
+        this.nowPage = nowPage;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public List<ListsDTO> getLists() {
+        return lists;
+    }
+
+    public void setLists(List<ListsDTO> lists) {
+        this.lists = lists;
+    }
+
+    /**
+     * One trade record. The int and double fields read 0 when absent, and the String fields read
+     * null.
+     */
+    public static class ListsDTO {
+        @SerializedName("id")
+        private int id;
+        @SerializedName("gid")
+        private int gid;
+        @SerializedName("gamename")
+        private String gamename;
+        @SerializedName("xiaohao_id")
+        private int xiaohaoId;
+        @SerializedName("originator_id")
+        private int originatorId;
+        /**
+         * Money values arrive in mixed types. prices, gathering and deposit are text, and total is
+         * a double. Parse the text before doing any arithmetic with total.
+         */
+        @SerializedName("prices")
+        private String prices;
+        @SerializedName("gathering")
+        private String gathering;
+        @SerializedName("title")
+        private String title;
+        @SerializedName("describe")
+        private String describe;
+        @SerializedName("secondary_code")
+        private String secondaryCode;
+        /**
+         * The time fields also mix types. time and auditing_time are text, and pay_time is an int.
+         */
+        @SerializedName("time")
+        private String time;
+        @SerializedName("ip")
+        private String ip;
+        /**
+         * The numeric status and its display text status_str are separate keys. Neither one is
+         * derived from the other here.
+         */
+        @SerializedName("status")
+        private int status;
+        @SerializedName("auditing_time")
+        private String auditingTime;
+        @SerializedName("auditing_users")
+        private String auditingUsers;
+        @SerializedName("auditing_ip")
+        private String auditingIp;
+        @SerializedName("server")
+        private String server;
+        @SerializedName("auditing_remark")
+        private String auditingRemark;
+        @SerializedName("originator_name")
+        private String originatorName;
+        @SerializedName("buyer_id")
+        private int buyerId;
+        /**
+         * This key is camelCase in the response, unlike its snake_case neighbours. The annotation
+         * has to keep that exact spelling.
+         */
+        @SerializedName("deviceType")
+        private int deviceType;
+        @SerializedName("total")
+        private double total;
+        /**
+         * Typed as Object, so Gson fills it with whatever JSON shape arrives. A number becomes a
+         * Double, text becomes a String, an object becomes a map, and null stays null. Readers
+         * have to check the type before casting.
+         */
+        @SerializedName("bid")
+        private Object bid;
+        @SerializedName("type")
+        private int type;
+        @SerializedName("deposit")
+        private String deposit;
+        /**
+         * These flags are ints, so an absent key and an explicit 0 can't be told apart.
+         */
+        @SerializedName("is_st")
+        private int isSt;
+        @SerializedName("is_dz")
+        private int isDz;
+        @SerializedName("is_editprice")
+        private int isEditprice;
+        @SerializedName("is_show")
+        private int isShow;
+        @SerializedName("is_hj")
+        private int isHj;
+        @SerializedName("pur_id")
+        private int purId;
+        @SerializedName("status_str")
+        private String statusStr;
+        /**
+         * There are three separate image keys: pic1, gamepic and pic. Each is filled only from its
+         * own key.
+         */
+        @SerializedName("pic1")
+        private String pic1;
+        @SerializedName("gamepic")
+        private String gamepic;
+        @SerializedName("pic")
+        private String pic;
+        @SerializedName("isdisplay")
+        private int isdisplay;
+        /**
+         * An int holds values up to 2147483647. A larger number in this key will fail to parse.
+         */
+        @SerializedName("pay_time")
+        private int payTime;
+        @SerializedName("name_sub")
+        private String nameSub;
+
+        public int getPayTime() {
+            return payTime;
+        }
+
+        public void setPayTime(int payTime) {
+            this.payTime = payTime;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getGid() {
+            return gid;
+        }
+
+        public void setGid(int gid) {
+            this.gid = gid;
+        }
+
+        public String getGamename() {
+            return gamename;
+        }
+
+        public void setGamename(String gamename) {
+            this.gamename = gamename;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public int getXiaohaoId() {
+            return xiaohaoId;
+        }
+
+        public void setXiaohaoId(int xiaohaoId) {
+            this.xiaohaoId = xiaohaoId;
+        }
+
+        public int getOriginatorId() {
+            return originatorId;
+        }
+
+        public void setOriginatorId(int originatorId) {
+            this.originatorId = originatorId;
+        }
+
+        public String getPrices() {
+            return prices;
+        }
+
+        public void setPrices(String prices) {
+            this.prices = prices;
+        }
+
+        public String getGathering() {
+            return gathering;
+        }
+
+        public void setGathering(String gathering) {
+            this.gathering = gathering;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDescribe() {
+            return describe;
+        }
+
+        public void setDescribe(String describe) {
+            this.describe = describe;
+        }
+
+        public String getSecondaryCode() {
+            return secondaryCode;
+        }
+
+        public void setSecondaryCode(String secondaryCode) {
+            this.secondaryCode = secondaryCode;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public String getIp() {
+            return ip;
+        }
+
+        public void setIp(String ip) {
+            this.ip = ip;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getAuditingTime() {
+            return auditingTime;
+        }
+
+        public void setAuditingTime(String auditingTime) {
+            this.auditingTime = auditingTime;
+        }
+
+        public String getAuditingUsers() {
+            return auditingUsers;
+        }
+
+        public void setAuditingUsers(String auditingUsers) {
+            this.auditingUsers = auditingUsers;
+        }
+
+        public String getAuditingIp() {
+            return auditingIp;
+        }
+
+        public void setAuditingIp(String auditingIp) {
+            this.auditingIp = auditingIp;
+        }
+
+        public String getServer() {
+            return server;
+        }
+
+        public void setServer(String server) {
+            this.server = server;
+        }
+
+        public String getAuditingRemark() {
+            return auditingRemark;
+        }
+
+        public void setAuditingRemark(String auditingRemark) {
+            this.auditingRemark = auditingRemark;
+        }
+
+        public String getOriginatorName() {
+            return originatorName;
+        }
+
+        public void setOriginatorName(String originatorName) {
+            this.originatorName = originatorName;
+        }
+
+        public int getBuyerId() {
+            return buyerId;
+        }
+
+        public void setBuyerId(int buyerId) {
+            this.buyerId = buyerId;
+        }
+
+        public int getDeviceType() {
+            return deviceType;
+        }
+
+        public void setDeviceType(int deviceType) {
+            this.deviceType = deviceType;
+        }
+
+        public double getTotal() {
+            return total;
+        }
+
+        public void setTotal(double total) {
+            this.total = total;
+        }
+
+        /**
+         * Returns the raw parsed value with no conversion. See the type rules on the field.
+         */
+        public Object getBid() {
+            return bid;
+        }
+
+        public void setBid(Object bid) {
+            this.bid = bid;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getDeposit() {
+            return deposit;
+        }
+
+        public void setDeposit(String deposit) {
+            this.deposit = deposit;
+        }
+
+        public int getIsSt() {
+            return isSt;
+        }
+
+        public void setIsSt(int isSt) {
+            this.isSt = isSt;
+        }
+
+        public int getIsDz() {
+            return isDz;
+        }
+
+        public void setIsDz(int isDz) {
+            this.isDz = isDz;
+        }
+
+        public int getIsEditprice() {
+            return isEditprice;
+        }
+
+        public void setIsEditprice(int isEditprice) {
+            this.isEditprice = isEditprice;
+        }
+
+        public int getIsShow() {
+            return isShow;
+        }
+
+        public void setIsShow(int isShow) {
+            this.isShow = isShow;
+        }
+
+        public int getIsHj() {
+            return isHj;
+        }
+
+        public void setIsHj(int isHj) {
+            this.isHj = isHj;
+        }
+
+        public int getPurId() {
+            return purId;
+        }
+
+        public void setPurId(int purId) {
+            this.purId = purId;
+        }
+
+        public String getStatusStr() {
+            return statusStr;
+        }
+
+        public void setStatusStr(String statusStr) {
+            this.statusStr = statusStr;
+        }
+
+        public String getPic1() {
+            return pic1;
+        }
+
+        public void setPic1(String pic1) {
+            this.pic1 = pic1;
+        }
+
+        public String getGamepic() {
+            return gamepic;
+        }
+
+        public void setGamepic(String gamepic) {
+            this.gamepic = gamepic;
+        }
+
+        public int getIsdisplay() {
+            return isdisplay;
+        }
+
+        public void setIsdisplay(int isdisplay) {
+            this.isdisplay = isdisplay;
+        }
+
+        public String getNameSub() {
+            return nameSub;
+        }
+
+        public void setNameSub(String nameSub) {
+            this.nameSub = nameSub;
+        }
+    }
+}

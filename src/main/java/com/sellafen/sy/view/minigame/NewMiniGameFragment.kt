@@ -1,0 +1,183 @@
+package com.sellafen.sy.view.minigame
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.selroza.commonui.common.EventCenter
+import com.selroza.home.ui.qq_mini_game.login.LoginInfo
+import com.selroza.home.ui.qq_mini_game.login.OpenSdkLoginManager
+import com.selroza.home.ui.qq_mini_game.wxopensdk.WXOpenSDKHelper
+import com.box.persistence.mmkv.SharedPreferenceImpl
+import com.box.util.AppUtil
+import com.box.util.SkipUtil
+import com.sellafen.sy.R
+import com.sellafen.sy.databinding.FragmentMinigameNewBinding
+import com.sellafen.sy.dialog.ShowLoginMiniDialog
+import com.sellafen.sy.view.my.LoginActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import java.lang.ref.WeakReference
+
+@AndroidEntryPoint
+class NewMiniGameFragment : BaseMvvmFragment<FragmentMinigameNewBinding>() {
+
+    private var wxLoginCallback: BroadcastReceiver? = null
+
+    /**
+     * The receiver holds the fragment only weakly, so a broadcast that arrives after the fragment
+     * is gone returns without doing anything.
+     */
+    private class WXLoginCallback(activity: NewMiniGameFragment) : BroadcastReceiver() {
+        private val mActRef: WeakReference<NewMiniGameFragment> = WeakReference(activity)
+        override fun onReceive(context: Context, intent: Intent) {
+            val loginInfo = intent.getParcelableExtra<LoginInfo>("intent_key_wx_login_info")
+            val weakRef = mActRef.get() ?: return
+            Log.i("LoginFlow", "onComplete: callReceiver")
+            weakRef.wxLoginResult()
+        }
+    }
+
+    private var navigationBack : ImageView? = null
+
+    override fun getLayoutView(): Int = R.layout.fragment_minigame_new
+
+    private var shopWebview: MyMiniGameShopWebview? = null
+
+    override fun isBindEventBusHere() = true
+
+    override fun onEventComming(eventCenter: EventCenter<*>?) {
+        // Event 690 re-checks with the dialog allowed. Events 50 and 290 suppress the dialog but
+        // reload the page. For a logged-out app user, both show the empty view.
+        if (eventCenter?.eventCode == 690){
+            if (SharedPreferenceImpl.isLogin()) {
+                checkMiniLogin()
+            }else{
+                mBinding!!.srlContainer.visibility = View.GONE
+                mBinding!!.llEmpty.visibility = View.VISIBLE
+            }
+        }else if(eventCenter?.eventCode == 50 || eventCenter?.eventCode == 290){
+            if (SharedPreferenceImpl.isLogin()) {
+                //登录成功后不需要在显示对话框了
+                checkMiniLogin(false)
+                shopWebview?.reload()
+            }
+            else{
+                mBinding!!.srlContainer.visibility = View.GONE
+                mBinding!!.llEmpty.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun onSubscribeUi() {
+        wxLoginCallback = WXLoginCallback(this )
+        mActivity.registerReceiver(
+                wxLoginCallback,
+                IntentFilter("mini_game_wx_login_action")
+        )
+        // Tapping the empty view sends a logged-out user to LoginActivity. Otherwise it retries
+        // with the dialog and reloads.
+        mBinding!!.llEmpty.setOnClickListener {
+            if(!SharedPreferenceImpl.isLogin()){
+                SkipUtil.skip(mActivity,LoginActivity::class.java)
+            }else{
+                checkMiniLogin()
+                shopWebview?.reload()
+            }
+
+        }
+
+        if (SharedPreferenceImpl.isLogin()) {
+            Log.i("gmh", "checkMiniLogin ==1")
+
+            // Unlike checkMiniLogin, this delayed startup check only switches between the list and
+            // the empty view. It never opens the login dialog, which comes only from tapping the
+            // empty view, from event 690 or from the broadcast.
+            Handler().postDelayed({
+                if (OpenSdkLoginManager.getLoginType() == 0) {
+                    mBinding!!.srlContainer.visibility = View.GONE
+                    mBinding!!.llEmpty.visibility = View.VISIBLE
+                } else {
+                    mBinding!!.srlContainer.visibility = View.VISIBLE
+                    mBinding!!.llEmpty.visibility = View.GONE
+                }
+            },100)
+
+        }else{
+            mBinding!!.srlContainer.visibility = View.GONE
+            mBinding!!.llEmpty.visibility = View.VISIBLE
+        }
+
+        mBinding?.setLifecycleOwner(this)
+        Log.w("ll", " MiniGameFragment onSubscribeUi start ")
+        shopWebview = findViewById(R.id.shop_view)
+        shopWebview?.show(mActivity, "aiquyou")
+        mBinding!!.srlContainer.isEnabled = true
+        var  mHandler = Handler()
+        mBinding!!.srlContainer.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener{
+            override fun onRefresh() {
+                // Pull-to-refresh steps back one page while there is history and reloads only at
+                // the first page.
+                if (shopWebview!!.canGoBack()) {
+                    shopWebview?.goBack()
+                } else {
+                    shopWebview?.reload()
+                }
+                // The spinner is cleared after a fixed 800 ms, whether or not loading has
+                // finished.
+                mHandler.postDelayed(object :Runnable{
+                    override fun run() {
+                        mBinding!!.srlContainer.isRefreshing = false
+                    }
+
+                },800)
+            }
+
+        })
+
+    }
+
+
+    /**
+     * Uses the default isShow, so the dialog opens again if the login type is still 0 after the
+     * broadcast.
+     */
+    private fun wxLoginResult(){
+        checkMiniLogin()
+        shopWebview?.reload()
+    }
+
+    /**
+     * A login type of 0 counts as no open-SDK login and always hides the list. isShow only decides
+     * whether the login dialog also opens, and it defaults to true. Any other type shows the list.
+     */
+    private fun checkMiniLogin(isShow : Boolean = true) {
+        Log.i("gmh", "check login")
+        //先判断是否有微信登录的信息再判断是否需要显示登录的页面
+        if(OpenSdkLoginManager.getLoginType() == 0){
+            mBinding!!.srlContainer.visibility = View.GONE
+            mBinding!!.llEmpty.visibility = View.VISIBLE
+            if (isShow){
+                ShowLoginMiniDialog(mActivity as FragmentActivity, {
+                    val isLogin = WXOpenSDKHelper.login(AppUtil.getApplicationWithReflection() as Context)
+                    Log.i("gmh", "islogin$isLogin")
+                }).show()
+            }
+
+        }else{
+            mBinding!!.srlContainer.visibility = View.VISIBLE
+            mBinding!!.llEmpty.visibility = View.GONE
+
+        }
+    }
+    inner class ClickProxy
+}

@@ -1,0 +1,77 @@
+package com.selroza.home.util
+
+import android.app.Activity
+import android.content.Context
+import android.text.TextUtils
+
+import com.selroza.commonui.common.arouter.ARouterUtils
+import com.selroza.home.ui.game_detail.GameDetailActivity
+import com.selroza.home.ui.h5.AppWebActivity
+import com.selroza.home.ui.h5.ShareQrTitleActivity
+import com.box.persistence.AppInfoUtil
+import com.box.persistence.mmkv.SharedPreferenceImpl
+
+object AppSkipUtil {
+    /**
+     * Opens the page a url scheme points to; the id is the part after "//".
+     *
+     * GameDetail：打开游戏详情页面
+     * topicId：打开话题详情网页
+     * http：打开web窗口，地址里没有参数时需要登录，Invitation 打开分享页面
+     */
+    @JvmStatic
+    fun skipUrlScheme(mContext: Context?,hejiUrlScheme:String,text1:String?){
+        if (!TextUtils.isEmpty(hejiUrlScheme)) {
+            var idAfter =
+                hejiUrlScheme.substring(hejiUrlScheme.indexOf("//") + 2)
+            when {
+                hejiUrlScheme.startsWith("GameDetail") -> {
+                    var maps: HashMap<String, Any?> = HashMap()
+                    maps["gid"] = idAfter
+                    maps["isAdvClick"] = false
+                    com.selroza.commonui.util.SkipUtil.skipForParameter(
+                        mContext as Activity?,
+                        GameDetailActivity::class.java,
+                        maps
+                    )
+                }
+                hejiUrlScheme.startsWith("topicId") -> {
+                    val hHtmlUrl =
+                        "http://public-h5.example/#/Topic?topicId=" + idAfter + "&token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&mobile=" + AppInfoUtil.getUserInfo().mobile
+
+                    AppWebActivity.startSelf(mContext!!, hHtmlUrl, text1!!, null)
+                }
+                hejiUrlScheme.startsWith("http") -> {
+                    if (hejiUrlScheme.contains("?")) {
+                        val hHtmlUrl =
+                            hejiUrlScheme + "&token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
+
+                        AppWebActivity.startSelf(mContext!!, hHtmlUrl, text1!!, null)
+                    } else {
+                        if (SharedPreferenceImpl.isLogin()) {
+                            if (hejiUrlScheme.contains("Invitation")){
+                                var maps: HashMap<String, Any?> = HashMap()
+                                maps["name"] = text1!!
+                                maps["url"] = hejiUrlScheme + "?token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid()
+
+                                com.selroza.commonui.util.SkipUtil.skipForParameter(
+                                    mContext as Activity?,
+                                    ShareQrTitleActivity::class.java,
+                                    maps
+                                )
+                            }else{
+                                val hHtmlUrl =
+                                    hejiUrlScheme + "?token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
+
+                                AppWebActivity.startSelf(mContext!!, hHtmlUrl, text1!!, null)
+                            }
+
+                        } else {
+                            ARouterUtils.navigation("/my/LoginActivity")
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.selroza.my.ui.Vip;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import com.selroza.commonui.base.BaseDataBindingActivity;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.commonui.common.arouter.ARouterUtils;
+import com.selroza.commonui.util.UIUtil;
+import com.selroza.my.R;
+import com.selroza.my.adapter.BaseDataBindingAdapter;
+import com.selroza.my.databinding.ActivityVipCouponGameBinding;
+import com.selroza.my.databinding.VipCouponGameItemBinding;
+import com.selroza.my.net.AccountPresenterImpl;
+import com.selroza.my.net.bean.VipCouponMoreResult;
+import com.selroza.my.net.bean.VipDataResult;
+import com.box.httpserver.rxjava.mvp.result.view.DecorView;
+import com.box.persistence.AppInfoUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.barlibrary.ImmersionBar;
+
+/**
+ * Paged list of VIP coupon games. Page 1 loads in initView, and later pages load as the list
+ * scrolls to its end.
+ */
+public class VipCouponGameActivity extends BaseDataBindingActivity<ActivityVipCouponGameBinding> implements DecorView {
+    private AccountPresenterImpl accountPresenter;
+    private BaseDataBindingAdapter<VipDataResult.CouponlistsBean, VipCouponGameItemBinding> couponadapter;
+    private int pagecode = 1;
+    private boolean isOver = false;
+
+    @Override
+    protected int getLayoutView() {
+        ImmersionBar.with(this).statusBarColor(R.color.common_transparent).statusBarDarkFont(true).init();
+        return R.layout.activity_vip_coupon_game;
+    }
+
+    @Override
+    public void onSuccess(int id, Object data) {
+        switch (id) {
+            // 450 is the request id for this list; results for other ids are ignored.
+            case 450:
+                VipCouponMoreResult result = (VipCouponMoreResult) data;
+                // Page 1 replaces the adapter data; later pages append to it.
+                if (pagecode == 1) {
+                    couponadapter.setNewData(result.getLists());
+                } else {
+                    couponadapter.getData().addAll(result.getLists());
+                    couponadapter.notifyDataSetChanged();
+                }
+                couponadapter.loadMoreComplete();
+                // Ends only when now_page is greater than total_page. With total_page 3, the reply
+                // for page 3 does not end the list, so page 4 is still requested.
+                if (result.getNow_page() > result.getTotal_page()) {
+                    isOver = true;
+                    couponadapter.loadMoreEnd();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onError(int id, String msg) {
+        // Errors are only logged.
+        Log.e("aa", msg);
+    }
+
+    @Override
+    protected void initView() {
+        accountPresenter = new AccountPresenterImpl();
+        accountPresenter.attach(this);
+        UIUtil.setViewFitsSystemWindowsL(mBinding.top, context);
+        couponadapter = new BaseDataBindingAdapter<>(R.layout.vip_coupon_game_item);
+        mBinding.list.setAdapter(couponadapter);
+        couponadapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                // pagecode is raised before the request. Once isOver is set, no more requests are
+                // made and only the end footer is shown again.
+                if (!isOver) {
+                    pagecode += 1;
+                    accountPresenter.VipMoreCouponGame(AppInfoUtil.getUserInfo().getUser_login(), pagecode + "");
+                } else {
+                    couponadapter.loadMoreEnd();
+                }
+            }
+        }, mBinding.list);
+
+        couponadapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                // gid is sent as a string, and isAdvClick false marks the open as coming from this
+                // list.
+                bundle.putString("gid", couponadapter.getItem(position).getGid() + "");
+                bundle.putBoolean("isAdvClick", false);
+                ARouterUtils.navigation("/home/GameDetailActivity", bundle);
+            }
+        });
+        // The first request uses pagecode 1.
+        accountPresenter.VipMoreCouponGame(AppInfoUtil.getUserInfo().getUser_login(), pagecode + "");
+        mBinding.top.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onEventComming(EventCenter eventCenter) {
+
+    }
+
+    @Override
+    protected boolean isBindEventBusHere() {
+        return false;
+    }
+}
