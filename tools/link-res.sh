@@ -10,10 +10,15 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aars -newer $stamp -name '*.aar' 2>/dev/nu
   for a in $T/aars/*.aar; do
     d=$T/aar/$(basename "$a" .aar)
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+                       unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
+    done
     if [ -d "$d/res" ]; then
       # aapt v1 reads these forms only (meaning unchanged)
       find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g; s#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g; s#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
+      # android:lStar (API 31) is not in Debian's framework-res (API 29): on such a framework it is never set
+      find "$d/res" -path '*/values*/*.xml' -exec sed -i 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
       find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#="@id/#="@+id/#g' {} +
     fi
   done
@@ -35,3 +40,10 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.box.aiqu5536
 P
+# aapt v1 knows no "navigation" type: the nav graph is res/xml/main_navigation.xml, and R.navigation
+# names the same id (NavInflater only reads it with getXml).
+for f in $(find $T/generated-sources/r -name R.java); do
+  v=$(sed -n '/public static final class xml {/,/}/s/.*int main_navigation=\(0x[0-9a-f]*\);.*/\1/p' "$f")
+  [ -n "$v" ] && sed -i "0,/public static final class xml {/s//public static final class navigation {\n        public static final int main_navigation=$v;\n    }\n    public static final class xml {/" "$f"
+done
+true

@@ -17,7 +17,7 @@ object HomeHttpURLConnectionImpl{
      * JSON. Only JSONException is caught; any other exception reaches the caller.
      */
     @JvmStatic
-    fun likeCommentUrl(gid:String,id:String,uid:String,appId:String): WriteCommentResult {
+    fun likeCommentUrl(gid:String?,id:String,uid:String,appId:String): WriteCommentResult {
         var writeBean = WriteCommentResult()
         try {
             val requestObject = JSONObject()

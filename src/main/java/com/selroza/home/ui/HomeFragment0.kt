@@ -298,7 +298,7 @@ class HomeFragment0 : BaseDataBindingLazyFragment<FragmentHome0Binding>(),
     }
 
     private fun getSlideData() {
-        mBinding!!.videoWebView.setWebViewLoadListener(this)
+        mBinding!!.videoWebView.webViewLoadListener = this
         mBinding!!.videoWebView.loadUrl(HttpUrl.AndroidBanner)
     }
 

@@ -50,7 +50,7 @@ class GameGiftActivity : BaseDataBindingActivity<ActivityGameGiftBinding>(), Dec
         mBinding.clickListener = this
         homePresenterImpl.attach(this)
         homePresenterImpl.getSubUserNameLists(AppInfoUtil.getUserInfo().user_login, gid)
-        giftAdapter = BaseDataBindingAdapter(R.layout.item_game_gift).apply {
+        giftAdapter = BaseDataBindingAdapter<GameGiftBean.GiftBean, ItemGameGiftBinding>(R.layout.item_game_gift).apply {
             addChildClickIds(R.id.tv_get)
             addChildClickIds(R.id.tv_get0)
         }

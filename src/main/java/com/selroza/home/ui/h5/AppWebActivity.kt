@@ -42,7 +42,7 @@ class AppWebActivity : BaseDataBindingActivity<ActivityAppWebBinding>() {
             context: Context,
             url: String,
             title: String,
-            jsBridgeInterface: JsBridgeInterface
+            jsBridgeInterface: JsBridgeInterface?
         ) {
             val intent = Intent(context, AppWebActivity::class.java)
             intent.putExtra("url", url)

@@ -1,0 +1,25 @@
+package com.box.httpserver.rxjava.mvp.domain;
+
+/**
+ * Reply {"code", "msg"}.
+ */
+public class BaseData {
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,34 @@
+package com.box.httpserver.rxjava.mvp.domain;
+
+/**
+ * Reply {"code", "data", "msg"}.
+ */
+public class CodeDataMsgResult {
+    private String code;
+    private String msg;
+    private String data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.box.httpserver.rxjava.mvp.domain;
+
+/**
+ * No member of it is read by the code.
+ */
+public class ImUserInfoResult {
+}

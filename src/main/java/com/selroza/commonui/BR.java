@@ -1,0 +1,11 @@
+package com.selroza.commonui;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int onBackClick = 28;
+
+  public static final int onMoreClick = 33;
+
+  public static final int titleBean = 54;
+}

@@ -1,0 +1,8 @@
+package com.selroza.commonui.myinterface;
+
+/**
+ * Confirm of a dialog that has no cancel callback.
+ */
+public interface CallBack1 {
+    void onOkClick();
+}

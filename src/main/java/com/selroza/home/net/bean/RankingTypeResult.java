@@ -1,0 +1,7 @@
+package com.selroza.home.net.bean;
+
+/**
+ * Reply of getRankingType; no caller reads it yet.
+ */
+public class RankingTypeResult {
+}

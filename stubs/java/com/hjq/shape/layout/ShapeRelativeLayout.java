@@ -1,0 +1,21 @@
+// Stand-in for hjq ShapeView's ShapeRelativeLayout: a plain RelativeLayout.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class ShapeRelativeLayout extends RelativeLayout {
+
+    public ShapeRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,645 @@
+// Stand-in for the app's backend: the "my" area (account: login, register, SMS codes, profile, phone binding; wallet; my games, messages, service).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import static backend.Data.str;
+import static backend.StubServer.abc;
+import static backend.StubServer.fail;
+import static backend.StubServer.ok;
+
+/**
+ * Accounts live in the server's users list, so what these routes change (new users, passwords,
+ * nicknames, bound phones) is what the next userInfo returns. SMS codes are issued per phone and
+ * purpose, kept until the call that checks them, and used up by a successful check.
+ */
+public class MyRoutes implements StubServer.Routes {
+
+    /** yzm "type" of each purpose, as the app sends it. */
+    static final String SMS_BIND = "1", SMS_REGISTER = "4", SMS_FORGET = "5", SMS_UNBIND = "7";
+
+    private static final Map<StubServer, MyRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private StubServer server;
+    private JsonObject my;
+    private final Random random = new Random();
+    /** orderId → order {id, path, user, amount, paid}; the pay stand-in never marks one paid. */
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    /** uid → ids of the messages this user has read. */
+    private final Map<String, java.util.Set<String>> readMessages = new ConcurrentHashMap<>();
+    /** uid → complaints this user filed (newest first). */
+    private final Map<String, JsonArray> complaints = new ConcurrentHashMap<>();
+    /** type + ":" + phone → code issued last. */
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** phone → code texted last (what the user reads on the phone). */
+    private final Map<String, String> inbox = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(StubServer server) {
+        this.server = server;
+        this.my = readMy();
+        BY_SERVER.put(server, this);
+        // account (jobs 6–15)
+        server.route("/App/user/login", this::login);
+        server.route("/App/user/yzm", this::yzm);
+        server.route("/App/user/register", this::phoneRegister);
+        server.route("/App/user/GeneralReg", this::generalRegister);
+        server.route("/App/user/forgetPassword", this::forgetPassword);
+        server.route("/App/user/setPass", this::setPass);
+        server.route("/App/user/setName", this::setName);
+        server.route("/App/user/bdqq", this::bindQq);
+        server.route("/App/usermm/phoneBinding", this::bindPhone);
+        server.route("/App/user/jieBinding", this::unbindPhone);
+        // customer service (job 64)
+        server.route("/App/user/about", this::about);
+        // month card (job 53): claim; pay ways and orders below
+        server.route("/App/GbGuest/getcoupon", this::monthCardClaim);
+        server.route("/App/BoxSets/getAnPayWay", this::payWays);
+        for (String path : new String[]{
+                "/App/GbGuest/gfWxApp", "/App/GbGuest/wxh5pay", "/App/GbGuest/nowpay", "/App/GbGuest/AlipayH5", "/App/GbGuest/xzpay",
+                "/App/Wxpay/newboxwxpay", "/App/Jzpay/pay", "/App/AlipayBuyH5/h5ptbpay", "/App/AlipayBuySupermember/apppayptb", "/App/Wxh5ptb/h5pay",
+                "/App/jzsvip/rushgfwxpay", "/App/AlipayBuySupermember/nowpayrush", "/App/Jzrush/rushpay", "/App/AlipayRushH5/h5Rushpay", "/App/Jzrush/dibaowxh5"}) {
+            server.route(path, this::newOrder);
+        }
+        server.route("/box/pay/getPaySuccess", this::orderState);
+        server.route("/box/pay/getMonthCardPaySuccess", this::orderState);
+        // platform coins, balance, exchanges, records (jobs 55–60)
+        server.route("/App/Pay/index", this::ptbBalance);
+        server.route("/App/Pay/ptbRecord", req -> records(req, "ptb"));
+        server.route("/App/Pay/gameRecord", req -> records(req, "game"));
+        server.route("/App/GoldCoin/cashExchangeFlb", this::cashExchangeFlb);
+        server.route("/AiquApp/GoldCoin/exchangeflbtwo", this::goldExchangeFlb);
+        // message centre (job 62)
+        server.route("/App/Message/index", this::messages);
+        server.route("/App/Message/read", this::readMessage);
+        server.route("/box/Message/allread", this::readAllMessages);
+        // complaints (job 63)
+        server.route("/App/reportComplaint", this::reportComplaint);
+        server.route("/App/Report/ReportLog", this::complaintLog);
+        // cloud phone app (job 65)
+        server.route("/App/Updatevc/versionCodeYun", this::cloudPhoneVersion);
+    }
+
+    /** The SMS code this server last texted to the phone, or null. */
+    public static String smsCode(StubServer server, String phone) {
+        MyRoutes routes = BY_SERVER.get(server);
+        return routes == null ? null : routes.inbox.get(phone);
+    }
+
+    private Data data() {
+        return server.data();
+    }
+
+    private static JsonObject readMy() {
+        try (Reader in = Files.newBufferedReader(Paths.get(StubServer.dataDir(), "my.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read my.json", e);
+        }
+    }
+
+    private JsonObject userByPhone(String phone) {
+        return phone.isEmpty() ? null : Data.find(data().users(), "mobile", phone);
+    }
+
+    // ---- login → {a, b, c:{id, token, username, password, nicename, avatar, isSuper, mobile, total_money}} ----
+    private StubServer.Reply login(StubServer.Request req) {
+        String name = req.param("username");
+        JsonObject user = data().userByLogin(name);
+        if (user == null) {
+            user = userByPhone(name);
+        }
+        if (user == null) {
+            return StubServer.Reply.json(abc("0", "账号不存在", null));
+        }
+        if (!str(user, "password").equals(req.param("password"))) {
+            return StubServer.Reply.json(abc("0", "密码错误", null));
+        }
+        String uid = str(user, "uid");
+        server.state().loginDevice.put(uid, req.param("imei"));
+        JsonObject c = new JsonObject();
+        c.addProperty("id", uid);
+        c.addProperty("token", UUID.randomUUID().toString());
+        c.addProperty("username", str(user, "user_login"));
+        c.addProperty("password", str(user, "password"));
+        c.addProperty("nicename", str(user, "user_nicename"));
+        c.addProperty("avatar", str(user, "avatar"));
+        JsonObject isSuper = new JsonObject();
+        isSuper.addProperty("membership_expiry_time", str(user, "membership_expiry_time"));
+        c.add("isSuper", isSuper);
+        c.addProperty("mobile", str(user, "mobile"));
+        c.addProperty("total_money", str(user, "total_money"));
+        return StubServer.Reply.json(abc("1", "登录成功", c));
+    }
+
+    // ---- SMS code (form val, uid, type) → YzmResult {a, b} ----
+    private StubServer.Reply yzm(StubServer.Request req) {
+        String type = req.param("type");
+        String phone = req.param("val");
+        JsonObject owner = userByPhone(phone);
+        switch (type) {
+            case SMS_REGISTER:
+                if (owner != null) {
+                    return StubServer.Reply.json(abc("0", "该手机号已注册", null));
+                }
+                break;
+            case SMS_FORGET:
+                if (owner == null) {
+                    return StubServer.Reply.json(abc("0", "该手机号未绑定账号", null));
+                }
+                break;
+            case SMS_BIND:
+                if (owner != null) {
+                    return StubServer.Reply.json(abc("0", "该手机号已被绑定", null));
+                }
+                break;
+            case SMS_UNBIND:
+                JsonObject user = data().userByUid(req.param("uid"));
+                phone = str(user, "mobile");
+                if (phone.isEmpty()) {
+                    return StubServer.Reply.json(abc("0", "未绑定手机号", null));
+                }
+                break;
+            default:
+                return StubServer.Reply.json(abc("0", "未知的验证码类型", null));
+        }
+        if (phone.length() != 11) {
+            return StubServer.Reply.json(abc("0", "手机号格式不对", null));
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(type + ":" + phone, code);
+        inbox.put(phone, code);
+        System.out.println("stub-server sms to " + phone + ": " + code);
+        return StubServer.Reply.json(abc("1", "验证码已发送", null));
+    }
+
+    /** True when the code is the one issued for this purpose and phone; it is then used up. */
+    private boolean checkCode(String type, String phone, String code) {
+        String key = type + ":" + phone;
+        String issued = codes.get(key);
+        if (issued == null || !issued.equals(code)) {
+            return false;
+        }
+        codes.remove(key);
+        return true;
+    }
+
+    /** A new account from the template in my.json; uid is one above the highest. */
+    private JsonObject newUser(String login, String password, String phone) {
+        int max = 0;
+        for (JsonElement e : data().users()) {
+            max = Math.max(max, Integer.parseInt(str(e.getAsJsonObject(), "uid")));
+        }
+        JsonObject user = my.getAsJsonObject("newUser").deepCopy();
+        user.addProperty("uid", String.valueOf(max + 1));
+        user.addProperty("user_login", login);
+        user.addProperty("password", password);
+        user.addProperty("user_nicename", login);
+        user.addProperty("mobile", phone);
+        data().users().add(user);
+        return user;
+    }
+
+    // ---- register by phone + code → YzmResult ----
+    private StubServer.Reply phoneRegister(StubServer.Request req) {
+        String phone = req.param("phone");
+        if (userByPhone(phone) != null || data().userByLogin(phone) != null) {
+            return StubServer.Reply.json(abc("0", "该手机号已注册", null));
+        }
+        if (!checkCode(SMS_REGISTER, phone, req.param("yzm"))) {
+            return StubServer.Reply.json(abc("0", "验证码错误", null));
+        }
+        newUser(phone, req.param("password"), phone);
+        return StubServer.Reply.json(abc("1", "注册成功", null));
+    }
+
+    // ---- register by name → RegisterResult {a:int, b} ----
+    private StubServer.Reply generalRegister(StubServer.Request req) {
+        String login = req.param("user_login");
+        JsonObject reply = new JsonObject();
+        if (data().userByLogin(login) != null) {
+            reply.addProperty("a", 0);
+            reply.addProperty("b", "用户名已存在");
+        } else {
+            newUser(login, req.param("password"), "");
+            reply.addProperty("a", 1);
+            reply.addProperty("b", "注册成功");
+        }
+        return StubServer.Reply.json(reply);
+    }
+
+    // ---- reset password by phone + code → YzmResult ----
+    private StubServer.Reply forgetPassword(StubServer.Request req) {
+        String phone = req.param("phone");
+        JsonObject user = userByPhone(phone);
+        if (user == null) {
+            return StubServer.Reply.json(abc("0", "该手机号未绑定账号", null));
+        }
+        if (!req.param("password").equals(req.param("repassword"))) {
+            return StubServer.Reply.json(abc("0", "两次输入的密码不一致", null));
+        }
+        if (!checkCode(SMS_FORGET, phone, req.param("yzm"))) {
+            return StubServer.Reply.json(abc("0", "验证码错误", null));
+        }
+        user.addProperty("password", req.param("password"));
+        return StubServer.Reply.json(abc("1", "密码重置成功", null));
+    }
+
+    // ---- change password → YzmResult ----
+    private StubServer.Reply setPass(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null) {
+            return StubServer.Reply.json(abc("0", "用户不存在", null));
+        }
+        if (!str(user, "password").equals(req.param("oldPass"))) {
+            return StubServer.Reply.json(abc("0", "旧密码错误", null));
+        }
+        user.addProperty("password", req.param("newPass"));
+        return StubServer.Reply.json(abc("1", "修改成功", null));
+    }
+
+    // ---- nickname → ZBCDResult {z, c} ----
+    private StubServer.Reply setName(StubServer.Request req) {
+        JsonObject user = data().userByLogin(req.param("username"));
+        JsonObject reply = new JsonObject();
+        if (user == null) {
+            reply.addProperty("z", "0");
+            reply.addProperty("c", "用户不存在");
+        } else {
+            user.addProperty("user_nicename", req.param("name"));
+            reply.addProperty("z", "1");
+            reply.addProperty("c", "修改成功");
+        }
+        return StubServer.Reply.json(reply);
+    }
+
+    // ---- bind QQ → ABCResult ----
+    private StubServer.Reply bindQq(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null) {
+            return StubServer.Reply.json(abc("0", "用户不存在", null));
+        }
+        user.addProperty("qq", req.param("qq"));
+        return StubServer.Reply.json(abc("1", "绑定成功", null));
+    }
+
+    // ---- bind phone → BindResult {a:int, b, c:phone} ----
+    private StubServer.Reply bindPhone(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        String phone = req.param("phone");
+        JsonObject reply = new JsonObject();
+        String error = null;
+        if (user == null) {
+            error = "用户不存在";
+        } else if (!str(user, "password").equals(req.param("password"))) {
+            error = "密码错误";
+        } else if (userByPhone(phone) != null) {
+            error = "该手机号已被绑定";
+        } else if (!checkCode(SMS_BIND, phone, req.param("yzm"))) {
+            error = "验证码错误";
+        }
+        if (error != null) {
+            reply.addProperty("a", 0);
+            reply.addProperty("b", error);
+        } else {
+            user.addProperty("mobile", phone);
+            reply.addProperty("a", 1);
+            reply.addProperty("b", "绑定成功");
+            reply.addProperty("c", phone);
+        }
+        return StubServer.Reply.json(reply);
+    }
+
+    // ---- unbind phone → CancelBind {a, b} ----
+    private StubServer.Reply unbindPhone(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        String phone = str(user, "mobile");
+        JsonObject reply = new JsonObject();
+        if (user == null || phone.isEmpty()) {
+            reply.addProperty("a", "0");
+            reply.addProperty("b", "未绑定手机号");
+        } else if (!checkCode(SMS_UNBIND, phone, req.param("yzm"))) {
+            reply.addProperty("a", "0");
+            reply.addProperty("b", "验证码错误");
+        } else {
+            user.addProperty("mobile", "");
+            reply.addProperty("a", "1");
+            reply.addProperty("b", "解绑成功");
+        }
+        return StubServer.Reply.json(reply);
+    }
+
+    // ---- customer service contacts → CustomerResult {a, kfwx, qq, tel, qqqun, vipqq, qunkeyan, show_tel} ----
+    private StubServer.Reply about(StubServer.Request req) {
+        JsonObject c = my.getAsJsonObject("service").deepCopy();
+        c.addProperty("a", "1");
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null || Integer.parseInt(str(user, "total_money").isEmpty() ? "0" : str(user, "total_money")) < 3) {
+            c.addProperty("vipqq", "");
+        }
+        return StubServer.Reply.json(c);
+    }
+
+    // ---- month card daily claim {uid} → {code, msg, data} ----
+    private StubServer.Reply monthCardClaim(StubServer.Request req) {
+        String uid = req.param("uid");
+        JsonObject user = data().userByUid(uid);
+        if (user == null) {
+            return StubServer.Reply.json(fail("用户不存在"));
+        }
+        if (!"1".equals(str(user, "mothcard"))) {
+            return StubServer.Reply.json(fail("未开通月卡"));
+        }
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        if (!server.state().claimsOf(str(user, "user_login")).add("monthcard:" + today)) {
+            return StubServer.Reply.json(fail("今日已领取"));
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "1");
+        reply.addProperty("msg", "领取成功");
+        reply.addProperty("data", str(my.getAsJsonObject("monthCard"), "dailyCoupon"));
+        return StubServer.Reply.json(reply);
+    }
+
+    // ---- pay ways of the channel → PayWayResult {code:"1", data:[{z, b, d}]} ----
+    private StubServer.Reply payWays(StubServer.Request req) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "1");
+        reply.addProperty("msg", "");
+        reply.add("data", my.getAsJsonArray("payWays").deepCopy());
+        return StubServer.Reply.json(reply);
+    }
+
+    /**
+     * Any pay order (month card, platform coins, balance): the pay stand-in records the order and
+     * answers with its pay page (H5) or prepay fields (APP); the order stays unpaid, so nothing
+     * is credited. → {code:"1", msg, data}
+     */
+    private StubServer.Reply newOrder(StubServer.Request req) {
+        String id = req.param("x").isEmpty() ? UUID.randomUUID().toString() : req.param("x");
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id);
+        order.addProperty("path", req.path);
+        order.addProperty("user", req.param("c"));
+        order.addProperty("amount", req.param("b"));
+        order.addProperty("paid", false);
+        orders.put(id, order);
+        String data;
+        if (req.path.endsWith("gfWxApp") || req.path.endsWith("newboxwxpay") || req.path.endsWith("rushgfwxpay")) {
+            JsonObject prepay = new JsonObject();
+            prepay.addProperty("appid", "wx-stand-in");
+            prepay.addProperty("partnerid", "0");
+            prepay.addProperty("prepayid", id);
+            prepay.addProperty("noncestr", id);
+            prepay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            prepay.addProperty("package", "Sign=WXPay");
+            prepay.addProperty("sign", "unsigned");
+            data = prepay.toString();
+        } else {
+            data = str(my, "payPage") + id;
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "1");
+        reply.addProperty("msg", "");
+        reply.addProperty("data", data);
+        return StubServer.Reply.json(reply);
+    }
+
+    /** The orders the pay stand-in has seen (all unpaid). */
+    public static List<JsonObject> orders(StubServer server) {
+        MyRoutes routes = BY_SERVER.get(server);
+        return routes == null ? Collections.emptyList() : new ArrayList<>(routes.orders.values());
+    }
+
+    // ---- order state {orderId} → HttpResult<String>: always unpaid ----
+    private StubServer.Reply orderState(StubServer.Request req) {
+        JsonObject order = orders.get(req.param("orderId"));
+        return StubServer.Reply.json(fail(order == null ? "订单不存在" : "订单未支付"));
+    }
+
+    // ---- platform-coin balance {d:uid} → {code:1, data:"<ptb>"} ----
+    private StubServer.Reply ptbBalance(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("d"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("用户不存在"));
+        }
+        return StubServer.Reply.json(ok(str(user, "ptb")));
+    }
+
+    // ---- records {d:uid, c:username, pagecode} → {data:{lists:[{money, name_sub, other, state, time}], now_page, total_page}} ----
+    private StubServer.Reply records(StubServer.Request req, String kind) {
+        JsonArray all = my.getAsJsonObject("records").getAsJsonObject(kind).getAsJsonArray(req.param("d"));
+        return StubServer.Reply.json(ok(page(all == null ? new JsonArray() : all, req.intParam("pagecode", 1))));
+    }
+
+    /** One page {lists, now_page, total_page} of the list, my.json pageSize items a page. */
+    private JsonObject page(JsonArray all, int pagecode) {
+        int size = my.get("pageSize").getAsInt();
+        int page = Math.max(1, pagecode);
+        JsonArray lists = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            lists.add(all.get(i).deepCopy());
+        }
+        JsonObject d = new JsonObject();
+        d.add("lists", lists);
+        d.addProperty("now_page", page);
+        d.addProperty("total_page", Math.max(1, (all.size() + size - 1) / size));
+        return d;
+    }
+
+    private static double amount(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    // ---- balance → welfare coins {user_login, uid, cash, pwd, number} → ABCResult ----
+    private StubServer.Reply cashExchangeFlb(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null) {
+            return StubServer.Reply.json(abc("-250", "请重新登录", null));
+        }
+        if (!str(user, "password").equals(req.param("pwd"))) {
+            return StubServer.Reply.json(abc("0", "密码错误", null));
+        }
+        double cash = amount(req.param("cash"));
+        double number = amount(req.param("number"));
+        if (cash <= 0 || number <= 0) {
+            return StubServer.Reply.json(abc("0", "兑换数量不正确", null));
+        }
+        if (cash > user.get("cash").getAsDouble()) {
+            return StubServer.Reply.json(abc("0", "余额不足", null));
+        }
+        user.addProperty("cash", user.get("cash").getAsDouble() - cash);
+        user.addProperty("flb", user.get("flb").getAsDouble() + number);
+        return StubServer.Reply.json(abc("1", "兑换成功", null));
+    }
+
+    // ---- gold coins → welfare coins {username, appid, number:gold, flb} → HttpResult<String> ----
+    private StubServer.Reply goldExchangeFlb(StubServer.Request req) {
+        JsonObject user = data().userByLogin(req.param("username"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("用户不存在"));
+        }
+        int gold = req.intParam("number", -1);
+        int flb = req.intParam("flb", -1);
+        int rate = my.getAsJsonObject("exchange").get("goldPerFlb").getAsInt();
+        if (flb <= 0 || gold != flb * rate) {
+            return StubServer.Reply.json(fail("兑换数量不正确"));
+        }
+        if (gold > user.get("goldcoin").getAsInt()) {
+            return StubServer.Reply.json(fail("你的金币不足，请确定兑换数量"));
+        }
+        user.addProperty("goldcoin", user.get("goldcoin").getAsInt() - gold);
+        user.addProperty("flb", user.get("flb").getAsDouble() + flb);
+        return StubServer.Reply.json(ok("兑换成功"));
+    }
+
+    // ---- messages {appid, pagecode, uid} → SystemMessageResult {data:{lists:[{id, msgtype, status, time, title, url}], …}} ----
+    private StubServer.Reply messages(StubServer.Request req) {
+        java.util.Set<String> read = readOf(req.param("uid"));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : my.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            m.addProperty("status", read.contains(str(m, "id")) ? "1" : "0");
+            all.add(m);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("data", page(all, req.intParam("pagecode", 1)));
+        return StubServer.Reply.json(reply);
+    }
+
+    private java.util.Set<String> readOf(String uid) {
+        return readMessages.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The user's unread count (userInfo "weidu") follows what was read. */
+    private void updateUnread(String uid) {
+        JsonObject user = data().userByUid(uid);
+        if (user != null) {
+            int unread = 0;
+            for (JsonElement e : my.getAsJsonArray("messages")) {
+                if (!readOf(uid).contains(str(e.getAsJsonObject(), "id"))) {
+                    unread++;
+                }
+            }
+            user.addProperty("weidu", String.valueOf(unread));
+        }
+    }
+
+    // ---- read one {appid, id, uid} → CodeDataMsgResult ----
+    private StubServer.Reply readMessage(StubServer.Request req) {
+        String id = req.param("id");
+        if (Data.find(my.getAsJsonArray("messages"), "id", id) == null) {
+            return StubServer.Reply.json(fail("消息不存在"));
+        }
+        readOf(req.param("uid")).add(id);
+        updateUnread(req.param("uid"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "1");
+        reply.addProperty("msg", "");
+        reply.add("data", null);
+        return StubServer.Reply.json(reply);
+    }
+
+    // ---- read all {uid, appid} → HttpResult<Object> ----
+    private StubServer.Reply readAllMessages(StubServer.Request req) {
+        for (JsonElement e : my.getAsJsonArray("messages")) {
+            readOf(req.param("uid")).add(str(e.getAsJsonObject(), "id"));
+        }
+        updateUnread(req.param("uid"));
+        return StubServer.Reply.json(ok(null));
+    }
+
+    // ---- complaint (multipart he, he_contact, me, me_contact, content, uid, report_image[]) → {a, b} ----
+    private StubServer.Reply reportComplaint(StubServer.Request req) {
+        Map<String, String> parts = multipart(req);
+        String uid = parts.getOrDefault("uid", "");
+        if (data().userByUid(uid) == null) {
+            return StubServer.Reply.json(abc("0", "请先登录", null));
+        }
+        for (String name : new String[]{"he", "he_contact", "me", "me_contact", "content"}) {
+            if (parts.getOrDefault(name, "").isEmpty()) {
+                return StubServer.Reply.json(abc("0", "信息不完整", null));
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("objectname", parts.get("he"));
+        c.addProperty("content", parts.get("content"));
+        c.addProperty("status", "0");
+        c.addProperty("dealresult", "");
+        c.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+        JsonArray mine = complaints.computeIfAbsent(uid, k -> new JsonArray());
+        synchronized (mine) {
+            JsonArray updated = new JsonArray();
+            updated.add(c);
+            updated.addAll(mine);
+            complaints.put(uid, updated);
+        }
+        return StubServer.Reply.json(abc("1", "投诉成功", null));
+    }
+
+    /** The text parts of a multipart/form-data body (files are skipped). */
+    static Map<String, String> multipart(StubServer.Request req) {
+        Map<String, String> parts = new java.util.LinkedHashMap<>();
+        String type = req.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return parts;
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "").trim();
+        String body = new String(req.body, StandardCharsets.UTF_8);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find() || head.contains("filename=")) {
+                continue;
+            }
+            String value = part.substring(headEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            if (value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+                value = JsonParser.parseString(value).getAsString();
+            }
+            parts.put(name.group(1), value);
+        }
+        return parts;
+    }
+
+    // ---- my complaints {uid} → {a:"1", c:[{content, dealresult, objectname, status, time}]} ----
+    private StubServer.Reply complaintLog(StubServer.Request req) {
+        JsonArray mine = complaints.getOrDefault(req.param("uid"), new JsonArray());
+        return StubServer.Reply.json(abc("1", "", mine.deepCopy()));
+    }
+
+    // ---- cloud phone app version → UpdateResult {a, b, c:{version, new_version, text, download_url}} ----
+    private StubServer.Reply cloudPhoneVersion(StubServer.Request req) {
+        JsonObject c = my.getAsJsonObject("cloudPhone").deepCopy();
+        c.addProperty("new_version", str(c, "version"));
+        return StubServer.Reply.json(abc("1", "", c));
+    }
+}
