@@ -33,6 +33,8 @@ public class HomeRoutes implements StubServer.Routes {
 
     private StubServer server;
     private JsonObject home;
+    /** gid → comments written through this server, newest first. */
+    private final java.util.Map<String, List<JsonObject>> written = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -55,6 +57,8 @@ public class HomeRoutes implements StubServer.Routes {
         server.route("/App/game/collection", this::collect);
         server.route("/App/user/booking_count", this::book);
         server.route("/box/game/loadnumInc", this::loadnumInc);
+        server.route("/App/down/apk", this::apkUrl);
+        server.route("/box/coupon/getcoupon648", this::claim648);
         // gifts and vouchers (jobs 30, 31)
         server.route("/AiquApp/game/xiaohaolists", this::subAccounts);
         server.route("/AiquApp/game/giftlists", this::gifts);
@@ -64,6 +68,7 @@ public class HomeRoutes implements StubServer.Routes {
         // comments, news, servers (jobs 33, 34)
         server.route("/App/Comments/get", this::comments);
         server.route("/App/Commentsdp/good", this::like);
+        server.route("/App/commitComment", this::writeComment);
         server.route("/AiquApp/game/activelists", this::news);
         server.route("/App/game/openClothes", this::openServers);
     }
@@ -99,7 +104,13 @@ public class HomeRoutes implements StubServer.Routes {
     // ---- job 19: booking_new {pagecode} → {lists, now_page, total_page}, games open for booking ----
     private StubServer.Reply bookingGames(StubServer.Request req) {
         return StubServer.Reply.json(page(sorted(filter(g -> flag(g, "booking")), byStr("updatetime")),
-                req.intParam("pagecode", 1), this::listItem));
+                req.intParam("pagecode", 1), g -> {
+                    JsonObject o = listItem(g);
+                    // this list reads updatetime as Unix seconds (release day, local midnight)
+                    o.addProperty("updatetime", String.valueOf(java.time.LocalDate.parse(str(g, "updatetime"))
+                            .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+                    return o;
+                }));
     }
 
     // ---- job 20: indexhub {sort, pagecode} → RankGamesResult, ordered by the key of rankings[sort] ----
@@ -340,6 +351,42 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok(String.valueOf(num(g, "loadnum") + plays)));
     }
 
+    // ---- job 26: the game's weburl (GET down/apk?gid=) → New2DownloadBean {code:"1", msg, data:<apk url>} ----
+    private StubServer.Reply apkUrl(StubServer.Request req) {
+        JsonObject g = data().game(req.param("gid"));
+        JsonObject o = new JsonObject();
+        if (g == null || num(g, "game_type") != 1) {
+            o.addProperty("code", "0");
+            o.addProperty("msg", "此游戏暂不支持下载");
+            o.addProperty("data", "");
+        } else {
+            o.addProperty("code", "1");
+            o.addProperty("msg", "");
+            o.addProperty("data", "http://cdn.example/apk/" + str(g, "id") + ".apk");
+        }
+        return StubServer.Reply.json(o);
+    }
+
+    // ---- job 32: getcoupon648 {uid, cid, key} → HttpResult<String>; the same claim as the welfare tab's 648 list ----
+    private StubServer.Reply claim648(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        String cid = req.param("cid");
+        boolean known = false;
+        for (JsonObject g : filter(g -> g.has("coupon648_cid"))) {
+            known |= cid.equals(str(g, "coupon648_cid"));
+        }
+        if (!known) {
+            return StubServer.Reply.json(fail("代金券不存在"));
+        }
+        if (!state().claimsOf(str(user, "user_login")).add("648:" + cid)) {
+            return StubServer.Reply.json(fail("您已领取过该648代金券"));
+        }
+        return StubServer.Reply.json(ok("领取成功"));
+    }
+
     // ---- jobs 30, 31: xiaohaolists {username, gid} → HttpResult<List<SubUserNameBean>> ----
     private StubServer.Reply subAccounts(StubServer.Request req) {
         JsonObject all = home.getAsJsonObject("subAccounts");
@@ -522,7 +569,7 @@ public class HomeRoutes implements StubServer.Routes {
     }
 
     private List<JsonObject> commentsOf(String gid) {
-        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> out = new ArrayList<>(written.getOrDefault(gid, new ArrayList<>()));
         JsonObject all = home.getAsJsonObject("comments");
         if (all.has(gid)) {
             for (JsonElement e : all.getAsJsonArray(gid)) {
@@ -543,6 +590,35 @@ public class HomeRoutes implements StubServer.Routes {
             sum += Integer.parseInt(str(c, "score"));
         }
         return Math.round(sum / all.size() * 10) / 10.0;
+    }
+
+    // ---- commitComment (multipart gid, uid, pid, content, appid, username, type, score, personal_image[]) → {code:"1", msg} ----
+    private StubServer.Reply writeComment(StubServer.Request req) {
+        java.util.Map<String, String> parts = MyRoutes.multipart(req);
+        JsonObject user = data().userByUid(parts.getOrDefault("uid", ""));
+        if (user == null) {
+            return StubServer.Reply.json(base("0", "请先登录"));
+        }
+        String gid = parts.getOrDefault("gid", "");
+        if (data().game(gid) == null) {
+            return StubServer.Reply.json(base("0", "游戏不存在"));
+        }
+        String content = parts.getOrDefault("content", "").trim();
+        if (content.isEmpty()) {
+            return StubServer.Reply.json(base("0", "评论内容不能为空"));
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", "u" + System.nanoTime());
+        c.addProperty("full_name", str(user, "user_nicename"));
+        c.addProperty("avatar", str(user, "avatar"));
+        c.addProperty("content", content);
+        c.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        c.addProperty("score", parts.getOrDefault("score", "0"));
+        c.addProperty("good", "0");
+        c.addProperty("level", "1");
+        c.addProperty("viplevel", str(user, "weidu"));
+        written.computeIfAbsent(gid, k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(0, c);
+        return StubServer.Reply.json(base("1", "评论发布成功"));
     }
 
     // ---- Commentsdp/good {gid, comments_id, uid} → WriteCommentResult {a, b}; one like per user ----

@@ -93,6 +93,16 @@ public class MyRoutes implements StubServer.Routes {
         // complaints (job 63)
         server.route("/App/reportComplaint", this::reportComplaint);
         server.route("/App/Report/ReportLog", this::complaintLog);
+        // VIP centre (job 54)
+        server.route("/box/user/viplists", this::vipData);
+        server.route("/box/user/weekCouponGet", this::vipWeekCoupon);
+        server.route("/box/user/promotionCouponGet", this::vipUpgradeCoupon);
+        server.route("/box/user/birthdayBenefits", this::vipBirthday);
+        server.route("/box/user/morecoupon", this::vipCouponGames);
+        server.route("/box/user/moregift", this::vipGiftGames);
+        // my games and coupons (job 61; my gifts are the welfare routes' /box/user/myGiftlists)
+        server.route("/box/game/mygame", this::playedGames);
+        server.route("/AiquApp/Coupon/mycouponslists", this::myCoupons);
         // cloud phone app (job 65)
         server.route("/App/Updatevc/versionCodeYun", this::cloudPhoneVersion);
     }
@@ -171,6 +181,7 @@ public class MyRoutes implements StubServer.Routes {
                 }
                 break;
             case SMS_UNBIND:
+            case "16":
                 JsonObject user = data().userByUid(req.param("uid"));
                 phone = str(user, "mobile");
                 if (phone.isEmpty()) {
@@ -634,6 +645,238 @@ public class MyRoutes implements StubServer.Routes {
     private StubServer.Reply complaintLog(StubServer.Request req) {
         JsonArray mine = complaints.getOrDefault(req.param("uid"), new JsonArray());
         return StubServer.Reply.json(abc("1", "", mine.deepCopy()));
+    }
+
+    // ---- VIP ----
+
+    private JsonObject vip() {
+        return my.getAsJsonObject("vip");
+    }
+
+    /** VIP level 1…9 of the user (userInfo "total_money" carries it; below 1 counts as 1). */
+    private int vipLevel(JsonObject user) {
+        int level;
+        try {
+            level = Integer.parseInt(str(user, "total_money"));
+        } catch (NumberFormatException e) {
+            level = 1;
+        }
+        return Math.max(1, Math.min(level, vip().getAsJsonArray("levelNames").size()));
+    }
+
+    /** This week, as the key a weekly claim is kept under. */
+    private static String thisWeek() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        return c.get(java.util.Calendar.YEAR) + "-" + c.get(java.util.Calendar.WEEK_OF_YEAR);
+    }
+
+    private JsonObject coupon(int id, String name, int money) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("name", name);
+        c.addProperty("ctype", "1");
+        c.addProperty("coupon_money", money);
+        c.addProperty("pay_money", money * 10);
+        c.addProperty("time", "满" + money * 10 + "元可用");
+        return c;
+    }
+
+    private JsonObject weekCoupon(int level) {
+        return coupon(100 + level, "周礼包代金券", vip().get("weekCouponPerLevel").getAsInt() * level);
+    }
+
+    private JsonObject upgradeCoupon(int level) {
+        return coupon(200 + level, "升级礼包代金券", vip().get("upgradeCouponPerLevel").getAsInt() * level);
+    }
+
+    private JsonArray gameList(String key, java.util.function.Function<JsonObject, JsonObject> item) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : vip().getAsJsonArray(key)) {
+            JsonObject g = data().game(id.getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("gid", str(g, "id"));
+            o.addProperty("gamename", str(g, "gamename"));
+            o.addProperty("pic1", str(g, "pic1"));
+            o.addProperty("name_sub", str(g, "name_sub"));
+            item.apply(o);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonArray giftGames() {
+        return gameList("giftGames", o -> {
+            o.addProperty("card_name", "VIP专属礼包");
+            return o;
+        });
+    }
+
+    private JsonArray couponGames() {
+        int[] n = {0};
+        return gameList("couponGames", o -> {
+            n[0]++;
+            o.addProperty("coupon_name", "VIP专属代金券");
+            o.addProperty("coupon_money", String.valueOf(10 * n[0]));
+            o.addProperty("need_level", String.valueOf(n[0] + 1));
+            return o;
+        });
+    }
+
+    // ---- VIP page {username} → HttpResult<VipDataResult> ----
+    private StubServer.Reply vipData(StubServer.Request req) {
+        JsonObject user = data().userByLogin(req.param("username"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        int level = vipLevel(user);
+        JsonArray names = vip().getAsJsonArray("levelNames");
+        JsonArray exp = vip().getAsJsonArray("experience");
+        java.util.Set<String> claims = server.state().claimsOf(str(user, "user_login"));
+        JsonObject info = new JsonObject();
+        info.addProperty("viplevel", String.valueOf(level));
+        info.addProperty("vipname", names.get(level - 1).getAsString());
+        info.addProperty("nextname", level < names.size() ? names.get(level).getAsString() : "已达到最高等级");
+        info.addProperty("now_experience", exp.get(level - 1).getAsInt());
+        info.addProperty("all_experience", level < exp.size() ? exp.get(level).getAsInt() : exp.get(level - 1).getAsInt());
+        info.addProperty("isvisi", 1);
+        JsonObject d = new JsonObject();
+        d.add("vipinfo", info);
+        JsonObject week = weekCoupon(level);
+        week.addProperty("is_get", claims.contains("vipweek:" + str(week, "id") + ":" + thisWeek()));
+        d.add("weekCoupon", week);
+        JsonObject upgrade = upgradeCoupon(level);
+        upgrade.addProperty("isGet", claims.contains("vipupgrade:" + str(upgrade, "id")));
+        d.add("upgradeCoupon", upgrade);
+        JsonArray interests = new JsonArray();
+        for (JsonElement e : vip().getAsJsonArray("interests")) {
+            JsonObject i = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", i.get("id").getAsInt());
+            o.addProperty("name", str(i, "name"));
+            o.addProperty("img", "http://img.example/vip/right-" + str(i, "id") + ".png");
+            o.addProperty("context", str(i, "name") + "：" + names.get(i.get("needLevel").getAsInt() - 1).getAsString() + "及以上会员可享");
+            o.addProperty("showlevel", names.get(i.get("needLevel").getAsInt() - 1).getAsString());
+            o.addProperty("show", level >= i.get("needLevel").getAsInt());
+            interests.add(o);
+        }
+        d.add("vipInterests", interests);
+        d.add("cardlists", giftGames());
+        d.add("couponlists", couponGames());
+        return StubServer.Reply.json(ok(d));
+    }
+
+    // ---- weekly coupon {username, cid, imei} → HttpResult<String>; once a week ----
+    private StubServer.Reply vipWeekCoupon(StubServer.Request req) {
+        JsonObject user = data().userByLogin(req.param("username"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        String cid = str(weekCoupon(vipLevel(user)), "id");
+        if (!cid.equals(req.param("cid"))) {
+            return StubServer.Reply.json(fail("不是您当前等级的周礼包"));
+        }
+        if (!server.state().claimsOf(str(user, "user_login")).add("vipweek:" + cid + ":" + thisWeek())) {
+            return StubServer.Reply.json(fail("本周已领取"));
+        }
+        return StubServer.Reply.json(ok("领取成功"));
+    }
+
+    // ---- upgrade coupon {username, cid, imei} → HttpResult<String>; once per level ----
+    private StubServer.Reply vipUpgradeCoupon(StubServer.Request req) {
+        JsonObject user = data().userByLogin(req.param("username"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        String cid = str(upgradeCoupon(vipLevel(user)), "id");
+        if (!cid.equals(req.param("cid"))) {
+            return StubServer.Reply.json(fail("不是您当前等级的升级礼包"));
+        }
+        if (!server.state().claimsOf(str(user, "user_login")).add("vipupgrade:" + cid)) {
+            return StubServer.Reply.json(fail("已领取"));
+        }
+        return StubServer.Reply.json(ok("领取成功"));
+    }
+
+    // ---- birthday benefit {username} → HttpResult<Object>: no birthday is on record ----
+    private StubServer.Reply vipBirthday(StubServer.Request req) {
+        JsonObject user = data().userByLogin(req.param("username"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        if (vipLevel(user) < 5) {
+            return StubServer.Reply.json(fail("铂金及以上会员可领取生日福利"));
+        }
+        return StubServer.Reply.json(fail("未填写生日，请联系客服登记"));
+    }
+
+    // ---- more VIP coupon / gift games {username, pagecode} → HttpResult<{lists, now_page, total_page}> ----
+    private StubServer.Reply vipCouponGames(StubServer.Request req) {
+        return StubServer.Reply.json(ok(page(couponGames(), req.intParam("pagecode", 1))));
+    }
+
+    private StubServer.Reply vipGiftGames(StubServer.Request req) {
+        return StubServer.Reply.json(ok(page(giftGames(), req.intParam("pagecode", 1))));
+    }
+
+    // ---- my games, coupons ----
+
+    /** The game as the my-games and gift/coupon beans read it. */
+    private JsonObject gameInfo(String gid) {
+        JsonObject g = data().game(gid);
+        JsonObject o = new JsonObject();
+        o.addProperty("gamename", str(g, "gamename"));
+        o.addProperty("name_sub", str(g, "name_sub"));
+        o.addProperty("pic1", str(g, "pic1"));
+        o.addProperty("abstract", str(g, "abstract"));
+        return o;
+    }
+
+    private JsonArray mine(String key, String uid) {
+        JsonArray all = my.getAsJsonObject(key).getAsJsonArray(uid);
+        return all == null ? new JsonArray() : all;
+    }
+
+    // ---- games played {uid, pagecode} → {lists:[…], now_page, total_page} (no envelope) ----
+    private StubServer.Reply playedGames(StubServer.Request req) {
+        JsonArray all = new JsonArray();
+        for (JsonElement e : mine("played", req.param("uid"))) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject g = data().game(str(p, "gid"));
+            JsonObject o = gameInfo(str(p, "gid"));
+            o.addProperty("id", str(g, "id"));
+            o.addProperty("downloadnum", str(g, "downloadnum"));
+            o.addProperty("is_jiasu", Data.num(g, "is_jiasu"));
+            o.addProperty("logintime", str(p, "logintime"));
+            o.addProperty("otherpay", 0);
+            o.addProperty("score", 0.0);
+            all.add(o);
+        }
+        return StubServer.Reply.json(page(all, req.intParam("pagecode", 1)));
+    }
+
+    // ---- my coupons {pagecode, gid, agent, status, username} → HttpResult<{lists:[{gid, gameinfo, coupons}], …}> ----
+    private StubServer.Reply myCoupons(StubServer.Request req) {
+        JsonObject user = data().userByLogin(req.param("username"));
+        JsonArray all = new JsonArray();
+        if (user != null) {
+            for (JsonElement e : mine("coupons", str(user, "uid"))) {
+                JsonObject game = e.getAsJsonObject();
+                JsonArray coupons = new JsonArray();
+                for (JsonElement c : game.getAsJsonArray("coupons")) {
+                    if (str(c.getAsJsonObject(), "status").equals(req.param("status"))) {
+                        coupons.add(c.deepCopy());
+                    }
+                }
+                if (coupons.size() > 0) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("gid", str(game, "gid"));
+                    o.add("gameinfo", gameInfo(str(game, "gid")));
+                    o.add("coupons", coupons);
+                    all.add(o);
+                }
+            }
+        }
+        return StubServer.Reply.json(ok(page(all, req.intParam("pagecode", 1))));
     }
 
     // ---- cloud phone app version → UpdateResult {a, b, c:{version, new_version, text, download_url}} ----

@@ -54,7 +54,11 @@ public class StubServer {
     /** The route files, in registration order. A path may be registered only once. */
     static List<Routes> modules() {
         return Arrays.asList(
-                new StartRoutes()
+                new StartRoutes(),
+                new HallRoutes(),
+                new WelfareRoutes(),
+                new MyRoutes(),
+                new TradeRoutes()
         );
     }
 

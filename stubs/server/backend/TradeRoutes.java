@@ -86,17 +86,7 @@ public class TradeRoutes implements StubServer.Routes {
         server.route("/App/BlindBox/zfbh5pay", this::buyRecycled);
         server.route("/App/BlindBox/wxh5pay", this::buyRecycled);
         server.route("/App/BlindBox/paylog", this::cheapLog);
-        // also asked by other screens (wallet, login): registered here unless a module before this one has them
-        shared("/App/BoxSets/getAnPayWay", this::payWays);
-        shared("/App/user/yzm", req -> sendCode(req, req.param("type"), req.param("uid")));
-    }
-
-    private void shared(String path, StubServer.Handler handler) {
-        try {
-            server.route(path, handler);
-        } catch (IllegalStateException alreadyThere) {
-            // the earlier module's route stays
-        }
+        // pay methods (App/BoxSets/getAnPayWay) and the recycling code (App/user/yzm, type 16) are MyRoutes'
     }
 
     private JsonObject read(String name) {
@@ -426,13 +416,6 @@ public class TradeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(reply);
     }
 
-    private StubServer.Reply payWays(StubServer.Request req) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", "1");
-        reply.add("data", trade.getAsJsonArray("payWays").deepCopy());
-        return StubServer.Reply.json(reply);
-    }
-
     /** A pay order for a listing (field tt carries its id, c the buyer): the reply is the pay page's address. */
     private StubServer.Reply buyListing(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("c"));
@@ -496,8 +479,8 @@ public class TradeRoutes implements StubServer.Routes {
     }
 
     /**
-     * Sends a code: the one code in force is kept in the server state as the claim set
-     * "sms:TYPE:UID" (what the user would read on the phone). An unknown number or user is refused.
+     * Sends a code for a listing: the one code in force is kept in the server state as the claim
+     * set "sms:TYPE:UID" (what the user would read on the phone). An unknown number is refused.
      */
     private StubServer.Reply sendCode(StubServer.Request req, String type, String who) {
         if (data().userByUid(who) == null) {
@@ -745,10 +728,11 @@ public class TradeRoutes implements StubServer.Routes {
         if (sub == null || !str(user, "uid").equals(str(sub, "uid")) || !free(sub)) {
             return StubServer.Reply.json(fail("该小号不能回收"));
         }
-        if (!codeOk("16", str(user, "uid"), req.param("yzm"))) {
+        // the code was sent by App/user/yzm (MyRoutes) to the user's bound phone
+        String sent = MyRoutes.smsCode(server, str(user, "mobile"));
+        if (sent == null || !sent.equals(req.param("yzm"))) {
             return StubServer.Reply.json(fail("验证码错误"));
         }
-        server.state().claimsOf("sms:16:" + str(user, "uid")).clear();
         sub.addProperty("recycled_at", now());
         user.addProperty("userhsd", user.get("userhsd").getAsDouble() + sub.get("zyd").getAsDouble());
         return StubServer.Reply.json(ok(null));

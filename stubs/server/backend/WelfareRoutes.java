@@ -916,7 +916,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(page(items, req.intParam("pagecode", 1)));
     }
 
-    // ---- 51: claim a settled invite award into the balance → HttpResult<String> ----
+    // ---- 51: claim a settled invite award into the balance → HttpResult<String>: the amount ----
     private StubServer.Reply inviteClaim(StubServer.Request req) {
         JsonObject inv = invites(req.param("uid"));
         JsonObject award = inv == null ? null : find(inv.getAsJsonArray("awards"), "id", req.param("id"));
@@ -930,7 +930,7 @@ public class WelfareRoutes implements StubServer.Routes {
         double amount = dbl(award, "settlement_user_amount");
         inv.addProperty("money", String.format("%.2f", Double.parseDouble(str(inv, "money")) + amount));
         inv.addProperty("amountIncome", String.format("%.2f", Double.parseDouble(str(inv, "amountIncome")) + amount));
-        return json(ok("领取成功"));
+        return json(ok(String.valueOf(amount)));
     }
 
     // ---- 51: balance into welfare coins (toFlb) or withdrawn → HttpResult<String>; the password must match ----

@@ -11,10 +11,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.selroza.home.DataBinderMapperImpl());
     // addMapper(new com.selroza.my.DataBinderMapperImpl());
-    // addMapper(new com.selroza.trade.DataBinderMapperImpl());
-    // addMapper(new com.selroza.welfare.DataBinderMapperImpl());
+    addMapper(new com.selroza.trade.DataBinderMapperImpl());
+    addMapper(new com.selroza.welfare.DataBinderMapperImpl());
     // addMapper(new com.box.aiqu5536.DataBinderMapperImpl());
-    // addMapper(new com.selroza.hall.DataBinderMapperImpl());
+    addMapper(new com.selroza.hall.DataBinderMapperImpl());
     addMapper(new com.selroza.commonui.DataBinderMapperImpl());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
   }

@@ -16,14 +16,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
-import java.io.InputStreamReader;
 
 import backend.StubServer;
 
 /**
  * The app's start, as the README's start command runs it: splash (privacy agreement on first
  * install, countdown), then the main screen on the home tab with the games the backend serves.
- * With -Dactions=FILE (or - for standard input) the user's actions follow.
+ * With -Dactions=FILE the user's actions in that file follow.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,8 +55,7 @@ public class StartTest {
 
         String actions = System.getProperty("actions");
         if (actions != null && !actions.isEmpty()) {
-            try (BufferedReader in = new BufferedReader("-".equals(actions)
-                    ? new InputStreamReader(System.in) : new FileReader(actions))) {
+            try (BufferedReader in = new BufferedReader(new FileReader(actions))) {
                 for (String line; (line = in.readLine()) != null; ) {
                     app.run(line);
                 }

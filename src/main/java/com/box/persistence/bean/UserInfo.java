@@ -48,6 +48,10 @@ public class UserInfo extends BaseObservable {
 
 
     private String savedcard_expiry_time = "";//储蓄卡到期时间
+    /** Whether today's coins of each saving-card tier have been claimed. */
+    private boolean savedcard_expiry_time_lq;
+    private boolean gjsavedcard_expiry_time_lq;
+    private boolean cjsavedcard_expiry_time_lq;
 
     /**
      * Covers only part of the state. uid, ptb, userhsd, txmoney, is_signin, charge_level and
@@ -309,5 +313,17 @@ public class UserInfo extends BaseObservable {
 
     public void setTxmoney(double txmoney) {
         this.txmoney = txmoney;
+    }
+
+    public boolean isSavedcard_expiry_time_lq() {
+        return savedcard_expiry_time_lq;
+    }
+
+    public boolean isGjsavedcard_expiry_time_lq() {
+        return gjsavedcard_expiry_time_lq;
+    }
+
+    public boolean isCjsavedcard_expiry_time_lq() {
+        return cjsavedcard_expiry_time_lq;
     }
 }

@@ -278,4 +278,16 @@ public abstract class LazyLoadFragment extends Fragment {
         pDialog = null;
 
     }
+
+    private long lastFrequentCheck;
+
+    /**
+     * True when called again within two seconds of the previous call (e.g. a refresh pulled twice).
+     */
+    protected boolean isFrequentlyClick() {
+        long now = System.currentTimeMillis();
+        boolean frequent = now - lastFrequentCheck < 2000;
+        lastFrequentCheck = now;
+        return frequent;
+    }
 }

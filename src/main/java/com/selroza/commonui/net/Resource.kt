@@ -4,7 +4,7 @@ package com.selroza.commonui.net
  * Result of a load, posted through LiveData: loading, success with its data, or an error with the
  * server's code and message.
  */
-sealed class Resource<out T>(
+abstract class Resource<out T>(
     val data: T? = null,
     val errorCode: Int? = null,
     val errorMsg: String? = null

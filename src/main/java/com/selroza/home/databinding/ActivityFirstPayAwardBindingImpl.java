@@ -124,7 +124,6 @@ public class ActivityFirstPayAwardBindingImpl extends ActivityFirstPayAwardBindi
         java.lang.Boolean isShowExchange = mIsShowExchange;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.tvBack.setOnClickListener(clickListener);
             this.tvExchange.setOnClickListener(clickListener);
             this.ivMouthCard.setOnClickListener(clickListener);
             this.ivSavingCard.setOnClickListener(clickListener);

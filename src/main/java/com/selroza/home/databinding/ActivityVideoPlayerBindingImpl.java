@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selroza.home.R;
 
+/**
+ * Only locates views by id; with no variables executeBindings just clears the dirty flag.
+ */
 public class ActivityVideoPlayerBindingImpl extends ActivityVideoPlayerBinding {
 
     @Nullable

@@ -4,7 +4,6 @@ package com.selroza.home.net;
  * One home banner slide of /box/home/gameSlide. check marks the slide the banner shows now.
  */
 public class SlideResult2 {
-    private String id;
     private String slide_pic;
     private String gamename;
     private String welfare;
@@ -12,10 +11,6 @@ public class SlideResult2 {
     private String jump_url;
     private String slide_des;
     private boolean check;
-
-    public String getId() {
-        return id;
-    }
 
     public String getSlide_pic() {
         return slide_pic;

@@ -87,6 +87,11 @@ public class FragmentTradeHallBindingImpl extends FragmentTradeHallBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

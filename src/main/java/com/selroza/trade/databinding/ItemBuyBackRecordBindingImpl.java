@@ -112,6 +112,11 @@ public class ItemBuyBackRecordBindingImpl extends ItemBuyBackRecordBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setData arriving mid-bind sets a fresh bit and gets

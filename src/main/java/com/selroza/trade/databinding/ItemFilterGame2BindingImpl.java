@@ -88,6 +88,11 @@ public class ItemFilterGame2BindingImpl extends ItemFilterGame2Binding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags in one locked step. Updates arriving mid-bind set new bits and

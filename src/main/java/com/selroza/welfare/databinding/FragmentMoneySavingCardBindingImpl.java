@@ -200,6 +200,11 @@ public class FragmentMoneySavingCardBindingImpl extends FragmentMoneySavingCardB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Bits are read and cleared under the lock. A setter that runs while views are being
         // written therefore sets its bit again and gets a fresh pass.

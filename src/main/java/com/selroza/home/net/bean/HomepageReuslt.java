@@ -81,12 +81,7 @@ public class HomepageReuslt {
         }
 
         public static class IndexBean {
-            private String title;
             private List<ListBean> list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public List<ListBean> getList() {
                 return list;
@@ -137,12 +132,7 @@ public class HomepageReuslt {
         }
 
         public static class RecommendListBean {
-            private String title;
             private List<IndexBean.ListBean> list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public List<IndexBean.ListBean> getList() {
                 return list;
@@ -150,12 +140,7 @@ public class HomepageReuslt {
         }
 
         public static class WeekhotBean {
-            private String title;
             private List<WeekHotListDtoBean> list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public List<WeekHotListDtoBean> getList() {
                 return list;
@@ -163,12 +148,7 @@ public class HomepageReuslt {
         }
 
         public static class MNewGameRecommendBean {
-            private String title;
             private List<GameBean> list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public List<GameBean> getList() {
                 return list;
@@ -176,12 +156,7 @@ public class HomepageReuslt {
         }
 
         public static class BookingGameBean {
-            private String title;
             private List<ListBeanXXXX> list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public List<ListBeanXXXX> getList() {
                 return list;
@@ -230,12 +205,7 @@ public class HomepageReuslt {
         }
 
         public static class OptimizeImageQualityBean {
-            private String title;
             private List<ListBeanXXXXXXXXXXX> list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public List<ListBeanXXXXXXXXXXX> getList() {
                 return list;
@@ -276,27 +246,17 @@ public class HomepageReuslt {
         }
 
         public static class ServerSoonBean {
-            private String title;
             private List<ListBeanXXXXXXXX> list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public List<ListBeanXXXXXXXX> getList() {
                 return list;
             }
 
             public static class ListBeanXXXXXXXX {
-                private String gid;
                 private String gamename;
                 private String pic;
                 private String servername;
                 private String start_time;
-
-                public String getGid() {
-                    return gid;
-                }
 
                 public String getGamename() {
                     return gamename;
@@ -317,12 +277,7 @@ public class HomepageReuslt {
         }
 
         public static class QualitySelectionBean {
-            private String title;
             private ListBeanXXXXX list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public ListBeanXXXXX getList() {
                 return list;
@@ -343,12 +298,7 @@ public class HomepageReuslt {
         }
 
         public static class SpecialClothesBean {
-            private String title;
             private ListBeanX list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public ListBeanX getList() {
                 return list;
@@ -374,12 +324,7 @@ public class HomepageReuslt {
         }
 
         public static class GiveRechargeBean {
-            private String title;
             private ListBeanXXX list;
-
-            public String getTitle() {
-                return title;
-            }
 
             public ListBeanXXX getList() {
                 return list;
@@ -532,14 +477,9 @@ public class HomepageReuslt {
     }
 
     public static class PicGameBean {
-        private String id;
         private String gamename;
         private String pic1;
         private String freevip;
-
-        public String getId() {
-            return id;
-        }
 
         public String getGamename() {
             return gamename;

@@ -10,7 +10,6 @@ import java.util.List;
 public class SlideResult {
     @SerializedName("abstract")
     private String abstractX;
-    private String id;
     private String slide_pic;
     private String gamename;
     private String name_sub;
@@ -19,12 +18,6 @@ public class SlideResult {
     private String scoreavg;
     private List<String> fuli;
     private String videourl;
-    private String jump_url;
-    private String slide_des;
-
-    public String getId() {
-        return id;
-    }
 
     public String getSlide_pic() {
         return slide_pic;
@@ -58,19 +51,7 @@ public class SlideResult {
         return videourl;
     }
 
-    public String getJump_url() {
-        return jump_url;
-    }
-
-    public String getSlide_des() {
-        return slide_des;
-    }
-
     public String getAbstractX() {
         return abstractX;
-    }
-
-    public void setAbstractX(String abstractX) {
-        this.abstractX = abstractX;
     }
 }

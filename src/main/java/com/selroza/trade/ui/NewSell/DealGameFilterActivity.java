@@ -63,7 +63,7 @@ public class DealGameFilterActivity extends BaseActivity implements View.OnClick
     private void initObject() {
         data = new ArrayList<>();
         adapter = new FilterAdapter(data, R.layout.item_filter_game);
-        adapter.setItemClickListener(new CommonRecyclerAdapter.OnItemClickListener<FilterGameBean.CBean>() {
+        adapter.setItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(FilterGameBean.CBean data) {
 

@@ -32,6 +32,11 @@ import com.box.util.ToastUtil
 import org.greenrobot.eventbus.EventBus
 
 /**
+ * Bundle key under which this fragment's "type" argument is stored.
+ */
+private const val ARG_PARAM1 = "type"
+
+/**
  * One saving-card tier shown as three price cards. param1 (0, 1, 2) selects the tier and maps to
  * server types 1, 2, 3 and to payWayList1, payWayList2, payWayList3.
  */

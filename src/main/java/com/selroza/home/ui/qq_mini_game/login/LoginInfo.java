@@ -4,32 +4,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Result of a WeChat sign-in for the mini games, sent with the broadcast
- * "intent_key_wx_login_info".
+ * Result of a WeChat sign-in for the mini games, sent with the broadcast extra
+ * "intent_key_wx_login_info". The receivers only react to its arrival.
  */
 public class LoginInfo implements Parcelable {
 
-    private final int loginType;
-    private final String openId;
-    private final String code;
-
-    public LoginInfo(int loginType, String openId, String code) {
-        this.loginType = loginType;
-        this.openId = openId;
-        this.code = code;
+    public LoginInfo() {
     }
 
     protected LoginInfo(Parcel in) {
-        loginType = in.readInt();
-        openId = in.readString();
-        code = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(loginType);
-        dest.writeString(openId);
-        dest.writeString(code);
     }
 
     @Override

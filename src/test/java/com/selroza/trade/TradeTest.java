@@ -1,0 +1,354 @@
+package com.selroza.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.box.aiqu5536.AppDriver;
+import com.box.persistence.AppInfoUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.selroza.commonui.LoginContext.LoginContext;
+import com.selroza.commonui.ui.FragmentContainerActivity;
+import com.selroza.commonui.ui.WebPayActivity;
+import com.selroza.trade.ui.NewSell.TradeHallFragment;
+import com.selroza.trade.ui.TradeDetail.DealDetailActivity;
+import com.selroza.trade.ui.TradeFragment;
+import com.selroza.trade.ui.TradeOfficialActivity;
+import com.selroza.trade.ui.TradeRecord.TradeRecordActivity;
+import com.selroza.trade.ui.TradeSearchActivity;
+import com.selroza.trade.ui.TradeSell.DealPayActivity;
+import com.selroza.trade.ui.TradeSell.DealSellActivity;
+import com.selroza.trade.ui.TradeSellSelectTrumpet;
+import com.selroza.trade.ui.TrumpetBuyBack;
+import com.selroza.trade.ui.TrumpetBuyBackRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.StubServer;
+
+/**
+ * The trade tab's jobs (36–42) through the app's own screens against the stand-in backend:
+ * tester01 (10001) buys and recycles, player02 (10002) sells most listings.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TradeTest {
+    private StubServer server;
+    private AppDriver app;
+
+    /** Hosts one fragment, as MainActivity or FragmentContainerActivity do. */
+    public static class Host extends FragmentActivity {
+        void show(Fragment fragment) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        }
+    }
+
+    @Before
+    public void setUp() {
+        server = AppDriver.startServer();
+        app = new AppDriver();
+        app.print = false;
+    }
+
+    @After
+    public void tearDown() {
+        AppInfoUtil.resetInfo(RuntimeEnvironment.getApplication());
+        server.stop();
+    }
+
+    /** Logs tester01 in the way LoginActivity does after a successful login. */
+    private static void logInTester() {
+        AppInfoUtil.getUserInfo().setUser_login("tester01");
+        AppInfoUtil.getUserInfo().setMobile("13800000001");
+        AppInfoUtil.isLogined = true;
+        LoginContext.getInstance().setUserState(true);
+        SharedPreferenceImpl.setIsLogin(true);
+        SharedPreferenceImpl.setUid("10001");
+    }
+
+    private Host host(Fragment fragment) {
+        Host host = (Host) app.launch(Host.class);
+        host.show(fragment);
+        app.settle(1500);
+        return host;
+    }
+
+    /** Opens a screen the way the app's callers do (e.g. DealDetailActivity.startSelf). */
+    private Activity open(java.util.function.Consumer<Activity> start) {
+        Activity from = app.launch(Host.class);
+        start.accept(from);
+        app.settle(1500);
+        return app.current();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps a view of one row of a list (rows of the same kind share view ids). */
+    private void tapInRow(String listId, int row, String viewId) {
+        Activity a = app.current();
+        RecyclerView list = (RecyclerView) app.find(listId);
+        View target = list.getChildAt(row).findViewById(a.getResources().getIdentifier(viewId, "id", a.getPackageName()));
+        target.performClick();
+        app.settle(600);
+    }
+
+    /** The code the stand-in sent to this phone (what the user reads in the SMS). */
+    private String smsCode(String phone) {
+        return backend.MyRoutes.smsCode(server, phone);
+    }
+
+    // ---- 36: trade tab, hall, official picks, search ----
+
+    @Test
+    public void tradeTabOpensTheHallAndItsEntries() {
+        Host host = host(new TradeFragment());
+        app.find("账号交易").performClick();
+        Intent next = shadowOf(host.getApplication()).getNextStartedActivity();
+        assertEquals(FragmentContainerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("账号交易", next.getStringExtra("title"));
+        app.find("回收小号").performClick();
+        assertEquals("回收小号", shadowOf(host.getApplication()).getNextStartedActivity().getStringExtra("title"));
+        app.find("超值捡漏").performClick();
+        assertEquals("超值捡漏", shadowOf(host.getApplication()).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void hallListsListingsOnSaleAndOfficialPicks() {
+        host(new TradeHallFragment());
+        // newest first: 5004 (official, listed today) … ; the sold 5006 and the 5102 in review are not listed
+        assertTrue(app.texts().toString(), app.texts().contains("星海首充大号"));
+        assertTrue(app.texts().contains("VIP8满级战舰号"));
+        assertFalse(app.texts().contains("送648首充号"));
+        assertFalse(app.texts().contains("剑影练级号"));
+
+        app.tap("off_more");
+        assertEquals(TradeOfficialActivity.class, app.current().getClass());
+        // official picks only, dearest first (the page's default order)
+        java.util.List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("星海首充大号") && texts.indexOf("星海首充大号") < texts.indexOf("VIP8满级战舰号"));
+    }
+
+    @Test
+    public void searchFindsListingsByGameName() {
+        Activity search = open(a -> a.startActivity(new Intent(a, TradeSearchActivity.class)));
+        assertEquals(TradeSearchActivity.class, search.getClass());
+        app.type("edit_search", "三国");
+        app.tap("tv_search");
+        app.settle(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("0.1折开局号"));
+        assertFalse(app.texts().contains("VIP8满级战舰号"));
+        app.type("edit_search", "不存在的游戏");
+        app.tap("tv_search");
+        app.settle(1000);
+        assertFalse(app.texts().contains("0.1折开局号"));
+    }
+
+    // ---- 37: listing detail, collect, counter-offer, share ----
+
+    @Test
+    public void detailShowsListingAndCollectToggles() {
+        logInTester();
+        open(a -> DealDetailActivity.startSelf(a, "5001", 1, 2));
+        assertEquals(DealDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("VIP8满级战舰号"));
+        app.tap("deal_collection");
+        assertEquals("已收藏", toast());
+        app.tap("deal_collection");
+        assertEquals("已取消收藏", toast());
+    }
+
+    @Test
+    public void counterOfferIsCheckedSentOnceAndShareLinkCopied() {
+        logInTester();
+        open(a -> DealDetailActivity.startSelf(a, "5001", 1, 2));
+        app.tap("btn_counter_offer");
+        app.type("tv_content", "abc");
+        app.tap("tv_confirm");
+        assertEquals("请输入合法的价格", toast());
+        app.tap("btn_counter_offer");
+        app.type("tv_content", "100");
+        app.tap("tv_confirm");
+        app.settle(800);
+        assertEquals("还价申请已提交,待卖家修改价格后，将通过系统消息通知您", toast());
+        ShadowToast.reset();
+        app.tap("btn_counter_offer");
+        app.type("tv_content", "90");
+        app.tap("tv_confirm");
+        app.settle(800);
+        assertEquals("a second offer on the same listing is refused", null, toast());
+
+        app.tap("ll_copy");
+        ClipboardManager clip = (ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("tid=5001&uid=10001"));
+    }
+
+    // ---- 38: buying ----
+
+    @Test
+    public void buyingChecksPasswordAndOpensThePayPageWhichStaysUnpaid() {
+        logInTester();
+        open(a -> DealDetailActivity.startSelf(a, "5001", 1, 2));
+        app.tap("btn_buy");
+        app.tap("verity_button");
+        assertEquals("请先同意买家必读", toast());
+        ((CheckBox) app.find("rb_select")).setChecked(true);
+        app.tap("verity_button");
+        assertEquals(DealPayActivity.class, app.current().getClass());
+
+        app.tap("btn_pay");
+        assertEquals("请输入密码", toast());
+        app.type("et_pwd", "wrong");
+        app.tap("btn_pay");
+        app.settle(800);
+        assertEquals("密码错误", toast());
+
+        app.type("et_pwd", "test1234");
+        app.tap("btn_pay");
+        app.settle(1200);
+        assertEquals(WebPayActivity.class, app.current().getClass());
+        String url = app.current().getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/pay/order?no="));
+
+        // unpaid: the listing is still on sale and open to buy
+        open(a -> DealDetailActivity.startSelf(a, "5001", 1, 2));
+        assertTrue(app.find("btn_buy").isEnabled());
+    }
+
+    // ---- 39: selling and editing ----
+
+    @Test
+    public void sellingListsFreeSubAccountsAndChecksTheForm() {
+        logInTester();
+        open(a -> a.startActivity(new Intent(a, TradeSellSelectTrumpet.class)));
+        // 7101 is on sale and 7102 in review: only 7103 and 7104 can be sold
+        assertTrue(app.texts().toString(), app.texts().contains("萌宠练级号"));
+        assertFalse(app.texts().contains("星海练级号"));
+        app.tap("tv_sell");
+        assertEquals(DealSellActivity.class, app.current().getClass());
+        app.tap("verity_button");
+        assertEquals("请勾选已阅读交易规则~", toast());
+        ((CheckBox) app.find("rb_select")).setChecked(true);
+        app.tap("verity_button");
+
+        app.tap("btn_sell");
+        assertEquals("请填写游戏区服", toast());
+        app.type("input_zone", "萌宠1服");
+        app.type("input_price", "5");
+        app.tap("btn_sell");
+        assertEquals("不低于6元", toast());
+    }
+
+    @Test
+    public void editingLoadsTheSellersListing() {
+        logInTester();
+        open(a -> DealSellActivity.startSelfModify(a, "5101"));
+        app.settle(800);
+        assertTrue(app.texts().toString(), app.texts().contains("星海练级号"));
+        assertTrue(app.texts().contains("星海1服") || app.texts().contains("星海练级号出售"));
+    }
+
+    // ---- 40: my trades, price change, off sale ----
+
+    @Test
+    public void recordsShowPurchasesAndSalesAndPriceChangeNeedsThePassword() {
+        logInTester();
+        open(a -> a.startActivity(new Intent(a, TradeRecordActivity.class)));
+        // bought: 5006; sold by me: 5102 (in review, newest) and 5101 (on sale)
+        assertTrue(app.texts().toString(), app.texts().contains("区服：王城1服"));
+        app.tap("sell");
+        app.settle(800);
+        assertTrue(app.texts().toString(), app.texts().contains("区服：江湖1区"));
+        assertTrue(app.texts().contains("20"));
+
+        tapInRow("list", 0, "pay_or_change");
+        app.tap("btn_sure");
+        assertEquals("请输入价格", toast());
+        app.type("et_price", "60");
+        app.tap("btn_sure");
+        assertEquals("请输入密码", toast());
+        app.type("et_pwd", "wrong");
+        app.tap("btn_sure");
+        app.settle(800);
+        assertFalse(app.texts().contains("60"));
+
+        tapInRow("list", 0, "pay_or_change");
+        app.type("et_price", "60");
+        app.type("et_pwd", "test1234");
+        app.tap("btn_sure");
+        app.settle(1000);
+        assertEquals("改价成功", toast());
+        assertTrue(app.texts().toString(), app.texts().contains("60"));
+        assertFalse(app.texts().contains("20"));
+    }
+
+    @Test
+    public void takingOffSaleShowsInTheRecords() {
+        logInTester();
+        open(a -> a.startActivity(new Intent(a, TradeRecordActivity.class)));
+        app.tap("sell");
+        app.settle(800);
+        assertFalse(app.texts().contains("已下架"));
+        tapInRow("list", 0, "cancle");
+        app.tap("sure");
+        app.settle(800);
+        assertEquals("下架成功", toast());
+
+        open(a -> a.startActivity(new Intent(a, TradeRecordActivity.class)));
+        app.tap("sell");
+        app.settle(800);
+        assertTrue(app.texts().toString(), app.texts().contains("已下架"));
+    }
+
+    // ---- 41: recycling and redeeming ----
+
+    @Test
+    public void recyclingNeedsTheSmsCodeAndCanBeRedeemed() {
+        logInTester();
+        host(new TrumpetBuyBack());
+        assertTrue(app.texts().toString(), app.texts().contains("小号:萌宠练级号"));
+        app.tap("sumbit");
+        app.tap("register_send");
+        app.settle(800);
+        assertEquals("验证码已经发送", toast());
+        app.type("et_yzm", "000000".equals(smsCode("13800000001")) ? "111111" : "000000");
+        app.tap("btn_recovery");
+        app.settle(800);
+        assertTrue("a wrong code recycles nothing", app.texts().contains("小号:萌宠练级号"));
+
+        app.tap("sumbit");
+        app.type("et_yzm", smsCode("13800000001"));
+        app.tap("btn_recovery");
+        app.settle(1000);
+        assertTrue(toast(), toast().startsWith("回收成功"));
+        assertFalse(app.texts().contains("小号:萌宠练级号"));
+
+        open(a -> a.startActivity(new Intent(a, TrumpetBuyBackRecordActivity.class)));
+        assertTrue(app.texts().toString(), app.texts().contains("萌宠练级号"));
+        app.tap("redeem");
+        app.settle(800);
+        assertEquals("赎回成功", toast());
+    }
+}

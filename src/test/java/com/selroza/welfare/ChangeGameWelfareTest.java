@@ -1,0 +1,71 @@
+package com.selroza.welfare;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.box.httpserver.rxjava.mvp.domain.GameGiftBean;
+import com.selroza.welfare.ui.SmallAccountRecovery.SmallAccountExchangePointRecordActivity;
+import com.selroza.welfare.ui.changegame.ChangeGameWelfareActivity;
+import com.selroza.welfare.ui.changegame.ChangeGameWelfareDetailesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 43: transfer-game welfare, gift codes for recovery points. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeGameWelfareTest extends WelfareTestSupport {
+
+    private double points() {
+        return server.data().userByLogin("tester01").get("userhsd").getAsDouble();
+    }
+
+    @Test
+    public void exchangesRecoveryPointsForAGiftCode() {
+        login("10001", "tester01");
+        ChangeGameWelfareActivity games = start(ChangeGameWelfareActivity.class);
+        assertEquals(2, items(games.findViewById(R.id.list)).size());
+
+        ChangeGameWelfareDetailesActivity detail = start(ChangeGameWelfareDetailesActivity.class, new Intent().putExtra("gid", "102"));
+        RecyclerView gifts = detail.findViewById(R.id.list);
+        click(row(gifts, 0).findViewById(R.id.ex_sumbit));
+        assertEquals("领取成功", toast());
+        assertEquals(27.0, points(), 0.001);
+        GameGiftBean.GiftBean gift = (GameGiftBean.GiftBean) items(gifts).get(0);
+        assertEquals("1", gift.getStatus());
+        assertEquals("ZY102-A1", gift.getCard_info());
+
+        SmallAccountExchangePointRecordActivity log = start(SmallAccountExchangePointRecordActivity.class);
+        RecyclerView list = (RecyclerView) findList(log.getWindow().getDecorView());
+        assertEquals(1, items(list).size());
+    }
+
+    @Test
+    public void giftWithoutCodesIsRefused() {
+        login("10001", "tester01");
+        ChangeGameWelfareDetailesActivity detail = start(ChangeGameWelfareDetailesActivity.class, new Intent().putExtra("gid", "102"));
+        RecyclerView gifts = detail.findViewById(R.id.list);
+        click(row(gifts, 1).findViewById(R.id.ex_sumbit));
+        assertEquals(30.0, points(), 0.001);
+        assertEquals("0", ((GameGiftBean.GiftBean) items(gifts).get(1)).getStatus());
+    }
+
+    private static View findList(View root) {
+        if (root instanceof RecyclerView) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = findList(((android.view.ViewGroup) root).getChildAt(i));
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+}

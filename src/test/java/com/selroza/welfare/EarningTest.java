@@ -1,0 +1,78 @@
+package com.selroza.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selroza.welfare.databinding.ActivityEarningBinding;
+import com.selroza.welfare.ui.invate.EarningActivity;
+import com.selroza.welfare.ui.invate.InvateAwardRecordActivity;
+import com.selroza.welfare.ui.invate.MoneyExchangePtbActivity;
+import com.selroza.welfare.ui.invate.MoneyWithdrawActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 51: earnings, claiming an invite award, exchanging earnings into welfare coins. */
+@RunWith(RobolectricTestRunner.class)
+public class EarningTest extends WelfareTestSupport {
+
+    private String balance() {
+        ActivityEarningBinding b = DataBindingUtil.findBinding(start(EarningActivity.class).findViewById(R.id.tv_ptb));
+        return b.getData().getMoney();
+    }
+
+    private Activity exchange(String amount, String password) {
+        Activity a = start(MoneyExchangePtbActivity.class, new Intent().putExtra("txmoney", balance()));
+        ((EditText) a.findViewById(R.id.ptb_et)).setText(amount);
+        ((EditText) a.findViewById(R.id.et_pwd)).setText(password);
+        click(a.findViewById(R.id.btn_exchange));
+        return a;
+    }
+
+    @Test
+    public void claimsAnAwardThenExchangesEarnings() {
+        login("10001", "tester01");
+        assertEquals("12.50", balance());
+
+        RecyclerView awards = start(InvateAwardRecordActivity.class).findViewById(R.id.recyclerview);
+        click(row(awards, 0).findViewById(R.id.btn_add));
+        assertEquals("领取成功", toast());
+        assertEquals("18.50", balance());
+
+        exchange("20", "test1234");
+        assertEquals("兑换成功", toast());
+        assertEquals("8.50", balance());
+        assertEquals(40.5, server.data().userByUid("10001").get("flb").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void withdrawsWithThePassword() {
+        login("10001", "tester01");
+        Activity a = start(MoneyWithdrawActivity.class, new Intent().putExtra("txmoney", "12.50").putExtra("isNewUser", "1"));
+        ((EditText) a.findViewById(R.id.et_pwd)).setText("test1234");
+        click(a.findViewById(R.id.btn_exchange));
+        assertEquals("提现成功", toast());
+        assertEquals("11.50", balance());
+    }
+
+    @Test
+    public void wrongPasswordOrTooMuchIsRefused() {
+        login("10001", "tester01");
+        exchange("20", "wrong");
+        exchange("100", "test1234");
+        assertNull(toast());
+        assertEquals("12.50", balance());
+        exchange("20", "");
+        assertEquals("请输入密码", toast());
+        ShadowToast.reset();
+    }
+}

@@ -1,0 +1,48 @@
+package com.selroza.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.selroza.welfare.ui.task.SignActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 45: daily sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignActivityTest extends WelfareTestSupport {
+
+    private int gold() {
+        return server.data().userByUid("10001").get("goldcoin").getAsInt();
+    }
+
+    @Test
+    public void signsInOncePerDay() {
+        login("10001", "tester01");
+        SignActivity a = start(SignActivity.class);
+        click(a.findViewById(R.id.iv_sign));
+        assertEquals("签到成功，获得5金币", toast());
+        assertEquals(1205, gold());
+        assertTrue(a.findViewById(R.id.iv_sign).isSelected());
+
+        ShadowToast.reset();
+        click(a.findViewById(R.id.iv_sign));
+        assertEquals(null, toast());
+        assertEquals(1205, gold());
+        // a new screen reads the state back from the server
+        assertTrue(start(SignActivity.class).findViewById(R.id.iv_sign).isSelected());
+    }
+
+    @Test
+    public void emulatorMayNotSignIn() {
+        login("10001", "tester01");
+        ShadowBuild.setFingerprint("generic/sdk_gphone/emulator");
+        SignActivity a = start(SignActivity.class);
+        click(a.findViewById(R.id.iv_sign));
+        assertEquals("禁止模拟器签到，请用手机操作", toast());
+        assertEquals(1200, gold());
+    }
+}

@@ -1,0 +1,50 @@
+package com.selroza.welfare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.selroza.commonui.dialog.CommonTipDialog;
+import com.selroza.welfare.databinding.FragmentTabWelfareBinding;
+import com.selroza.welfare.net.bean.Coupon648;
+import com.selroza.welfare.ui.TabWelfareFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job 44: the welfare tab, and claiming a 648 coupon from it. */
+@RunWith(RobolectricTestRunner.class)
+public class TabWelfareFragmentTest extends WelfareTestSupport {
+
+    private FragmentTabWelfareBinding open() {
+        TabWelfareFragment fragment = new TabWelfareFragment();
+        host(fragment);
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    @Test
+    public void showsTheSectionsAndClaimsA648CouponOnce() {
+        login("10001", "tester01");
+        FragmentTabWelfareBinding b = open();
+        List<Coupon648> coupons = items(b.rv648);
+        assertEquals(4, coupons.size());
+        assertFalse(coupons.get(0).isGet());
+        assertEquals(2, items(b.rvGameTry).size());
+        assertEquals(2, items(b.rvExchangeGame).size());
+        assertEquals(2, items(b.rvSuperLeak).size());
+
+        click(row(b.rv648, 0).findViewById(R.id.tv_get));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CommonTipDialog);
+        assertTrue(server.state().claimsOf("tester01").contains("648:" + coupons.get(0).getCid()));
+
+        click(row(b.rv648, 0).findViewById(R.id.tv_get));
+        assertEquals("已领取过该代金券", toast());
+        assertTrue(((Coupon648) items(open().rv648).get(0)).isGet());
+    }
+}
