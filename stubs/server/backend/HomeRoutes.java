@@ -69,6 +69,7 @@ public class HomeRoutes implements StubServer.Routes {
         server.route("/App/Comments/get", this::comments);
         server.route("/App/Commentsdp/good", this::like);
         server.route("/App/commitComment", this::writeComment);
+        server.route("/box/Comments/listscomments", this::commentDetail);
         server.route("/AiquApp/game/activelists", this::news);
         server.route("/App/game/openClothes", this::openServers);
     }
@@ -590,6 +591,38 @@ public class HomeRoutes implements StubServer.Routes {
             sum += Integer.parseInt(str(c, "score"));
         }
         return Math.round(sum / all.size() * 10) / 10.0;
+    }
+
+    // ---- listscomments {comments_id, pagecode} → HttpResult<DataDTO {main, lists, nowPage, totalPage}> (this bean reads camelCase keys) ----
+    private StubServer.Reply commentDetail(StubServer.Request req) {
+        // the screen sends the box's own game id as gid, so the comment is found by its id alone
+        JsonObject c = null;
+        for (JsonElement g : data().games()) {
+            for (JsonObject o : commentsOf(str(g.getAsJsonObject(), "id"))) {
+                if (str(o, "id").equals(req.param("comments_id"))) {
+                    c = o;
+                }
+            }
+        }
+        if (c == null) {
+            return StubServer.Reply.json(fail("评论不存在"));
+        }
+        JsonObject main = new JsonObject();
+        main.addProperty("avatar", str(c, "avatar"));
+        main.addProperty("content", str(c, "content"));
+        main.addProperty("createtime", str(c, "createtime"));
+        main.addProperty("fullName", str(c, "full_name"));
+        main.addProperty("good", String.valueOf(Integer.parseInt(str(c, "good")) + likes(str(c, "id"))));
+        main.addProperty("numberReply", "0");
+        main.addProperty("score", str(c, "score"));
+        main.addProperty("viplevel", str(c, "viplevel"));
+        main.add("pic", new JsonArray());
+        JsonObject d = new JsonObject();
+        d.add("main", main);
+        d.add("lists", new JsonArray());
+        d.addProperty("nowPage", 1);
+        d.addProperty("totalPage", 1);
+        return StubServer.Reply.json(ok(d));
     }
 
     // ---- commitComment (multipart gid, uid, pid, content, appid, username, type, score, personal_image[]) → {code:"1", msg} ----

@@ -86,6 +86,9 @@ public class MyRoutes implements StubServer.Routes {
         server.route("/App/Pay/gameRecord", req -> records(req, "game"));
         server.route("/App/GoldCoin/cashExchangeFlb", this::cashExchangeFlb);
         server.route("/AiquApp/GoldCoin/exchangeflbtwo", this::goldExchangeFlb);
+        // voucher transfer between games (job 59)
+        server.route("/box/GoldCoin/queryGameDjq", this::gameVouchers);
+        server.route("/box/GoldCoin/transferDjq", this::transferVouchers);
         // message centre (job 62)
         server.route("/App/Message/index", this::messages);
         server.route("/App/Message/read", this::readMessage);
@@ -523,6 +526,56 @@ public class MyRoutes implements StubServer.Routes {
         user.addProperty("goldcoin", user.get("goldcoin").getAsInt() - gold);
         user.addProperty("flb", user.get("flb").getAsDouble() + flb);
         return StubServer.Reply.json(ok("兑换成功"));
+    }
+
+    // ---- vouchers a user holds in each game (my.json vouchers: username → gid → count) ----
+
+    private JsonObject vouchersOf(String username) {
+        JsonObject all = my.getAsJsonObject("vouchers");
+        if (!all.has(username)) {
+            all.add(username, new JsonObject());
+        }
+        return all.getAsJsonObject(username);
+    }
+
+    private static double count(JsonObject counts, String gid) {
+        return counts.has(gid) ? counts.get(gid).getAsDouble() : 0;
+    }
+
+    private static String shown(double count) {
+        return count == Math.rint(count) ? String.valueOf((long) count) : String.format("%.2f", count);
+    }
+
+    // ---- vouchers in a game {username, gameid} → HttpResult<String> ----
+    private StubServer.Reply gameVouchers(StubServer.Request req) {
+        if (data().userByLogin(req.param("username")) == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        return StubServer.Reply.json(ok(shown(count(vouchersOf(req.param("username")), req.param("gameid")))));
+    }
+
+    // ---- transfer {username, number, zc_gameid, zr_gameid} → HttpResult<String>; the target gets transferRate of it ----
+    private StubServer.Reply transferVouchers(StubServer.Request req) {
+        if (data().userByLogin(req.param("username")) == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        JsonObject rules = my.getAsJsonObject("exchange");
+        String from = req.param("zc_gameid");
+        String to = req.param("zr_gameid");
+        int number = req.intParam("number", -1);
+        JsonObject counts = vouchersOf(req.param("username"));
+        if (from.equals(to)) {
+            return StubServer.Reply.json(fail("转出和转入游戏不能相同"));
+        }
+        if (number < rules.get("transferMin").getAsInt()) {
+            return StubServer.Reply.json(fail("代金券转出数量不能少于" + rules.get("transferMin").getAsInt() + "个"));
+        }
+        if (number > count(counts, from)) {
+            return StubServer.Reply.json(fail("代金券数量不足"));
+        }
+        counts.addProperty(from, count(counts, from) - number);
+        counts.addProperty(to, count(counts, to) + number * rules.get("transferRate").getAsDouble());
+        return StubServer.Reply.json(ok("代金券转移成功"));
     }
 
     // ---- messages {appid, pagecode, uid} → SystemMessageResult {data:{lists:[{id, msgtype, status, time, title, url}], …}} ----

@@ -162,7 +162,11 @@ public class StartRoutes implements StubServer.Routes {
 
         JsonObject banners = home.getAsJsonObject("banners");
         for (String key : new String[]{"qualitySelection", "specialClothes", "giveRecharge"}) {
-            d.add(key, titled(titles, key, banners.getAsJsonArray(key).deepCopy()));
+            JsonObject banner = new JsonObject();
+            banner.addProperty("title", str(titles, key));
+            JsonArray pics = banners.getAsJsonArray(key);
+            banner.add("list", pics.size() == 0 ? null : pics.get(0).deepCopy());
+            d.add(key, banner);
         }
 
         JsonObject reply = new JsonObject();

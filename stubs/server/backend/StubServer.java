@@ -55,6 +55,7 @@ public class StubServer {
     static List<Routes> modules() {
         return Arrays.asList(
                 new StartRoutes(),
+                new HomeRoutes(),
                 new HallRoutes(),
                 new WelfareRoutes(),
                 new MyRoutes(),

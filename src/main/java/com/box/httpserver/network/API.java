@@ -38,6 +38,7 @@ public class API {
                     .baseUrl(HttpUrl.getMode())
                     .client(client)
                     .addConverterFactory(new StringConverterFactory())
+                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                     .build()
                     .create(Service.class);
         }

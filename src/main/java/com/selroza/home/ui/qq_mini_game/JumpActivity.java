@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.selroza.commonui.base.BaseActivity;
+import com.sellafen.sy.base.BaseActivity;
 import com.selroza.commonui.common.EventCenter;
 import com.selroza.commonui.myinterface.CallBack1;
 import com.selroza.home.ui.qq_mini_game.login.OpenSdkLoginManager;

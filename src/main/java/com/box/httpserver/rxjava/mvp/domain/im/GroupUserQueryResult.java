@@ -1,7 +1,20 @@
 package com.box.httpserver.rxjava.mvp.domain.im;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * No member of it is read by the code.
+ * One member of a group chat (GroupWy/userquery).
  */
 public class GroupUserQueryResult {
+    private String avatar;
+    @SerializedName("user_nicename")
+    private String userNicename;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getUserNicename() {
+        return userNicename;
+    }
 }

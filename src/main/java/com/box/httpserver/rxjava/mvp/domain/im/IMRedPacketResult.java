@@ -1,7 +1,15 @@
 package com.box.httpserver.rxjava.mvp.domain.im;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * No member of it is read by the code.
+ * The red packet the server created (RedPacket/index): its id.
  */
 public class IMRedPacketResult {
+    @SerializedName("r_id")
+    private String rId;
+
+    public String getRId() {
+        return rId;
+    }
 }

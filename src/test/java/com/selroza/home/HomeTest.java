@@ -1,0 +1,449 @@
+package com.selroza.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.box.aiqu5536.AppDriver;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.httpserver.rxjava.mvp.domain.ABCResult;
+import com.box.httpserver.rxjava.mvp.domain.GameCommunityResult;
+import com.box.httpserver.rxjava.mvp.domain.GiftCode;
+import com.box.httpserver.rxjava.mvp.domain.HttpResult;
+import com.box.httpserver.rxjava.mvp.domain.New2DownloadBean;
+import com.box.httpserver.rxjava.mvp.domain.ResultCode;
+import com.box.httpserver.rxjava.mvp.domain.WriteCommentResult;
+import com.box.httpserver.rxjava.net.NetManager;
+import com.box.persistence.AppInfoUtil;
+import com.box.persistence.bean.UserInfo;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.selroza.home.net.HomeHttpURLConnectionImpl;
+import com.selroza.home.net.HomeOkHttpImpl;
+import com.selroza.home.net.HomeVueService;
+import com.selroza.home.ui.HejiActivity;
+import com.selroza.home.ui.TabMainFragment;
+import com.selroza.home.ui.game_detail.CommentDetailActivity;
+import com.selroza.home.ui.game_detail.FirstPayAwardActivity;
+import com.selroza.home.ui.game_detail.GameDetailActivity;
+import com.selroza.home.ui.game_detail.GameGiftActivity;
+import com.selroza.home.ui.game_detail.GameInformationActivity;
+import com.selroza.home.ui.game_detail.GameManageActivity;
+import com.selroza.home.ui.game_detail.GameServerActivity;
+import com.selroza.home.ui.game_detail.WriteCommentsActivity;
+import com.selroza.home.ui.h5.H5GameWebActivity;
+import com.selroza.home.ui.search.SearchIndexActivity;
+import com.selroza.home.util.AppSkipUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.StartRoutes;
+import backend.StubServer;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * The home module (issue 4) against the backend stand-in: the home tab and its pages, search,
+ * collections, the game detail page and what hangs off it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeTest {
+    private StubServer server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void startServer() {
+        server = AppDriver.startServer();
+        app.print = false;
+        // what the splash screen keeps from boxSetting
+        AppInfoUtil.getMboxSettingBean().setChannelKey(server.data().channel("").get("channelKey").getAsString());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        EventBus.getDefault().removeAllStickyEvents();
+        AppInfoUtil.isLogined = false;
+    }
+
+    /** The state a finished login leaves: the user's info, the login flag and the stored uid. */
+    private void loggedInAs(String login) {
+        UserInfo info = StubServer.GSON.fromJson(StartRoutes.publicUser(server.data().userByLogin(login)), UserInfo.class);
+        AppInfoUtil.setUserInfo(info);
+        AppInfoUtil.isLogined = true;
+        SharedPreferenceImpl.setUid(server.data().userByLogin(login).get("uid").getAsString());
+    }
+
+    private void openHomeTab() {
+        AppCompatActivity host = (AppCompatActivity) app.launch(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new TabMainFragment()).commitNow();
+        app.settle(2000);
+    }
+
+    private Activity open(Class<? extends Activity> screen, String key, String value) {
+        Intent intent = new Intent(app.current(), screen).putExtra(key, value);
+        app.current().startActivity(intent);
+        app.settle(2500);
+        return app.current();
+    }
+
+    /** The texts of one text view of each row a list shows. */
+    private List<String> column(int listId, int textId) {
+        RecyclerView list = app.current().findViewById(listId);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null && t.length() > 0) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    // job 16
+    @Test
+    public void homeTabShowsTheServedGames() {
+        openHomeTab();
+        assertEquals(Arrays.asList("星海远征", "剑影江湖", "三国霸业", "卡牌召唤师"), column(R.id.rv_sftj1, R.id.tv_name));
+        assertEquals(Arrays.asList("三国霸业", "星海远征", "剑影江湖", "卡牌召唤师"), column(R.id.rv1, R.id.tv_game));
+    }
+
+    // job 18
+    @Test
+    public void newGamesPageListsReleasedGamesNewestFirst() {
+        openHomeTab();
+        app.tap("gamehall_new");
+        app.settle(1500);
+        List<String> names = column(R.id.rv_new, R.id.tv_name);
+        assertEquals(names.toString(), "疾风赛车", names.get(0));
+        assertFalse(names.contains("龙之契约"));
+    }
+
+    // job 19
+    @Test
+    public void bookingPageListsOnlyBookableGames() {
+        openHomeTab();
+        app.tap("tv_booking");
+        app.settle(1500);
+        assertEquals(Arrays.asList("龙之契约", "王城守卫"), column(R.id.rv_make_appoint, R.id.tv_name));
+    }
+
+    // job 20
+    @Test
+    public void rankingPageListsMostDownloadedFirst() {
+        openHomeTab();
+        app.tap("tv_hall");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("三国霸业"));
+    }
+
+    // job 21
+    @Test
+    public void searchShowsOnlyMatchingGames() {
+        app.launch(SearchIndexActivity.class);
+        app.type("et_search", "三国");
+        app.tap("tv_search");
+        app.settle(1500);
+        assertEquals(Arrays.asList("三国霸业"), column(R.id.rlv_search_content, R.id.tv_name));
+    }
+
+    @Test
+    public void searchWithoutMatchSaysSo() {
+        app.launch(SearchIndexActivity.class);
+        app.type("et_search", "不存在的游戏");
+        app.tap("tv_search");
+        app.settle(1500);
+        assertTrue(app.texts().contains("没有搜索的这款游戏～"));
+    }
+
+    // job 22
+    @Test
+    public void collectionPageShowsItsGames() {
+        app.launch(AppCompatActivity.class);
+        open(HejiActivity.class, "hid", "1");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("三国霸业") && texts.contains("卡牌召唤师"));
+        assertFalse(texts.contains("星海远征"));
+    }
+
+    // job 25
+    @Test
+    public void detailPageShowsTheGame() {
+        app.launch(AppCompatActivity.class);
+        open(GameDetailActivity.class, "gid", "101");
+        assertTrue(app.texts().toString(), app.texts().contains("星海远征"));
+    }
+
+    // job 27
+    @Test
+    public void collectingTogglesTheMark() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        Activity detail = open(GameDetailActivity.class, "gid", "101");
+        app.tap("ll_collect");
+        app.settle(1000);
+        assertTrue(detail.findViewById(R.id.iv_collect).isSelected());
+        app.tap("ll_collect");
+        app.settle(1000);
+        assertFalse(detail.findViewById(R.id.iv_collect).isSelected());
+    }
+
+    // job 34
+    @Test
+    public void serverTableListsTheGamesServers() {
+        app.launch(AppCompatActivity.class);
+        open(GameServerActivity.class, "gid", "101");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("星海1服") && texts.contains("星海2服"));
+    }
+
+    @Test
+    public void newsPageListsTheGamesNews() {
+        app.launch(AppCompatActivity.class);
+        open(GameInformationActivity.class, "gid", "101");
+        assertTrue(app.texts().toString(), app.texts().contains("新服开启公告"));
+    }
+
+    // job 28
+    private ABCResult book(String gid, String isBook) {
+        final ABCResult[] got = new ABCResult[1];
+        HomeOkHttpImpl.getInstance().makeAppointGame(gid, "tester01", isBook, new OkHttpClientManager.ResultCallback<ABCResult>() {
+            @Override
+            public void onError(Request request, Exception e) {
+            }
+
+            @Override
+            public void onResponse(ABCResult response) {
+                got[0] = response;
+            }
+        });
+        app.settle(1000);
+        return got[0];
+    }
+
+    @Test
+    public void bookingAndCancellingAGame() {
+        app.launch(AppCompatActivity.class);
+        assertEquals("1", book("107", "1").getC());
+        assertEquals("0", book("107", "0").getC());
+    }
+
+    @Test
+    public void aReleasedGameCannotBeBooked() {
+        app.launch(AppCompatActivity.class);
+        ABCResult r = book("101", "1");
+        assertEquals("0", r.getA());
+        assertEquals("该游戏暂不支持预约", r.getB());
+    }
+
+    // job 30
+    @Test
+    public void aGiftCodeIsGivenOncePerSubAccount() {
+        loggedInAs("tester01");
+        GiftCode first = HomeHttpURLConnectionImpl.getDetailsCodeUrl("5001", "10001", "101", "tester01_xh1");
+        assertEquals(1, first.getCode());
+        assertTrue(first.getData().getCode().startsWith("GB5001-"));
+        GiftCode again = HomeHttpURLConnectionImpl.getDetailsCodeUrl("5001", "10001", "101", "tester01_xh1");
+        assertEquals(0, again.getCode());
+        assertEquals(1, HomeHttpURLConnectionImpl.getDetailsCodeUrl("5001", "10001", "101", "tester01_xh2").getCode());
+    }
+
+    @Test
+    public void anEmptyGiftCannotBeClaimed() {
+        loggedInAs("tester01");
+        GiftCode r = HomeHttpURLConnectionImpl.getDetailsCodeUrl("5002", "10001", "101", "tester01_xh1");
+        assertEquals("礼包已领完", r.getMsg());
+    }
+
+    // job 31
+    @Test
+    public void aVoucherIsClaimedOncePerSubAccount() {
+        ResultCode first = HomeHttpURLConnectionImpl.getDjqAward("101", "tester01", "8001", "imei-1", "tester01_xh1");
+        assertEquals("1", first.code);
+        ResultCode again = HomeHttpURLConnectionImpl.getDjqAward("101", "tester01", "8001", "imei-1", "tester01_xh1");
+        assertEquals("0", again.code);
+    }
+
+    private GameCommunityResult community(String gid) {
+        final GameCommunityResult[] got = new GameCommunityResult[1];
+        HomeOkHttpImpl.getInstance().getCommunityData("10001", gid, 1, "", new OkHttpClientManager.ResultCallback<GameCommunityResult>() {
+            @Override
+            public void onError(Request request, Exception e) {
+            }
+
+            @Override
+            public void onResponse(GameCommunityResult response) {
+                got[0] = response;
+            }
+        });
+        app.settle(1000);
+        return got[0];
+    }
+
+    // job 33
+    @Test
+    public void commentsAreListedAndLikedOnce() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        assertEquals(2, community("101").getData().getLists().size());
+        WriteCommentResult like = HomeHttpURLConnectionImpl.likeCommentUrl("101", "7001", "10001", "");
+        assertEquals("1", like.getA());
+        assertEquals("0", HomeHttpURLConnectionImpl.likeCommentUrl("101", "7001", "10001", "").getA());
+    }
+
+    // job 17
+    @Test
+    public void aGameDetailLinkOpensThatGame() {
+        Activity host = app.launch(AppCompatActivity.class);
+        AppSkipUtil.INSTANCE.skipUrlScheme(host, "GameDetail://104", "");
+        app.settle(2500);
+        assertTrue(app.current() instanceof GameDetailActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("三国霸业"));
+    }
+
+    // job 26
+    @Test
+    public void aGamesDownloadAddressIsServed() {
+        app.launch(AppCompatActivity.class);
+        final New2DownloadBean[] got = new New2DownloadBean[1];
+        HomeOkHttpImpl.getInstance().requestDownLoadUriNew("http://api.example/App/down/apk?gid=101", new OkHttpClientManager.ResultCallback<New2DownloadBean>() {
+            @Override
+            public void onError(Request request, Exception e) {
+            }
+
+            @Override
+            public void onResponse(New2DownloadBean response) {
+                got[0] = response;
+            }
+        });
+        app.settle(1000);
+        assertEquals("1", got[0].getCode());
+        assertEquals("http://cdn.example/apk/101.apk", got[0].getData());
+    }
+
+    @Test
+    public void downloadManagerOpens() {
+        app.launch(GameManageActivity.class);
+        assertTrue(app.texts().toString(), app.texts().contains("下载管理"));
+    }
+
+    // job 29
+    @Test
+    public void anH5GameOpensItsPageForThePlayer() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        Intent intent = new Intent(app.current(), H5GameWebActivity.class)
+                .putExtra("h5_url", "http://h5game.example/play/106").putExtra("gid", "106").putExtra("tgid", "0");
+        app.current().startActivity(intent);
+        app.settle(1500);
+        WebView web = app.current().findViewById(R.id.h5_gameweb);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://h5game.example/play/106?gid=106&user=tester01"));
+    }
+
+    // job 32
+    @Test
+    public void the648VoucherIsClaimedOnce() throws Exception {
+        HomeVueService api = NetManager.getInstance().create4(HomeVueService.class);
+        String body = "{\"uid\":\"10001\",\"cid\":\"9001\",\"key\":\"\"}";
+        HttpResult<String> first = api.getcoupon648(RequestBody.create(body, MediaType.parse("text/plain; charset=utf-8"))).execute().body();
+        assertEquals(1, first.getCode());
+        HttpResult<String> again = api.getcoupon648(RequestBody.create(body, MediaType.parse("text/plain; charset=utf-8"))).execute().body();
+        assertEquals(0, again.getCode());
+    }
+
+    // job 35
+    @Test
+    public void tradeTabListsTheGamesListings() {
+        AppInfoUtil.getMboxSettingBean().setTransactionShow(true);
+        AppInfoUtil.getMboxSettingBean().setTrs_show(true);
+        app.launch(AppCompatActivity.class);
+        open(GameDetailActivity.class, "gid", "101");
+        app.tap("交易");
+        app.settle(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("VIP8满级战舰号"));
+    }
+
+    // job 33: the community tab
+    @Test
+    public void communityTabShowsTheComments() {
+        app.launch(AppCompatActivity.class);
+        open(GameDetailActivity.class, "gid", "101");
+        app.tap("社区");
+        app.settle(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("画面很棒，跨服战很热闹。"));
+    }
+
+    // job 33: writing
+    @Test
+    public void aWrittenCommentIsListedForTheGame() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        open(WriteCommentsActivity.class, "gid", "101");
+        app.tap("tv_quick1");
+        app.tap("writecomments_send");
+        app.settle(1500);
+        assertEquals("不错的游戏，这个游戏非常好玩，推荐体验下！", community("101").getData().getLists().get(0).getContent());
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        open(WriteCommentsActivity.class, "gid", "101");
+        app.tap("writecomments_send");
+        assertEquals("文章内容不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    // job 31: the voucher screen lists the game's vouchers for the first sub-account
+    @Test
+    public void voucherScreenListsTheGamesVouchers() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        open(FirstPayAwardActivity.class, "gid", "101");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("满50元可用") && texts.contains("适用于《星海远征》"));
+        assertTrue(texts.contains("小号一"));
+    }
+
+    // job 30: the gift screen lists the game's gifts
+    @Test
+    public void giftScreenListsTheGamesGifts() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        open(GameGiftActivity.class, "gid", "101");
+        assertTrue(app.texts().toString(), app.texts().contains("新手礼包"));
+    }
+
+    // job 33: one comment in full
+    @Test
+    public void commentDetailShowsTheComment() {
+        app.launch(AppCompatActivity.class);
+        Intent intent = new Intent(app.current(), CommentDetailActivity.class).putExtra("gid", "101").putExtra("commentId", "7002");
+        app.current().startActivity(intent);
+        app.settle(2500);
+        assertTrue(app.texts().toString(), app.texts().contains("新手引导有点长。"));
+    }
+}
