@@ -33,7 +33,7 @@ done
 own=com.selroza.commonui:com.selroza.home:com.selroza.my:com.selroza.welfare:com.selroza.trade:com.selroza.hall:com.sellafen.sy:com.lanvitro.game.sdk
 extra=$(IFS=:; echo "${pkgs[*]}"):$own
 rm -rf $T/generated-sources/r/*
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${args[@]}" \
   -I "$FW" -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_

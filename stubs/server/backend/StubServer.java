@@ -59,7 +59,8 @@ public class StubServer {
                 new HallRoutes(),
                 new WelfareRoutes(),
                 new MyRoutes(),
-                new TradeRoutes()
+                new TradeRoutes(),
+                new CloudGameRoutes()
         );
     }
 

@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // addMapper(new com.box.aiqu5536.DataBinderMapperImpl());
     addMapper(new com.selroza.hall.DataBinderMapperImpl());
     addMapper(new com.selroza.commonui.DataBinderMapperImpl());
+    addMapper(new com.box.aiqu5536.databinding.YunLoadingBinderMapper());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
   }
 }

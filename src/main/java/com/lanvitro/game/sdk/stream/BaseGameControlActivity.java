@@ -25,6 +25,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import c.VideoDecodeType;
+import c.b_2;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -959,11 +960,11 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
         CheckDecoderInterface ruichiVideoDecoder =
                 VideoHardDecodeFactory.getInstance().createCheckDecoder(new CheckDecoderObserver() {
                     @Override
-                    public void initDecodeCallBack(boolean isSuccessful, VideoDecodeType videoDecodeType) {
+                    public void initDecodeCallBack(boolean isSuccessful, b_2 videoDecodeType) {
                     }
 
                     @Override
-                    public void checkSupportHardDecode(boolean isSupport, VideoDecodeType videoDecodeType) {
+                    public void checkSupportHardDecode(boolean isSupport, b_2 videoDecodeType) {
                         GameLogger.d("wy>>>>>> checkSupportHardDecode  isSupport = " + isSupport + "，type = " + videoDecodeType.name());
 
                         if (videoDecodeType == VideoDecodeType.HardH264) {

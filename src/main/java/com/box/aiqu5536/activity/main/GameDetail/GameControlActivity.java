@@ -7,9 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.box.aiqu5536.activity.function.PtbCoinCash.JZWebPayActivity;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
-import com.box.aiqu5536.util.LogUtils;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.box.util.LogUtils;
+import com.selroza.commonui.ui.WebPayActivity;
+import com.selroza.home.ui.game_detail.FloatViewImpl;
 import com.lanvitro.game.sdk.enqueuer.DeviceInfo;
 import com.lanvitro.game.sdk.stream.BaseGameControlActivity;
 import com.lanvitro.game.sdk.stream.CardInstructionsSocketUtils;
@@ -151,8 +152,8 @@ public class GameControlActivity extends BaseGameControlActivity {
             jsonObject.put("aiqu_game_event_key", "login_event");
 
             JSONObject value = new JSONObject();
-            value.put("uid", SharedPreferenceUtil.getUid());
-            value.put("token", SharedPreferenceUtil.getToken());
+            value.put("uid", SharedPreferenceImpl.getUid());
+            value.put("token", SharedPreferenceImpl.getToken());
             jsonObject.put("aiqu_game_data_key", value);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -167,7 +168,7 @@ public class GameControlActivity extends BaseGameControlActivity {
             case "aiqu_game_pay_request": {
                 try {
                     JSONObject jsonObject = new JSONObject(message);
-                    Intent intent = new Intent(GameControlActivity.this, JZWebPayActivity.class);
+                    Intent intent = new Intent(GameControlActivity.this, WebPayActivity.class);
                     intent.putExtra("url", jsonObject.getString("url"));
                     intent.putExtra("title", "云游充值");
                     // Any payType other than "zfb" goes to wx_h5. A missing url or payType throws,

@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.Toast
 
 import com.box.aiqu5536.R
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity
+import com.selroza.commonui.base.BaseDataBindingActivity
 import com.box.aiqu5536.databinding.ActivityYunLoadingBinding
-import com.box.aiqu5536.domain.EventCenter
-import com.box.aiqu5536.util.LogUtils
+import com.selroza.commonui.common.EventCenter
+import com.box.util.LogUtils
 import com.lanvitro.game.sdk.GameSDK
 import com.lanvitro.game.sdk.enqueuer.DeviceInfo
 import com.lanvitro.game.sdk.enqueuer.GameEnqueuer
