@@ -200,6 +200,7 @@ public class StartRoutes implements StubServer.Routes {
         JsonObject v = data().settings().getAsJsonObject("version");
         JsonObject c = new JsonObject();
         c.addProperty("version", str(v, "code"));
+        c.addProperty("new_version", str(v, "code"));
         c.addProperty("text", str(v, "text"));
         c.addProperty("download_url", str(v, "download_url"));
         return StubServer.Reply.json(abc("1", "", c));

@@ -10,7 +10,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.selroza.home.DataBinderMapperImpl());
-    // addMapper(new com.selroza.my.DataBinderMapperImpl());
+    addMapper(new com.selroza.my.DataBinderMapperImpl());
     addMapper(new com.selroza.trade.DataBinderMapperImpl());
     addMapper(new com.selroza.welfare.DataBinderMapperImpl());
     // addMapper(new com.box.aiqu5536.DataBinderMapperImpl());

@@ -125,7 +125,7 @@ class VipActivity : BaseDataBindingActivity<VipActivityBinding?>(), View.OnClick
                 vipinfoBean.isvisi = 0
                 vipinfoBean.all_experience = 1
                 vipinfoBean.now_experience = 0
-                vipinfoBean.viplevel = i + 1 + ""
+                vipinfoBean.viplevel = (i + 1).toString()
             }
             // This runs after the branch above and overwrites its isvisi 0 for every level past
             // the user's, so only lower levels keep 0.

@@ -1,0 +1,193 @@
+package com.selroza.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.box.aiqu5536.AppDriver;
+import com.selroza.commonui.ui.H5WebActivity;
+import com.selroza.my.ui.CustomerService.ServiceActivity;
+import com.selroza.my.ui.UserFragment;
+import com.selroza.my.ui.Vip.VipActivity;
+import com.selroza.my.ui.collection.CollectionActivity;
+import com.selroza.my.ui.feedback.ComplaintFeedBackActivity;
+import com.selroza.my.ui.feedback.ComplaintFeedBackRecordActivity;
+import com.selroza.my.ui.message.MessageCenterActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Data;
+import backend.StubServer;
+
+/**
+ * My-area jobs 54, 61–64 and 66 and the my tab: VIP, my games, messages, complaints,
+ * customer service, real-name,
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyAreaTest {
+    private StubServer server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void startServer() {
+        server = AppDriver.startServer();
+        AccountTest.device();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private String text(int id) {
+        return ((TextView) app.current().findViewById(id)).getText().toString();
+    }
+
+    private List<String> column(int listId, int textId) {
+        RecyclerView list = app.current().findViewById(listId);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(textId);
+            if (t != null) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Opens the my tab (UserFragment) as MainActivity hosts it; it loads the user's info. */
+    static class Host {
+        private final AppDriver app;
+
+        Host(AppDriver app) {
+            this.app = app;
+        }
+
+        void openMyTab() {
+            AppCompatActivity host = (AppCompatActivity) app.launch(AppCompatActivity.class);
+            host.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new UserFragment()).commitNow();
+            app.settle(1500);
+        }
+    }
+
+    private void openMyTab() {
+        new Host(app).openMyTab();
+    }
+
+    @Test
+    public void myTabShowsTheLoggedInUser() {
+        AccountTest.login(app, "tester01", "test1234");
+        openMyTab();
+        assertEquals("测试玩家", text(R.id.tv_name));
+        assertEquals("2", text(R.id.tv_message));
+    }
+
+    @Test
+    public void realNameIsOfferedOnlyWhenNotDone() {
+        AccountTest.login(app, "tester01", "test1234");
+        openMyTab();
+        app.tap("tv_identify");
+        assertEquals("已实名", ShadowToast.getTextOfLatestToast());
+
+        AccountTest.login(app, "player02", "play5678");
+        openMyTab();
+        app.tap("tv_identify");
+        assertTrue(app.current() instanceof H5WebActivity);
+    }
+
+    @Test
+    public void messagesAreListedAndReadingOneCountsDown() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(MessageCenterActivity.class);
+        app.settle(1000);
+        assertEquals(Arrays.asList("返利已到账", "系统维护通知"), column(R.id.recyclerView, R.id.text_title));
+        RecyclerView list = app.current().findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        app.settle(1000);
+        assertEquals("1", Data.str(server.data().userByLogin("tester01"), "weidu"));
+        assertTrue(app.current() instanceof H5WebActivity);
+    }
+
+    @Test
+    public void complaintIsFiledAndListed() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(ComplaintFeedBackActivity.class);
+        app.tap("btn_commit");
+        assertEquals("投诉对象不能为空", ShadowToast.getTextOfLatestToast());
+        app.type("et_he", "代充商家");
+        app.type("et_him_contact", "13000000000");
+        app.type("et_me", "测试玩家");
+        app.type("et_content", "充值未到账");
+        app.tap("btn_commit");
+        assertEquals("投诉人qq号不能为空", ShadowToast.getTextOfLatestToast());
+        app.type("et_me_contact", "12345678");
+        app.tap("btn_commit");
+        app.settle(1000);
+        assertEquals("投诉成功，请在我的投诉中查看处理结果~", ShadowToast.getTextOfLatestToast());
+
+        app.launch(ComplaintFeedBackRecordActivity.class);
+        app.settle(1000);
+        assertEquals(Arrays.asList("投诉对象：代充商家"), column(R.id.rv_message, R.id.tv_title));
+    }
+
+    @Test
+    public void customerServiceCopiesTheWechatId() {
+        AccountTest.login(app, "player02", "play5678");
+        app.launch(ServiceActivity.class);
+        app.settle(1000);
+        assertEquals("gamebox_service", text(R.id.tv_wechat));
+        app.tap("wechat_btn");
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("gamebox_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void vipWeeklyCouponIsClaimedOncePerWeek() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(VipActivity.class);
+        app.waitFor(200);
+        assertTrue("claimable", app.current().findViewById(R.id.week_receive).isSelected());
+        app.tap("week_receive");
+        app.settle(1000);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        app.waitFor(200);
+        assertFalse("claimed", app.current().findViewById(R.id.week_receive).isSelected());
+        app.tap("week_receive");
+        app.settle(1000);
+        long weekly = server.state().claimsOf("tester01").stream().filter(c -> c.startsWith("vipweek:")).count();
+        assertEquals(1, weekly);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp-xhdpi")
+    public void myGamesListsThePlayedGames() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(CollectionActivity.class);
+        app.settle(1000);
+        assertEquals(Arrays.asList("星海远征", "三国霸业", "剑影江湖"), column(R.id.rv, R.id.tv_name));
+    }
+}

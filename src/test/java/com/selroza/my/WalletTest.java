@@ -1,0 +1,239 @@
+package com.selroza.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.box.aiqu5536.AppDriver;
+import com.box.httpserver.rxjava.mvp.domain.ExchangeGameResult;
+import com.google.gson.JsonObject;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.my.ui.PtbCoinCash.CashExchangeActivity;
+import com.selroza.my.ui.PtbCoinCash.CoinExchangeActivity;
+import com.selroza.my.ui.PtbCoinCash.PaymentsRecordActivity;
+import com.selroza.my.ui.PtbCoinCash.PtbActivity;
+import com.selroza.my.ui.PtbCoinCash.VoucherTransferActivity;
+import com.selroza.my.ui.mouthcard.MouthCardActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Data;
+import backend.MyRoutes;
+import backend.StubServer;
+
+/**
+ * Wallet jobs 53, 55, 57–60: month card, platform coins, balance and gold-coin exchanges,
+ * voucher transfer and records,
+ * against the backend stand-in (its pay stand-in leaves every order unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WalletTest {
+    private StubServer server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void startServer() {
+        server = AppDriver.startServer();
+        AccountTest.device();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private JsonObject tester() {
+        return server.data().userByLogin("tester01");
+    }
+
+    private String text(int id) {
+        return ((TextView) app.current().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void monthCardClaimNeedsACard() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(MouthCardActivity.class);
+        assertEquals("未开通月卡", text(R.id.tv_time));
+        app.tap("btn_get_coin");
+        assertEquals("未开通月卡", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void monthCardClaimsOncePerDay() {
+        tester().addProperty("mothcard", "1");
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(MouthCardActivity.class);
+        app.tap("btn_get_coin");
+        app.settle(1000);
+        assertEquals("今日领取成功", ShadowToast.getTextOfLatestToast());
+        app.tap("btn_get_coin");
+        app.settle(1000);
+        assertEquals("今日已领取", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void monthCardPaymentStaysUnpaid() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(MouthCardActivity.class);
+        app.tap("rl_2");
+        app.tap("btn_pay");
+        app.settle(1000);
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(choose.isShowing());
+        shadowOf(choose).clickOnItem(0);
+        app.settle(1000);
+        List<JsonObject> orders = MyRoutes.orders(server);
+        assertEquals(1, orders.size());
+        assertEquals("150.0", Data.str(orders.get(0), "amount"));
+        assertFalse(orders.get(0).get("paid").getAsBoolean());
+        assertEquals("0", Data.str(tester(), "mothcard"));
+    }
+
+    @Test
+    public void platformCoinPageShowsTheBalance() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(PtbActivity.class);
+        app.settle(1000);
+        assertEquals("100.0", text(R.id.tv_ptb_content));
+        assertEquals("tester01", text(R.id.tv_count_content));
+    }
+
+    /** The page of the view pager that holds this view. */
+    private ViewGroup pageOf(int id) {
+        View v = app.current().findViewById(id);
+        while (!(v.getParent() instanceof ViewPager)) {
+            v = (View) v.getParent();
+        }
+        return (ViewGroup) v;
+    }
+
+    private void exchange(String amount, String password) {
+        ViewGroup page = pageOf(R.id.et_flb);
+        ((EditText) page.findViewById(R.id.et_flb)).setText(amount);
+        ((EditText) page.findViewById(R.id.et_pwd)).setText(password);
+        page.findViewById(R.id.btn_exchange).performClick();
+        app.settle(1000);
+    }
+
+    @Test
+    public void exchangeBalanceIntoWelfareCoins() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(CashExchangeActivity.class);
+        exchange("5", "test1234");
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(7.3, tester().get("cash").getAsDouble(), 0.001);
+        assertEquals(25.5, tester().get("flb").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void exchangeChecksPasswordAndBalance() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(CashExchangeActivity.class);
+        exchange("", "test1234");
+        assertEquals("请输入您要兑换的平台币数量", ShadowToast.getTextOfLatestToast());
+        exchange("5", "wrong123");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        exchange("50", "test1234");
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(12.3, tester().get("cash").getAsDouble(), 0.001);
+    }
+
+    private List<String> column(int listId, int textId) {
+        RecyclerView list = app.current().findViewById(listId);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(holder, i);
+            TextView t = holder.itemView.findViewById(textId);
+            if (t != null) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void paymentRecordsPageByPagecode() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(PaymentsRecordActivity.class);
+        app.settle(1000);
+        List<String> first = column(R.id.rv_payment, R.id.tv_money);
+        assertEquals(10, first.size());
+        assertEquals("6元", first.get(0));
+    }
+
+    /** What the game-picker page (H5) hands back when a game is picked. */
+    private void pick(String slotId, String gid, String name) {
+        app.tap(slotId);
+        ExchangeGameResult game = new ExchangeGameResult();
+        game.setId(gid);
+        game.setGamename(name);
+        app.back();
+        EventBus.getDefault().post(new EventCenter<>(440, game));
+        app.settle(1000);
+    }
+
+    @Test
+    public void transferVouchersBetweenGames() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(VoucherTransferActivity.class);
+        app.type("et_voucher_count", "3");
+        app.tap("btn_sure");
+        assertEquals("代金券转出数量不能少于5个", ShadowToast.getTextOfLatestToast());
+        app.type("et_voucher_count", "10");
+        app.tap("btn_sure");
+        assertEquals("请选择转出游戏", ShadowToast.getTextOfLatestToast());
+        pick("rl_export_game", "101", "星海远征");
+        assertTrue(app.texts().contains("20"));
+        pick("rl_in_game", "104", "三国霸业");
+        app.tap("btn_sure");
+        app.settle(1000);
+        assertEquals("代金券转移成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current().isFinishing());
+
+        app.launch(VoucherTransferActivity.class);
+        pick("rl_export_game", "104", "三国霸业");
+        assertTrue("8 + 10 × 0.8", app.texts().contains("16"));
+    }
+
+    @Test
+    public void exchangeGoldCoinsIntoWelfareCoins() {
+        AccountTest.login(app, "tester01", "test1234");
+        new MyAreaTest.Host(app).openMyTab();
+        app.launch(CoinExchangeActivity.class);
+        app.type("et_flb", "20");
+        app.tap("ptb_btn_charge");
+        assertEquals("你的金币不足，请确定兑换数量", ShadowToast.getTextOfLatestToast());
+        app.type("et_flb", "3");
+        assertEquals("300", text(R.id.tv_cost_coin));
+        app.tap("ptb_btn_charge");
+        app.settle(1000);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(900, tester().get("goldcoin").getAsInt());
+        assertEquals(23.5, tester().get("flb").getAsDouble(), 0.001);
+    }
+}
