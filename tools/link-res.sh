@@ -5,11 +5,10 @@ set -euo pipefail
 FW=${1:-/usr/share/android-framework-res/framework-res.apk}
 T=target
 mkdir -p $T/classes $T/aar $T/generated-sources/r $T/test-classes/com/android/tools
-stamp=$T/aar/.stamp
-if [ ! -f $stamp ] || [ -n "$(find $T/aars -newer $stamp -name '*.aar' 2>/dev/null)" ]; then
-  for a in $T/aars/*.aar; do
+for a in $T/aars/*.aar; do
     d=$T/aar/$(basename "$a" .aar)
-    rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
+    [ -d "$d" ] && continue
+    mkdir -p "$d"; unzip -qo "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
                        unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
@@ -21,9 +20,7 @@ if [ ! -f $stamp ] || [ -n "$(find $T/aars -newer $stamp -name '*.aar' 2>/dev/nu
       find "$d/res" -path '*/values*/*.xml' -exec sed -i 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' {} +
       find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#="@id/#="@+id/#g' {} +
     fi
-  done
-  touch $stamp
-fi
+done
 args=() ; pkgs=()
 for d in $T/aar/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")

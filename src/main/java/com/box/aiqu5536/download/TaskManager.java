@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
-import com.box.aiqu5536.MyApplication;
+import com.box.util.AppUtil;
 import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public  class TaskManager {
      * MyApplication's context must already be set when getImpl is first called.
      */
     private TaskManager() {
-        db = new TasksManagerDBOpenHelper(MyApplication.Companion.getContext()).getWritableDatabase();
+        db = new TasksManagerDBOpenHelper(AppUtil.getApplicationWithReflection()).getWritableDatabase();
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.domain.HighScoreMustPlayResult;
+import com.box.httpserver.rxjava.mvp.domain.HighScoreMustPlayResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;

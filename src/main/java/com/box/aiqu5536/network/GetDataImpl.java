@@ -263,6 +263,31 @@ public class GetDataImpl {
     }
 
     /**
+     * Saves a shipping address (lid names the address being edited). Returns the empty ABCResult
+     * when the reply is null or not JSON.
+     */
+    public ABCResult putAddressUrl(String uid, String lid, String name, String tel, String address) {
+        ABCResult obj = new ABCResult();
+        try {
+            JSONObject json = new JSONObject();
+            json.put("uid", uid);
+            json.put("lid", lid);
+            json.put("name", name);
+            json.put("tel", tel);
+            json.put("address", address);
+            String retData = GzipUtil.unzip(HttpURLConnectionUtil.getInstance().doRequest(HttpUrl.put_address__url, json.toString()));
+            if (retData != null) {
+                JSONObject jsonTemp = new JSONObject(retData);
+                Gson gson = new Gson();
+                obj = gson.fromJson(jsonTemp.toString(), ABCResult.class);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return obj;
+    }
+
+    /**
      * type must not be null, and AppInfoUtil.getUserInfo() must return a user. If either is null,
      * a NullPointerException is thrown that the JSONException catch does not stop.
      */

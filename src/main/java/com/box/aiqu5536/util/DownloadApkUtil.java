@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.box.util.LogUtils;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selroza.commonui.view.BaseDialogFragment;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;

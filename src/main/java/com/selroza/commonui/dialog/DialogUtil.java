@@ -583,6 +583,46 @@ public class DialogUtil {
      * Varargs, so each dialog passes what it collects: one input, a code plus "", a price and
      * password, or a username and nickname. Implementations must read indexes per caller.
      */
+    /**
+     * 活动礼包兑换
+     *
+     * @param context
+     * @param commentBack
+     */
+    public static void popActivityGiftDialog(Context context, final CommentBack commentBack) {
+        AlertDialog.Builder customBuilder = new
+                AlertDialog.Builder(context, R.style.MyDialogStyle);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_avtivity_gift, null);
+        customBuilder.setView(view);
+        customBuilder.setCancelable(true);
+        customBuilder.create();
+        final AlertDialog customAlert = customBuilder.show();
+        customAlert.setCancelable(false);
+        Window window = customAlert.getWindow();
+        window.clearFlags(LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+        final WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = (int) (DimensionUtil.getWidth(context) * 0.8);
+        lp.gravity = Gravity.CENTER;
+        window.setAttributes(lp);
+
+        final EditText et_exchange_code = view.findViewById(R.id.et_exchange_code);
+        Button btn_sure = view.findViewById(R.id.btn_sure);
+        btn_sure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same as above: confirm keeps the dialog open and only iv_cancel dismisses it.
+                commentBack.onOkClick(et_exchange_code.getText().toString());
+            }
+        });
+        ImageView iv_cancel = view.findViewById(R.id.iv_cancel);
+        iv_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                customAlert.dismiss();
+            }
+        });
+    }
+
     public interface CommentBack {
         //点击确定按钮事件
         public void onOkClick(String... paramStrings);

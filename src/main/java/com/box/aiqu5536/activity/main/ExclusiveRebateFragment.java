@@ -1,5 +1,6 @@
 package com.box.aiqu5536.activity.main;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,18 +9,18 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingLazyFragment;
-import com.box.aiqu5536.adapter.main.ExclusiveRebateGameAdapter;
-import com.box.aiqu5536.databinding.FragmentHighRebateBinding;
-import com.box.aiqu5536.databinding.HeadExclusiveRebateBinding;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.RankGamesResult;
-import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.OkHttpClientManager;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
-import com.box.aiqu5536.util.SkipUtil;
-import com.box.aiqu5536.view.CustomLinearLayoutManager;
+import com.selroza.commonui.base.BaseDataBindingLazyFragment;
+import com.selroza.home.adapter.ExclusiveRebateGameAdapter;
+import com.selroza.home.databinding.FragmentHighRebateBinding;
+import com.selroza.home.databinding.HeadExclusiveRebateBinding;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.home.net.bean.RankGamesResult;
+import com.selroza.home.net.HomeOkHttpImpl;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.persistence.AppInfoUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.selroza.commonui.common.arouter.ARouterUtils;
+import com.selroza.commonui.view.CustomLinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -66,7 +67,10 @@ public class ExclusiveRebateFragment extends BaseDataBindingLazyFragment<Fragmen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position < rankAdapter.getData().size()) {
-                    SkipUtil.gotoGame(mActivity, rankAdapter.getData().get(position).getId(), false);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("gid", rankAdapter.getData().get(position).getId());
+                    bundle.putBoolean("isAdvClick", false);
+                    ARouterUtils.navigation("/home/GameDetailActivity", bundle);
                 }
             }
         });
@@ -97,7 +101,7 @@ public class ExclusiveRebateFragment extends BaseDataBindingLazyFragment<Fragmen
     }
 
     private void getData(){
-        NetWork.getInstance().getHighRebateGameList(pageCode, AppInfoUtil.getCpsName(), SharedPreferenceUtil.getImei(mActivity), new OkHttpClientManager.ResultCallback<RankGamesResult>() {
+        HomeOkHttpImpl.getInstance().getHighRebateGameList(pageCode, AppInfoUtil.getCpsName(mActivity), SharedPreferenceImpl.getImei(mActivity), new OkHttpClientManager.ResultCallback<RankGamesResult>() {
             @Override
             public void onError(Request request, Exception e) {
                 dismissLoadingDialog();
@@ -133,7 +137,10 @@ public class ExclusiveRebateFragment extends BaseDataBindingLazyFragment<Fragmen
         headView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SkipUtil.gotoGame(mActivity, bean2.getId(), false);
+                Bundle bundle = new Bundle();
+                bundle.putString("gid", bean2.getId());
+                bundle.putBoolean("isAdvClick", false);
+                ARouterUtils.navigation("/home/GameDetailActivity", bundle);
             }
         });
 

@@ -12,25 +12,27 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity;
-import com.box.aiqu5536.activity.function.UserCenter.UserSettingActivity;
+import com.selroza.commonui.base.BaseDataBindingActivity;
+import com.selroza.commonui.common.arouter.ARouterUtils;
 import com.box.aiqu5536.adapter.task.TaskAdapter;
 import com.box.aiqu5536.databinding.ActivityDailytaskBinding;
-import com.box.aiqu5536.domain.ABCResult;
+import com.box.httpserver.rxjava.mvp.domain.ABCResult;
 import com.box.aiqu5536.domain.DailyTaskResult;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.ResultCode;
+import com.selroza.commonui.common.EventCenter;
+import com.box.httpserver.rxjava.mvp.domain.ResultCode;
 import com.box.aiqu5536.network.GetDataImpl;
-import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.NetworkImpl;
-import com.box.aiqu5536.network.OkHttpClientManager;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
-import com.box.aiqu5536.util.APPUtil;
-import com.box.aiqu5536.util.DialogUtil;
-import com.box.aiqu5536.util.ShareUtils;
-import com.box.aiqu5536.util.SkipUtil;
-import com.box.aiqu5536.util.ToastUtil;
+import com.box.httpserver.network.HttpUrl;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.persistence.AppInfoUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.box.util.AppUtil;
+import com.selroza.commonui.dialog.DialogUtil;
+import com.selroza.welfare.dialog.WelfareDialogUtil;
+import com.selroza.welfare.net.WelfareHttpURLConnectionImpl;
+import com.selroza.welfare.net.WelfareOkHttpImpl;
+import com.box.util.ShareUtils;
+import com.selroza.commonui.util.SkipUtil;
+import com.box.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lahm.library.EasyProtectorLib;
@@ -38,9 +40,13 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Request;
+import com.selroza.welfare.ui.task.SignActivity;
+import com.box.util.StatusBarUtil;
 
 /**
  * 每日任务界面
@@ -90,7 +96,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.full_transparent);
+        StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.full_transparent);
         if (EasyProtectorLib.checkIsRunningInEmulator()) {
             isMonitor = true;
         } else {
@@ -104,7 +110,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
         // A missing extra falls back to 0, the daily list; changeImg below depends on this value
         // already being set.
         type = getIntent().getIntExtra("type", 0);
-        shareText = APPUtil.getAppName(context ) + "-专业变态手游平台，提供数千款福利手游！";
+        shareText = AppUtil.getAppName(context ) + "-专业变态手游平台，提供数千款福利手游！";
         mBinding.taskRecyclerView.setHasFixedSize(true);
         mBinding.taskRecyclerView.setItemAnimator(null);
         LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -154,7 +160,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                             }
                         });
                     } else if ("28".equals(datas.get(position).getTid())) { //关注微信，兑换码
-                        DialogUtil.popAttentionWxDialog(context, new DialogUtil.CommentBack() {
+                        WelfareDialogUtil.popAttentionWxDialog(context, new DialogUtil.CommentBack() {
                             @Override
                             public void onOkClick(String... content) {
                                 // TextUtils.isEmpty also covers null, so a null or blank code
@@ -163,7 +169,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                     ToastUtil.toast(context, "兑换码为空");
                                     return;
                                 }
-                                NetWork.getInstance().getWxAttention(uid, content[0], new OkHttpClientManager.ResultCallback<ABCResult>() {
+                                WelfareOkHttpImpl.getInstance().getWxAttention(uid, content[0], new OkHttpClientManager.ResultCallback<ABCResult>() {
 
                                     @Override
                                     public void onResponse(ABCResult response) {
@@ -184,7 +190,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                             }
                         });
                     } else if ("36".equals(datas.get(position).getTid())) { //关注抖音，兑换码
-                        DialogUtil.attentionDouyinDialog(context, new DialogUtil.CommentBack() {
+                        WelfareDialogUtil.attentionDouyinDialog(context, new DialogUtil.CommentBack() {
                             @Override
                             public void onOkClick(String... content) {
                                 if (TextUtils.isEmpty(content[0])) {
@@ -199,7 +205,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                         // This runs on the background thread because GetDataImpl
                                         // calls are made directly here; the device IP and stored
                                         // IMEI are sent with the code.
-                                        return GetDataImpl.getInstance().getDouyinActivity(content[0], NetworkImpl.getIPAddress(context), uid, SharedPreferenceUtil.getImei(context));
+                                        return WelfareHttpURLConnectionImpl.getDouyinActivity(content[0], "", uid, SharedPreferenceImpl.getImei(context));
                                     }
 
                                     @Override
@@ -221,13 +227,13 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                     } else if ("60".equals(datas.get(position).getTid())) {
                         // tids 60, 4, 21 and 5 all open the same settings screen. The refreshed
                         // state arrives through onResume on return.
-                        SkipUtil.skip((Activity) context, UserSettingActivity.class);
+                        ARouterUtils.navigation("/my/UserSettingActivity");
                     } else if ("4".equals(datas.get(position).getTid())) {
-                        SkipUtil.skip((Activity) context, UserSettingActivity.class);
+                        ARouterUtils.navigation("/my/UserSettingActivity");
                     } else if ("21".equals(datas.get(position).getTid())) {
-                        SkipUtil.skip((Activity) context, UserSettingActivity.class);
+                        ARouterUtils.navigation("/my/UserSettingActivity");
                     } else if ("5".equals(datas.get(position).getTid())) {
-                        SkipUtil.skip((Activity) context, UserSettingActivity.class);
+                        ARouterUtils.navigation("/my/UserSettingActivity");
                     } else if ("22".equals(datas.get(position).getTid())) { //签到
                         SkipUtil.skip((Activity) context, SignActivity.class);
                     } else if ("23".equals(datas.get(position).getTid())) { //点评游戏
@@ -254,7 +260,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                     if(datas.size()<=position){
                                         return null;
                                     }
-                                    return GetDataImpl.getInstance().getCouponsix(datas.get(position).getTid(), AppInfoUtil.getAppId(), AppInfoUtil.getUserInfo().getUser_login(), uid, SharedPreferenceUtil.getImei(context));
+                                    return WelfareHttpURLConnectionImpl.getCouponsix(datas.get(position).getTid(), AppInfoUtil.getAppId(context), AppInfoUtil.getUserInfo().getUser_login(), uid, SharedPreferenceImpl.getImei(context));
                                 }
 
                                 @Override
@@ -282,7 +288,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                     if(datas.size()<=position){
                                         return null;
                                     }
-                                    return GetDataImpl.getInstance().getTask(datas.get(position).getTid(), uid);
+                                    return new GetDataImpl().getTask(datas.get(position).getTid(), uid, AppInfoUtil.getAppId(context));
                                 }
 
                                 @Override
@@ -321,7 +327,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
      * only when A is "1".
      */
     public void uploadShareResult(final int shareType){
-        NetWork.getInstance().uploadInvateResult(uid,shareType,"1",new OkHttpClientManager.ResultCallback<ABCResult>() {
+        WelfareOkHttpImpl.getInstance().uploadInvateResult(uid,shareType,"1",new OkHttpClientManager.ResultCallback<ABCResult>() {
             @Override
             public void onResponse(ABCResult response) {
                 if("1".equals(response.getA())){
@@ -369,7 +375,10 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
         // list rather than stale state.
         datas.clear();
         adapter.notifyDataSetChanged();
-        NetWork.getInstance().getDailyTaskState(uid, type, new OkHttpClientManager.ResultCallback<DailyTaskResult>() {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", uid);
+        String url = type == 0 ? HttpUrl.getDailyTASKSTATE : type == 1 ? HttpUrl.getNEWTASKSTATE : HttpUrl.getFULITASKSTATE;
+        OkHttpClientManager.postAsyn(url, new OkHttpClientManager.ResultCallback<DailyTaskResult>() {
             @Override
             public void onResponse(DailyTaskResult response) {
                 // The list is filled only when A is exactly "1"; C is then added as a whole.
@@ -383,7 +392,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
             public void onError(Request request, Exception e) {
 
             }
-        });
+        }, params);
 
     }
 

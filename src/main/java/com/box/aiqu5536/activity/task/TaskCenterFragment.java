@@ -7,33 +7,35 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingLazyFragment;
-import com.box.aiqu5536.activity.function.PtbCoinCash.CoinExchangeActivity;
-import com.box.aiqu5536.activity.function.login.LoginActivity;
-import com.box.aiqu5536.activity.function.login.LoginContext.LoginContext;
+import com.selroza.commonui.base.BaseDataBindingLazyFragment;
+import com.selroza.commonui.common.arouter.ARouterUtils;
 import com.box.aiqu5536.databinding.FragmentTaskcenterBinding;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.GoldCoinResult;
-import com.box.aiqu5536.domain.ResultCode;
+import com.selroza.commonui.common.EventCenter;
+import com.box.httpserver.rxjava.mvp.domain.GoldCoinResult;
+import com.box.httpserver.rxjava.mvp.domain.ResultCode;
 import com.box.aiqu5536.domain.TaskStateResult;
 import com.box.aiqu5536.network.GetDataImpl;
-import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.NetworkImpl;
-import com.box.aiqu5536.network.OkHttpClientManager;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
-import com.box.aiqu5536.util.DialogUtil;
-import com.box.aiqu5536.util.SkipUtil;
-import com.box.aiqu5536.util.ToastUtil;
+import com.box.httpserver.network.HttpUrl;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.persistence.AppInfoUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.selroza.commonui.dialog.DialogUtil;
+import com.selroza.commonui.util.SkipUtil;
+import com.box.util.ToastUtil;
+import com.selroza.welfare.net.WelfareHttpURLConnectionImpl;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.lahm.library.EasyProtectorLib;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Request;
+import com.selroza.welfare.ui.task.SignActivity;
+import com.selroza.welfare.ui.task.TaskTryActivity;
 
 /**
  * 任务大厅的Fragment
@@ -59,7 +61,7 @@ public class TaskCenterFragment extends BaseDataBindingLazyFragment<FragmentTask
         // Every click, including ones not listed in the switch, sends a logged-out user to login
         // first.
         if (!AppInfoUtil.isLogined) {
-            SkipUtil.skip(mActivity, LoginActivity.class);
+            ARouterUtils.navigation("/my/LoginActivity");
             return;
         }
         switch (v.getId()) {
@@ -82,8 +84,8 @@ public class TaskCenterFragment extends BaseDataBindingLazyFragment<FragmentTask
                         AsyncTask<Void,Void,ResultCode> asyncTask=new AsyncTask<Void, Void, ResultCode>() {
                             @Override
                             protected ResultCode doInBackground(Void... arg0) {
-                                return GetDataImpl.getInstance().getActivityGift(args[0],NetworkImpl.getIPAddress(mActivity),
-                                        SharedPreferenceUtil.getUid(),SharedPreferenceUtil.getImei(mActivity));
+                                return new GetDataImpl().getActivityGift(args[0],"",
+                                        SharedPreferenceImpl.getUid(),SharedPreferenceImpl.getImei(mActivity));
                             }
 
                             @Override
@@ -112,26 +114,26 @@ public class TaskCenterFragment extends BaseDataBindingLazyFragment<FragmentTask
                 SkipUtil.skip(mActivity, SignActivity.class);
                 break;
             case R.id.taskcenter_rl_task:
-                DailyTaskActivity.startself(mActivity, 0, SharedPreferenceUtil.getUid());
+                DailyTaskActivity.startself(mActivity, 0, SharedPreferenceImpl.getUid());
                 break;
             case R.id.taskcenter_rl_novice:
-                DailyTaskActivity.startself(mActivity, 1, SharedPreferenceUtil.getUid());
+                DailyTaskActivity.startself(mActivity, 1, SharedPreferenceImpl.getUid());
                 break;
             case R.id.taskcenter_try_task:
                 if (AppInfoUtil.isLogined) {
                     SkipUtil.skip(mActivity,TaskTryActivity.class);
                 } else {
-                    SkipUtil.skip(mActivity,LoginActivity.class);
+                    ARouterUtils.navigation("/my/LoginActivity");
                 }
                 break;
             case R.id.taskcenter_tv_goldcoinuse:
-                LoginContext.getInstance().skipActivity(mActivity, CoinExchangeActivity.class, null);
+                ARouterUtils.navigation("/my/CoinExchangeActivity");
                 break;
             case R.id.tv_refresh:
                 getCoin();
                 break;
             case R.id.tv_exchange:
-                LoginContext.getInstance().skipActivity(mActivity, CoinExchangeActivity.class, null);
+                ARouterUtils.navigation("/my/CoinExchangeActivity");
                 break;
         }
     }
@@ -181,7 +183,9 @@ public class TaskCenterFragment extends BaseDataBindingLazyFragment<FragmentTask
     }
 
     private void getTaskState() {
-        NetWork.getInstance().getTaskState(SharedPreferenceUtil.getUid(), new OkHttpClientManager.ResultCallback<TaskStateResult>() {
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", SharedPreferenceImpl.getUid());
+        OkHttpClientManager.postAsyn(HttpUrl.getTASKSTATE, new OkHttpClientManager.ResultCallback<TaskStateResult>() {
             @Override
             public void onError(Request request, Exception e) {
             }
@@ -201,7 +205,7 @@ public class TaskCenterFragment extends BaseDataBindingLazyFragment<FragmentTask
                     }
                 }
             }
-        });
+        }, params);
     }
 
     /**
@@ -275,7 +279,7 @@ public class TaskCenterFragment extends BaseDataBindingLazyFragment<FragmentTask
         AsyncTask<Void, Void, GoldCoinResult> loadTask = new AsyncTask<Void, Void, GoldCoinResult>() {
             @Override
             protected GoldCoinResult doInBackground(Void... voids) {
-                return GetDataImpl.getInstance().getCoinUrl(SharedPreferenceUtil.getUid());
+                return WelfareHttpURLConnectionImpl.getCoinUrl(SharedPreferenceImpl.getUid(), AppInfoUtil.getAppId(mActivity));
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.box.aiqu5536.adapter.func;
 import androidx.annotation.Nullable;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.domain.GameGiftBean;
+import com.box.httpserver.rxjava.mvp.domain.GameGiftBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

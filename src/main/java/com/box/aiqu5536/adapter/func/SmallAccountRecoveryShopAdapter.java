@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.domain.ResultCode;
-import com.box.aiqu5536.domain.recovery.SmallAccountExchangeModel;
-import com.box.aiqu5536.network.GetDataImpl;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
-import com.box.aiqu5536.util.DialogUtil;
+import com.box.httpserver.rxjava.mvp.domain.ResultCode;
+import com.selroza.welfare.net.bean.SmallAccountExchangeModel;
+import com.selroza.welfare.dialog.WelfareDialogUtil;
+import com.selroza.welfare.net.WelfareHttpURLConnectionImpl;
+import com.box.persistence.AppInfoUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.selroza.commonui.dialog.DialogUtil;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -76,7 +77,7 @@ public class SmallAccountRecoveryShopAdapter extends BaseQuickAdapter<SmallAccou
                 if (view.getId() == R.id.tv_state) {
                     // The collapsed list is a prefix of item.getCoupon(), so the row position
                     // indexes the full list correctly in either state.
-                    DialogUtil.popExchangeRecoveryPointDialog(mContext, item.getCoupon().get(position).getDhhsd(), new DialogUtil.CommentBack() {
+                    WelfareDialogUtil.popExchangeRecoveryPointDialog(mContext, item.getCoupon().get(position).getDhhsd(), new DialogUtil.CommentBack() {
                         @Override
                         public void onOkClick(String... content) {
                             new AsyncTask<Void, Void, ResultCode>() {
@@ -85,8 +86,8 @@ public class SmallAccountRecoveryShopAdapter extends BaseQuickAdapter<SmallAccou
                                 protected ResultCode doInBackground(Void... voids) {
                                     // Runs off the main thread. It sends the coupon id, the device
                                     // IMEI and the logged-in user's login.
-                                    return GetDataImpl.getInstance().smallAccountExchange(item.getCoupon().get(position).getId(),
-                                            SharedPreferenceUtil.getImei(mContext), AppInfoUtil.getUserInfo().getUser_login());
+                                    return WelfareHttpURLConnectionImpl.smallAccountExchange(item.getCoupon().get(position).getId(),
+                                            AppInfoUtil.getUserInfo().getUser_login(), SharedPreferenceImpl.getImei(mContext));
                                 }
 
                                 @Override

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseActivity;
-import com.box.aiqu5536.domain.EventCenter;
+import com.selroza.commonui.base.BaseActivity;
+import com.selroza.commonui.common.EventCenter;
 import com.gyf.barlibrary.ImmersionBar;
+import com.box.util.StatusBarUtil;
 
 /**
  * Customer service screen that only sets up the title bar; the content comes from the layout.
@@ -26,7 +27,7 @@ public class DealServiceActivity extends BaseActivity {
     @Override
     protected void initView() {
         initTitle(R.id.navigation_title, R.id.tv_back, "客服");
-        setToolBarColor(R.color.common_white);
+        StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.common_white);
     }
 
     @Override

@@ -4,17 +4,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingLazyFragment;
-import com.box.aiqu5536.activity.function.login.LoginContext.LoginContext;
-import com.box.aiqu5536.databinding.FragmentServiceBinding;
-import com.box.aiqu5536.domain.CustomerResult;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.OkHttpClientManager;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
+import com.selroza.commonui.base.BaseDataBindingLazyFragment;
+import com.selroza.commonui.LoginContext.LoginContext;
+import com.selroza.my.databinding.FragmentServiceBinding;
+import com.box.httpserver.rxjava.mvp.domain.CustomerResult;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.my.net.MyOkHttpImpl;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.persistence.AppInfoUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
 
 import okhttp3.Request;
+import com.selroza.my.ui.CustomerService.DealServiceDetailActivity;
+import com.selroza.my.ui.CustomerService.ServiceActivity;
 
 /**
  * Customer-service tab. Each tv1..tv4 header expands or collapses its ll1..ll4 panel, and each
@@ -92,8 +94,8 @@ public class TabServiceFragment extends BaseDataBindingLazyFragment<FragmentServ
         mBinding.ll4.setOnClickListener(this);
         mBinding.tvService.setOnClickListener(this);
         //显示客服微信信息
-        NetWork.getInstance()
-                .getCustomerUrl(SharedPreferenceUtil.getUid(), AppInfoUtil.getCpsName(), new OkHttpClientManager.ResultCallback<CustomerResult>() {
+        MyOkHttpImpl.getInstance()
+                .getCustomerUrl(SharedPreferenceImpl.getUid(), AppInfoUtil.getCpsName(mActivity), new OkHttpClientManager.ResultCallback<CustomerResult>() {
                     // On error the name label keeps the text from the layout.
                     @Override
                     public void onError(Request request, Exception e) {

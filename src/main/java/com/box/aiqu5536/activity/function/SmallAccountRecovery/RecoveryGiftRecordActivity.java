@@ -1,10 +1,11 @@
 package com.box.aiqu5536.activity.function.SmallAccountRecovery;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity;
-import com.box.aiqu5536.activity.function.gift.MyGiftFragment;
+import com.selroza.commonui.base.BaseDataBindingActivity;
+import com.selroza.my.ui.gift.MyGiftFragment;
 import com.box.aiqu5536.databinding.ActivityRecoveryGiftRecordBinding;
-import com.box.aiqu5536.domain.EventCenter;
+import com.selroza.commonui.common.EventCenter;
+import com.box.util.StatusBarUtil;
 
 /**
  * 回收转游  礼包记录
@@ -29,7 +30,7 @@ public class RecoveryGiftRecordActivity extends BaseDataBindingActivity<Activity
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.common_white);
+        StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.common_white);
         initTitle(R.id.navigation_title, R.id.tv_back, "转游礼包");
         // The record list is MyGiftFragment with argument "1". This screen only supplies the title
         // and the body container.

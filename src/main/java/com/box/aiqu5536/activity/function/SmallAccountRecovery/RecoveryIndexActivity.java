@@ -10,28 +10,32 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity;
-import com.box.aiqu5536.activity.forpublic.H5WebActivity;
+import com.selroza.commonui.base.BaseDataBindingActivity;
+import com.selroza.commonui.ui.H5WebActivity;
 import com.box.aiqu5536.adapter.func.RecoveryIndexAdapter;
 import com.box.aiqu5536.databinding.ActivitySmallAccountRecoveryBinding;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.recovery.RecoveryGameBean;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl;
-import com.box.aiqu5536.rxjava.mvp.result.view.DecorView;
-import com.box.aiqu5536.util.LogUtils;
-import com.box.aiqu5536.util.SkipUtil;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.welfare.net.bean.RecoveryGameBean;
+import com.box.persistence.AppInfoUtil;
+import com.selroza.welfare.net.WelfarePresenterImpl;
+import com.box.httpserver.rxjava.mvp.result.view.DecorView;
+import com.box.util.LogUtils;
+import com.selroza.commonui.util.SkipUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.selroza.welfare.ui.SmallAccountRecovery.RecoveryGiftActivity;
+import com.selroza.welfare.ui.SmallAccountRecovery.SmallAccountExchangePointRecordActivity;
+import com.box.util.StatusBarUtil;
+import com.selroza.welfare.ui.SmallAccountRecovery.RecoveryExchangeActivity;
 
 /**
  * 回收转游首页
  *
  */
 public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmallAccountRecoveryBinding> implements DecorView {
-    private AccountPresenterImpl accountPresenter;
+    private WelfarePresenterImpl accountPresenter;
     private RecoveryIndexAdapter adapter;
     private List<RecoveryGameBean.ListsBean> datas;
     private LinearLayoutManager mLayoutManager;
@@ -63,9 +67,9 @@ public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmall
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.common_white);
+        StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.common_white);
         initTitle(R.id.navigation_title, R.id.tv_back, "回收转游");
-        accountPresenter = new AccountPresenterImpl();
+        accountPresenter = new WelfarePresenterImpl();
         accountPresenter.attach(this);
         datas = new ArrayList<>();
         adapter = new RecoveryIndexAdapter(R.layout.item_recovery_index, datas);
@@ -94,7 +98,7 @@ public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmall
                 if (pagecode < totalPage) {
                     adapter.loadMoreComplete();
                     pagecode++;
-                    accountPresenter.getRecoveryCardList(AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(), pagecode);
+                    accountPresenter.getRecoveryCardList(AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(context), pagecode);
                 } else {
                     adapter.loadMoreEnd();
                 }
@@ -103,7 +107,7 @@ public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmall
         adapter.onAttachedToRecyclerView(mBinding.recyclerView);
         initHeadView();
         // The first page is requested after the header is installed.
-        accountPresenter.getRecoveryCardList(AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(), pagecode);
+        accountPresenter.getRecoveryCardList(AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(context), pagecode);
     }
 
     private void initHeadView() {

@@ -7,19 +7,20 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity;
-import com.box.aiqu5536.activity.function.gift.GiftDeductionRecordActivity;
+import com.selroza.commonui.base.BaseDataBindingActivity;
+import com.selroza.my.ui.gift.GiftDeductionRecordActivity;
 import com.box.aiqu5536.adapter.func.SmallAccountRecoveryShopAdapter;
 import com.box.aiqu5536.databinding.ActivitySmallAccountExchangeMallBinding;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.recovery.SmallAccountExchangeModel;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl;
-import com.box.aiqu5536.rxjava.mvp.result.view.DecorView;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.welfare.net.bean.SmallAccountExchangeModel;
+import com.box.persistence.AppInfoUtil;
+import com.selroza.welfare.net.WelfarePresenterImpl;
+import com.box.httpserver.rxjava.mvp.result.view.DecorView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.box.util.StatusBarUtil;
 
 /**
  * Paged shop list fed by AccountPresenterImpl; results arrive through the DecorView callbacks
@@ -31,7 +32,7 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
     private LinearLayoutManager mLayoutManager;
     private SmallAccountRecoveryShopAdapter smallAccountRecoveryAdapter;
     private List<SmallAccountExchangeModel.ListsBean> datas;
-    private AccountPresenterImpl accountPresenter;
+    private WelfarePresenterImpl accountPresenter;
     /**
      * Starts at 1 and is incremented before each follow-up request; isEnd is set from the last
      * response and checked before asking for the next page.
@@ -46,9 +47,9 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.common_white);
+        StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.common_white);
         initTitle(R.id.navigation_title, R.id.tv_back, "回收点商城");
-        accountPresenter = new AccountPresenterImpl();
+        accountPresenter = new WelfarePresenterImpl();
         accountPresenter.attach(this);
         datas = new ArrayList<>();
         smallAccountRecoveryAdapter = new SmallAccountRecoveryShopAdapter(R.layout.item_smallaccount_shop, datas);
@@ -69,7 +70,7 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
                 }else {
                     smallAccountRecoveryAdapter.loadMoreComplete();
                     pagecode++;
-                    accountPresenter.recoveryShopList(AppInfoUtil.getUserInfo().getUser_login(),AppInfoUtil.getCpsName(), pagecode);
+                    accountPresenter.recoveryShopList(AppInfoUtil.getUserInfo().getUser_login(),AppInfoUtil.getCpsName(context), pagecode);
                 }
 
             }
@@ -91,7 +92,7 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
                 startActivity(intent);
             }
         });
-        accountPresenter.recoveryShopList(AppInfoUtil.getUserInfo().getUser_login(),AppInfoUtil.getCpsName(), pagecode);
+        accountPresenter.recoveryShopList(AppInfoUtil.getUserInfo().getUser_login(),AppInfoUtil.getCpsName(context), pagecode);
     }
 
     @Override

@@ -11,10 +11,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.domain.ABCResult;
+import com.box.httpserver.rxjava.mvp.domain.ABCResult;
 import com.box.aiqu5536.network.GetDataImpl;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
-import com.box.aiqu5536.util.ToastUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.box.util.ToastUtil;
 
 /**
  * A plain Activity with a dialog layout that submits a shipping address for the item given as
@@ -86,7 +86,7 @@ public class AddressActivity extends Activity {
 
                     @Override
                     protected ABCResult doInBackground(Void... params) {
-                        return GetDataImpl.getInstance().putAddressUrl(SharedPreferenceUtil.getUid(), lid, name, tel, address);
+                        return new GetDataImpl().putAddressUrl(SharedPreferenceImpl.getUid(), lid, name, tel, address);
                     }
 
                     @Override

@@ -13,14 +13,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseActivity;
-import com.box.aiqu5536.domain.CheckResult;
-import com.box.aiqu5536.domain.EventCenter;
+import com.selroza.commonui.base.BaseActivity;
+import com.box.httpserver.rxjava.mvp.domain.CheckResult;
+import com.selroza.commonui.common.EventCenter;
 import com.box.aiqu5536.network.GetDataImpl;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
 import com.box.aiqu5536.util.IDCardValidate;
 
 import java.text.ParseException;
+import com.box.util.StatusBarUtil;
 
 /**
  * Real-name verification screen. It loads the current status first, locks the fields if already
@@ -58,7 +59,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.common_white);
+        StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.common_white);
         llAuth = findViewById(R.id.ll_authentication);
         img_back = (ImageView) findViewById(R.id.tv_back);
         img_back.setOnClickListener(this);
@@ -99,8 +100,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 
             @Override
             protected CheckResult doInBackground(Void... params) {
-                return GetDataImpl
-                        .getInstance().getAuthentication(SharedPreferenceUtil.getUid());
+                return new GetDataImpl().getAuthentication(SharedPreferenceImpl.getUid());
             }
 
             @Override
@@ -150,7 +150,7 @@ public class AuthenticationActivity extends BaseActivity implements View.OnClick
 
                             @Override
                             protected CheckResult doInBackground(Void... params) {
-                                return GetDataImpl.getInstance().setAuthentication(SharedPreferenceUtil.getUid(), number, name);
+                                return new GetDataImpl().setAuthentication(SharedPreferenceImpl.getUid(), number, name);
                             }
 
                             @Override

@@ -9,17 +9,18 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity;
+import com.selroza.commonui.base.BaseDataBindingActivity;
 import com.box.aiqu5536.activity.main.h5.H5GameDetailActivity;
-import com.box.aiqu5536.databinding.ActivityGiftDetailBinding;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.GIftDetailBean;
-import com.box.aiqu5536.domain.GiftCode;
+import com.selroza.my.databinding.ActivityGiftDetailBinding;
+import com.selroza.commonui.common.EventCenter;
+import com.box.httpserver.rxjava.mvp.domain.GIftDetailBean;
+import com.box.httpserver.rxjava.mvp.domain.GiftCode;
 import com.box.aiqu5536.network.GetDataImpl;
-import com.box.aiqu5536.persistence.SharedPreferenceUtil;
-import com.box.aiqu5536.util.DialogUtil;
+import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.selroza.commonui.dialog.DialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import com.box.util.StatusBarUtil;
 
 /**
  * H5游戏礼包详情
@@ -75,7 +76,7 @@ public class H5GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDe
                     new AsyncTask<Void, Void, GiftCode>() {
                         @Override
                         protected GiftCode doInBackground(Void... voids) {
-                            return GetDataImpl.getInstance().getH5DetailsCodeUrl(giftBean.getId(), SharedPreferenceUtil.getUid(),
+                            return new GetDataImpl().getH5DetailsCodeUrl(giftBean.getId(), SharedPreferenceImpl.getUid(),
                                     giftBean.getGid());
                         }
 
@@ -125,7 +126,7 @@ public class H5GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDe
     @Override
     protected void initView() {
         //设置状态栏颜色
-        setToolBarColor(R.color.colorWhite);
+        StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.colorWhite);
         initTitle(R.id.navigation_title, R.id.tv_back, "礼包详情");
         // The category id arrives as the "cid" intent extra and is null when the caller omits it.
         cid = getIntent().getStringExtra("cid");

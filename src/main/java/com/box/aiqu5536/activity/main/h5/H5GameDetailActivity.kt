@@ -13,32 +13,34 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.box.aiqu5536.R
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity
-import com.box.aiqu5536.activity.forpublic.H5WebActivity
-import com.box.aiqu5536.activity.forpublic.ImageActivity
+import com.selroza.commonui.base.BaseDataBindingActivity
+import com.selroza.commonui.ui.H5WebActivity
+import com.selroza.commonui.ui.ImageActivity
 import com.box.aiqu5536.activity.function.gift.H5GiftDetailActivity
-import com.box.aiqu5536.activity.function.invate.EarningActivity
-import com.box.aiqu5536.activity.function.login.LoginActivity
-import com.box.aiqu5536.adapter.func.GamePhotoAdapter
+import com.selroza.welfare.ui.invate.EarningActivity
+import com.selroza.commonui.common.arouter.ARouterUtils
+import com.selroza.home.adapter.GamePhotoAdapter
 import com.box.aiqu5536.adapter.func.H5GameGiftAdapter
-import com.box.aiqu5536.adapter.main.GameDetailEventAdapter
-import com.box.aiqu5536.databinding.ActivityH5gameDetailsBinding
-import com.box.aiqu5536.domain.EventCenter
-import com.box.aiqu5536.domain.GameActivityBean
-import com.box.aiqu5536.domain.GameGiftBean
-import com.box.aiqu5536.domain.GameIntroduceResult
+import com.selroza.home.adapter.GameDetailEventAdapter
+import com.selroza.home.databinding.ActivityH5gameDetailsBinding
+import com.selroza.commonui.common.EventCenter
+import com.box.httpserver.rxjava.mvp.domain.GameActivityBean
+import com.box.httpserver.rxjava.mvp.domain.GameGiftBean
+import com.selroza.home.net.bean.GameDetailResult
 import com.box.aiqu5536.domain.H5GameDetail
 import com.box.aiqu5536.domain.H5JianjieResult
-import com.box.aiqu5536.network.NetWork
-import com.box.aiqu5536.network.OkHttpClientManager
-import com.box.aiqu5536.persistence.AppInfoUtil
-import com.box.aiqu5536.persistence.SharedPreferenceUtil
-import com.box.aiqu5536.util.DialogUtil
-import com.box.aiqu5536.util.SkipUtil
+import com.box.httpserver.network.HttpUrl
+import com.box.httpserver.network.OkHttpClientManager
+import com.box.persistence.AppInfoUtil
+import com.box.persistence.mmkv.SharedPreferenceImpl
+import com.selroza.commonui.dialog.DialogUtil
+import com.selroza.commonui.util.SkipUtil
+import com.selroza.commonui.util.UIUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.gyf.barlibrary.ImmersionBar
 import okhttp3.Request
+import com.selroza.home.ui.h5.H5GameWebActivity
 
 /**
  * H5游戏详情
@@ -84,7 +86,7 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
         initTitle("下载管理", "管理", null)
         // The "gid" extra is written by startSelf and used by both requests below.
         gid = intent.getStringExtra("gid")
-        mBinding.clickListener = this
+        mBinding.gameDetailsBtnDownload.setOnClickListener(this)
         mBinding.tvIntroduce.setOnClickListener(this)
         getH5DetailData()
         getH5JianjieData()
@@ -92,10 +94,12 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
 
     private fun getH5DetailData() {
         showLoadingDialog("加载中...")
-        NetWork.getInstance().getH5GameDetailsUrl(gid,
-                SharedPreferenceUtil.getImei(context),
-                AppInfoUtil.phoneType,
-                AppInfoUtil.getUserInfo().user_login,
+        val params = HashMap<String, String?>()
+        params["gid"] = gid
+        params["imei"] = SharedPreferenceImpl.getImei(context)
+        params["phoneType"] = AppInfoUtil.phoneType
+        params["username"] = AppInfoUtil.getUserInfo().user_login
+        OkHttpClientManager.postAsyn(HttpUrl.get_h5gamedetail_url,
                 object : OkHttpClientManager.ResultCallback<H5GameDetail>() {
                     override fun onResponse(response: H5GameDetail?) {
                         dismissLoadingDialog()
@@ -110,7 +114,7 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
                     }
 
                     override fun onError(request: Request, e: Exception) {}
-                })
+                }, params)
     }
 
 
@@ -131,15 +135,17 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
         mBinding.rating.rating = Math.floor(gameData.score.toFloat() / 2.0).toInt().toFloat()
         mBinding.tvRatingNumber.text = gameData.countcomment+"人评分"
         for(it in gameData.fuli.indices) {
-            SkipUtil.addBenefitWord(context, it, gameData.fuli[it],mBinding.llWelfare)
+            UIUtil.addBenefitWord(context, it, gameData.fuli[it],mBinding.llWelfare)
         }
     }
 
     private fun getH5JianjieData() {
-        NetWork.getInstance().getH5JianJieUrl(gid,
-                SharedPreferenceUtil.getImei(context),
-                AppInfoUtil.phoneType,
-                AppInfoUtil.getUserInfo().user_login,
+        val params = HashMap<String, String?>()
+        params["gid"] = gid
+        params["imei"] = SharedPreferenceImpl.getImei(context)
+        params["phoneType"] = AppInfoUtil.phoneType
+        params["username"] = AppInfoUtil.getUserInfo().user_login
+        OkHttpClientManager.postAsyn(HttpUrl.get_h5jianjie_url,
                 object : OkHttpClientManager.ResultCallback<H5JianjieResult>() {
                     override fun onResponse(response: H5JianjieResult?) {
                         if (response == null) return else if (response.code == -1) return
@@ -163,7 +169,7 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
                     }
 
                     override fun onError(request: Request, e: Exception) {}
-                })
+                }, params)
     }
 
     private fun initIntroduce(s: String?) {
@@ -192,7 +198,7 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
         return spannableStringBuilder
     }
 
-    private fun initPic(photoBeanList: List<GameIntroduceResult.DataBean.PhotoBean>) {
+    private fun initPic(photoBeanList: List<GameDetailResult.PhotoDTO>) {
         mBinding.rvPic.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         photoAdapter = GamePhotoAdapter(context, R.layout.item_introduce_pic, "", photoBeanList)
         mBinding.rvPic.adapter = photoAdapter
@@ -272,7 +278,7 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
         mBinding.rvGift.adapter = giftAdapter
         giftAdapter.setOnItemClickListener { adapter, view, position ->
             if (!AppInfoUtil.isLogined) {
-                SkipUtil.skip(context as Activity, LoginActivity::class.java)
+                ARouterUtils.navigation("/my/LoginActivity")
                 return@setOnItemClickListener
             }
             //查看详情
@@ -427,7 +433,7 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
                     intent.putExtra("web_url", weburl)
                     intent.putExtra("open_url", openurl)
                     startActivity(intent)
-                } else startActivity(Intent(context, LoginActivity::class.java))
+                } else ARouterUtils.navigation("/my/LoginActivity")
             }
         }
     }

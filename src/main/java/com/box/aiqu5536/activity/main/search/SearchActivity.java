@@ -1,5 +1,6 @@
 package com.box.aiqu5536.activity.main.search;
 
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,23 +12,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseActivity;
+import com.selroza.commonui.base.BaseActivity;
 import com.box.aiqu5536.activity.main.h5.H5GameDetailActivity;
-import com.box.aiqu5536.adapter.main.SearchAdapter;
-import com.box.aiqu5536.domain.ABCResult;
-import com.box.aiqu5536.domain.AllSearchResult;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.OkHttpClientManager;
+import com.selroza.commonui.adapter.SearchAdapter;
+import com.box.httpserver.rxjava.mvp.domain.ABCResult;
+import com.box.httpserver.rxjava.mvp.domain.AllSearchResult;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.home.net.HomeOkHttpImpl;
+import com.selroza.commonui.common.arouter.ARouterUtils;
+import com.box.httpserver.network.OkHttpClientManager;
 import com.box.aiqu5536.util.DownloadApkUtil;
-import com.box.aiqu5536.util.SkipUtil;
-import com.box.aiqu5536.view.CustomLinearLayoutManager;
+import com.box.persistence.AppInfoUtil;
+import com.selroza.commonui.view.CustomLinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Request;
+import com.box.util.StatusBarUtil;
 
 public class SearchActivity extends BaseActivity implements View.OnClickListener {
 
@@ -55,7 +58,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initView() {
 
-        setToolBarColor(R.color.common_white);
+        StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.common_white);
         rlv_search_content = (RecyclerView) findViewById(R.id.rlv_search_content);
         rlv_search_content.setItemAnimator(null);
 
@@ -73,7 +76,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     showLoadingDialog("加载中...");
                     searchAdapter.removeAllFooterView();
                     DownloadApkUtil.saveSearchHistory(context, et_charge_title.getText().toString());
-                    NetWork.getInstance().requestSearchUrl(et_charge_title.getText().toString(),
+                    HomeOkHttpImpl.getInstance().requestSearchUrl(et_charge_title.getText().toString(), AppInfoUtil.getCpsName(context),
                             new OkHttpClientManager.ResultCallback<List<AllSearchResult.ListsBean>>() {
                                 @Override
                                 public void onError(Request request, Exception e) {
@@ -121,7 +124,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         searchAdapter.getItem(position).getId()
                 );
             }else {
-                SkipUtil.gotoGame(context, searchAdapter.getItem(position).getId(), false);
+                Bundle bundle = new Bundle();
+                bundle.putString("gid", searchAdapter.getItem(position).getId());
+                bundle.putBoolean("isAdvClick", false);
+                ARouterUtils.navigation("/home/GameDetailActivity", bundle);
             }
 
         });
@@ -130,7 +136,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
-                    NetWork.getInstance().searchGameDelete(searchAdapter.getItem(position).getId(), new OkHttpClientManager.ResultCallback<ABCResult>() {
+                    HomeOkHttpImpl.getInstance().searchGameDelete(searchAdapter.getItem(position).getId(), new OkHttpClientManager.ResultCallback<ABCResult>() {
                         @Override
                         public void onError(Request request, Exception e) {
 
@@ -175,7 +181,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             showLoadingDialog("加载中...");
             searchAdapter.removeAllFooterView();
             DownloadApkUtil.saveSearchHistory(context, et_charge_title.getText().toString());
-            NetWork.getInstance().requestSearchUrl(et_charge_title.getText().toString(), new OkHttpClientManager.ResultCallback<List<AllSearchResult.ListsBean>>() {
+            HomeOkHttpImpl.getInstance().requestSearchUrl(et_charge_title.getText().toString(), AppInfoUtil.getCpsName(context), new OkHttpClientManager.ResultCallback<List<AllSearchResult.ListsBean>>() {
                 @Override
                 public void onError(Request request, Exception e) {
                     dismissLoadingDialog();

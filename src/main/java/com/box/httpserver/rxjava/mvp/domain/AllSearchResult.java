@@ -18,6 +18,13 @@ public class AllSearchResult {
         private int is_jiasu;
         private String loadnum;
 
+        /** "4" marks an H5 mini game; read by com.box.aiqu5536.activity.main.search.SearchActivity. */
+        private String yxtype;
+
+        public String getYxtype() {
+            return yxtype;
+        }
+
         public String getId() {
             return id;
         }

@@ -1,0 +1,7 @@
+package com.sellafen.sy.model;
+
+/**
+ * Data of the answer for the chat groups (GroupWy/grouplist). No field of it is read in this app.
+ */
+public class IMChatsResult {
+}
