@@ -60,6 +60,8 @@ public class StubServer {
                 new WelfareRoutes(),
                 new MyRoutes(),
                 new TradeRoutes(),
+                new TreasureRoutes(),
+                new ImRoutes(),
                 new CloudGameRoutes()
         );
     }

@@ -39,7 +39,7 @@ public class ExampleService extends Service {
         // MainActivity.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Notification notification = new NotificationCompat.Builder(this, MyApplication.CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(this, MyApplication.Companion.getCHANNEL_ID())
                 .setContentTitle("爱趣游戏正在运行")
                 .setContentText(data)
                 .setSmallIcon(R.mipmap.aiqu_logo)

@@ -1,13 +1,14 @@
 package com.box.aiqu5536.activity.im
 
 import com.box.aiqu5536.R
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity
+import com.gyf.barlibrary.ImmersionBar
+import com.selroza.commonui.base.BaseDataBindingActivity
 import com.box.aiqu5536.adapter.im.GroupMemberAdapter
 import com.box.aiqu5536.databinding.ActivityGroupMemberBinding
-import com.box.aiqu5536.domain.EventCenter
-import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl
-import com.box.aiqu5536.rxjava.mvp.result.GroupUserQueryResult
-import com.box.aiqu5536.rxjava.mvp.result.view.DecorView
+import com.selroza.commonui.common.EventCenter
+import com.selroza.my.net.AccountPresenterImpl
+import com.box.httpserver.rxjava.mvp.domain.im.GroupUserQueryResult
+import com.box.httpserver.rxjava.mvp.result.view.DecorView
 
 class GroupMemberActivity : BaseDataBindingActivity<ActivityGroupMemberBinding>(),
     DecorView<Any> {
@@ -18,7 +19,7 @@ class GroupMemberActivity : BaseDataBindingActivity<ActivityGroupMemberBinding>(
     }
 
     override fun initView() {
-        setToolBarColor(R.color.common_white)
+        ImmersionBar.with(this).statusBarColor(R.color.common_white).init()
         initTitle("聊天成员", "", null)
 
         accountPresenterImpl.attach(this)

@@ -10,19 +10,20 @@ import android.widget.TextView
 import android.widget.Toast
 import com.selroza.commonui.myinterface.ICallBack
 import com.box.aiqu5536.R
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity
+import com.gyf.barlibrary.ImmersionBar
+import com.selroza.commonui.base.BaseDataBindingActivity
 import com.box.aiqu5536.activity.function.UserCenter.WancmsDialog
 import com.box.aiqu5536.databinding.ActivityImSettingBinding
-import com.box.aiqu5536.domain.EventCenter
-import com.box.aiqu5536.persistence.SharedPreferenceUtil
-import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl
-import com.box.aiqu5536.rxjava.mvp.result.GroupUserQueryResult
-import com.box.aiqu5536.rxjava.mvp.result.view.DecorView
-import com.box.aiqu5536.util.DialogUtil
-import com.box.aiqu5536.util.DimensionUtil
-import com.box.aiqu5536.util.LogUtils
-import com.box.aiqu5536.util.SkipUtil
-import com.box.aiqu5536.util.ToastUtil
+import com.selroza.commonui.common.EventCenter
+import com.box.persistence.mmkv.SharedPreferenceImpl
+import com.selroza.my.net.AccountPresenterImpl
+import com.box.httpserver.rxjava.mvp.domain.im.GroupUserQueryResult
+import com.box.httpserver.rxjava.mvp.result.view.DecorView
+import com.selroza.commonui.dialog.DialogUtil
+import com.box.util.DimensionUtil
+import com.box.util.LogUtils
+import com.selroza.commonui.util.SkipUtil
+import com.box.util.ToastUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.netease.nimlib.sdk.NIMClient
@@ -44,7 +45,7 @@ class ImSettingActivity : BaseDataBindingActivity<ActivityImSettingBinding>(),
     }
 
     override fun initView() {
-        setToolBarColor(R.color.common_line_gray_2)
+        ImmersionBar.with(this).statusBarColor(R.color.common_line_gray_2).init()
 
         groupId = intent.getStringExtra("groupId")
 
@@ -61,7 +62,7 @@ class ImSettingActivity : BaseDataBindingActivity<ActivityImSettingBinding>(),
         }
 
         NIMClient.getService(TeamService::class.java)
-            .queryTeamMember(groupId, SharedPreferenceUtil.getUid())
+            .queryTeamMember(groupId, SharedPreferenceImpl.getUid())
             .setCallback(object : RequestCallback<TeamMember?> {
                 override fun onSuccess(tm: TeamMember?) {
                     mBinding.nickName = tm?.teamNick

@@ -10,18 +10,19 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseActivity;
-import com.box.aiqu5536.activity.forpublic.H5WebActivity;
+import com.gyf.barlibrary.ImmersionBar;
+import com.selroza.commonui.base.BaseActivity;
+import com.selroza.commonui.ui.H5WebActivity;
 import com.box.aiqu5536.activity.im.message.RedMessage;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.GetRedPacketResult;
-import com.box.aiqu5536.network.HttpUrl;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl;
-import com.box.aiqu5536.rxjava.mvp.result.view.DecorView;
-import com.box.aiqu5536.util.LogUtils;
-import com.box.aiqu5536.util.SkipUtil;
-import com.box.aiqu5536.util.ToastUtil;
+import com.selroza.commonui.common.EventCenter;
+import com.box.httpserver.rxjava.mvp.domain.GetRedPacketResult;
+import com.box.httpserver.network.HttpUrl;
+import com.box.persistence.AppInfoUtil;
+import com.selroza.my.net.AccountPresenterImpl;
+import com.box.httpserver.rxjava.mvp.result.view.DecorView;
+import com.box.util.LogUtils;
+import com.selroza.commonui.util.SkipUtil;
+import com.box.util.ToastUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -96,7 +97,7 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initView() {
         LogUtils.e("initView");
-        setToolBarColor(R.color.common_white);
+        ImmersionBar.with(this).statusBarColor(R.color.common_white).init();
         groupId = getIntent().getStringExtra("chat_account_id");
         if (TextUtils.isEmpty(groupId)){
             finish();
@@ -168,6 +169,7 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void customizeChatLayout(ChatView chatView) {
+                mChatView = chatView;
             }
         };
 

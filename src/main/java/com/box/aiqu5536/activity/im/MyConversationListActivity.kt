@@ -2,10 +2,11 @@ package com.box.aiqu5536.activity.im
 
 import androidx.fragment.app.FragmentManager
 import com.box.aiqu5536.R
-import com.box.aiqu5536.activity.base.BaseActivity
-import com.box.aiqu5536.domain.EventCenter
-import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl
-import com.box.aiqu5536.rxjava.mvp.result.view.DecorView
+import com.gyf.barlibrary.ImmersionBar
+import com.selroza.commonui.base.BaseActivity
+import com.selroza.commonui.common.EventCenter
+import com.selroza.my.net.AccountPresenterImpl
+import com.box.httpserver.rxjava.mvp.result.view.DecorView
 import com.netease.yunxin.kit.conversationkit.ui.ConversationKitClient
 import com.netease.yunxin.kit.conversationkit.ui.ConversationUIConfig
 import com.netease.yunxin.kit.conversationkit.ui.page.ConversationFragment
@@ -13,7 +14,7 @@ import com.netease.yunxin.kit.conversationkit.ui.page.ConversationFragment
 class MyConversationListActivity : BaseActivity(), DecorView<Any> {
     private val accountPresenterImpl = AccountPresenterImpl()
     override fun initView() {
-        setToolBarColor(R.color.common_white)
+        ImmersionBar.with(this).statusBarColor(R.color.common_white).init()
         accountPresenterImpl.attach(this)
         initTitle("我的群聊", null, null)
         val config = ConversationUIConfig()

@@ -8,16 +8,17 @@ import android.widget.Toast;
 
 import com.selroza.commonui.myinterface.ICallBack;
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity;
+import com.gyf.barlibrary.ImmersionBar;
+import com.selroza.commonui.base.BaseDataBindingActivity;
 import com.box.aiqu5536.activity.im.message.RedMessage;
 import com.box.aiqu5536.databinding.ActivityRedPacketBinding;
 import com.box.aiqu5536.dialog.Tip2Dialog;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl;
-import com.box.aiqu5536.rxjava.mvp.result.IMRedPacketResult;
-import com.box.aiqu5536.rxjava.mvp.result.view.DecorView;
-import com.box.aiqu5536.util.ToastUtil;
+import com.selroza.commonui.common.EventCenter;
+import com.box.persistence.AppInfoUtil;
+import com.selroza.my.net.AccountPresenterImpl;
+import com.box.httpserver.rxjava.mvp.domain.im.IMRedPacketResult;
+import com.box.httpserver.rxjava.mvp.result.view.DecorView;
+import com.box.util.ToastUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -65,7 +66,7 @@ public class RedPacketActivity extends BaseDataBindingActivity<ActivityRedPacket
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.F6F6F6);
+        ImmersionBar.with(this).statusBarColor(R.color.F6F6F6).init();
         initTitle("平台币红包", null, null);
 
         groupId=getIntent().getStringExtra("groupId");

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.forpublic.H5WebActivity;
+import com.selroza.commonui.ui.H5WebActivity;
 import com.box.aiqu5536.adapter.im.RedpacketGetRecordAdapter;
-import com.box.aiqu5536.network.HttpUrl;
-import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl;
-import com.box.aiqu5536.rxjava.mvp.result.view.DecorView;
+import com.box.httpserver.network.HttpUrl;
+import com.selroza.my.net.AccountPresenterImpl;
+import com.box.httpserver.rxjava.mvp.result.view.DecorView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 

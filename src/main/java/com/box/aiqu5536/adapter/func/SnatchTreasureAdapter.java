@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.domain.SnatchTreasure.SnatchTreaSureResult;
+import com.box.httpserver.rxjava.mvp.domain.SnatchTreasure.SnatchTreaSureResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.rxjava.mvp.result.GroupUserQueryResult;
+import com.box.httpserver.rxjava.mvp.domain.im.GroupUserQueryResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 

@@ -3,7 +3,7 @@ package com.box.aiqu5536.adapter.im;
 import android.widget.ImageView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.domain.GetRedPacketResult;
+import com.box.httpserver.rxjava.mvp.domain.GetRedPacketResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;

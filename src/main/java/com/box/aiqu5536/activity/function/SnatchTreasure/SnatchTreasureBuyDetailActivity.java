@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity;
-import com.box.aiqu5536.activity.function.invate.EarningActivity;
+import com.gyf.barlibrary.ImmersionBar;
+import com.selroza.commonui.base.BaseDataBindingActivity;
+import com.selroza.welfare.ui.invate.EarningActivity;
 import com.box.aiqu5536.databinding.ActivitySnatchTreasureBuyDetailBinding;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.util.DialogUtil;
-import com.box.aiqu5536.util.SkipUtil;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.commonui.dialog.DialogUtil;
+import com.box.util.SkipUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -52,7 +53,7 @@ public class SnatchTreasureBuyDetailActivity extends BaseDataBindingActivity<Act
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.common_white);
+        ImmersionBar.with(this).statusBarColor(R.color.common_white).init();
         initTitle(R.id.navigation_title, R.id.tv_back, "购买详情");
         mBinding.btnAll.setOnClickListener(this);
         mBinding.btnRecord.setOnClickListener(this);

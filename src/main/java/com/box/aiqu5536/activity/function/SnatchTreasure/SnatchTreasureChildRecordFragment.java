@@ -10,15 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.LazyLoadFragment;
+import com.selroza.commonui.base.LazyLoadFragment;
 import com.box.aiqu5536.adapter.func.SnatchTreasuerRecordAdapter;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.SnatchTreasure.SnatchTreasureAwardResult;
-import com.box.aiqu5536.domain.SnatchTreasure.SnatchTreasureRecordResult;
+import com.selroza.commonui.common.EventCenter;
+import com.box.httpserver.rxjava.mvp.domain.SnatchTreasure.SnatchTreasureAwardResult;
+import com.box.httpserver.rxjava.mvp.domain.SnatchTreasure.SnatchTreasureRecordResult;
 import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.OkHttpClientManager;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.util.DialogUtil;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.persistence.AppInfoUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -118,7 +117,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
                             // Only result code "1" opens the award dialog. Other codes and errors
                             // show nothing.
                             if("1".equals(response.getA())){
-                                DialogUtil.popSnatchTreasureAwardDialog(mActivity, response.getC());
+                                SnatchTreasureDialogs.popSnatchTreasureAwardDialog(mActivity, response.getC());
                             }
                         }
                     });

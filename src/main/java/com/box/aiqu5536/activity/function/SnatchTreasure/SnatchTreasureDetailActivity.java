@@ -1,6 +1,5 @@
 package com.box.aiqu5536.activity.function.SnatchTreasure;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -14,21 +13,20 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selroza.commonui.myinterface.ICallBack;
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity;
-import com.box.aiqu5536.activity.function.UserCenter.BindPhoneActivity;
-import com.box.aiqu5536.activity.function.UserCenter.UserSettingActivity;
+import com.gyf.barlibrary.ImmersionBar;
+import com.selroza.commonui.base.BaseDataBindingActivity;
+import com.selroza.commonui.common.arouter.ARouterUtils;
 import com.box.aiqu5536.databinding.ActivitySnatchTreasureDetailBinding;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.ResultCode;
-import com.box.aiqu5536.domain.SnatchTreasure.SnatchTreasureDetailBean;
+import com.selroza.commonui.common.EventCenter;
+import com.box.httpserver.rxjava.mvp.domain.ResultCode;
+import com.box.httpserver.rxjava.mvp.domain.SnatchTreasure.SnatchTreasureDetailBean;
 import com.box.aiqu5536.network.GetDataImpl;
 import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.OkHttpClientManager;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.util.DialogUtil;
-import com.box.aiqu5536.util.SkipUtil;
-import com.box.aiqu5536.util.ToastUtil;
-import com.box.aiqu5536.view.CustomTabBar;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.persistence.AppInfoUtil;
+import com.selroza.commonui.dialog.DialogUtil;
+import com.box.util.ToastUtil;
+import com.selroza.commonui.view.CustomTabBar;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -85,8 +83,7 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
                             "取消", new ICallBack() {
                                 @Override
                                 public void onOkClick() {
-                                    Intent intent = new Intent(context, UserSettingActivity.class);
-                                    startActivity(intent);
+                                    ARouterUtils.navigation("/my/UserSettingActivity");
                                 }
 
                                 @Override
@@ -101,7 +98,7 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
                             "取消", new ICallBack() {
                                 @Override
                                 public void onOkClick() {
-                                    SkipUtil.skip(((Activity) context), BindPhoneActivity.class);
+                                    ARouterUtils.navigation("/my/BindPhoneActivity");
                                 }
 
                                 @Override
@@ -112,7 +109,7 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
                 }
                 // Kept in a field so the request callback below can close the buy dialog once the
                 // result arrives.
-                snatchTreasureBuyDialog = DialogUtil.showSnatchTreasureBuyDialog(context,
+                snatchTreasureBuyDialog = SnatchTreasureDialogs.showSnatchTreasureBuyDialog(context,
                         headData, new DialogUtil.CommentBack() {
                             @Override
                             public void onOkClick(String... msg) {
@@ -123,7 +120,7 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
                                         // Runs off the main thread. The first value passed back by
                                         // the buy dialog is forwarded unchanged as the third
                                         // argument.
-                                        return GetDataImpl.getInstance().buySnatchTreasure(treasureId,
+                                        return new GetDataImpl().buySnatchTreasure(treasureId,
                                                 AppInfoUtil.getUserInfo().getUser_login(), msg[0]);
                                     }
 
@@ -192,7 +189,7 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.common_white);
+        ImmersionBar.with(this).statusBarColor(R.color.common_white).init();
 
         mBinding.ivBack.setOnClickListener(this);
         mBinding.btnHaveBuy.setOnClickListener(this);

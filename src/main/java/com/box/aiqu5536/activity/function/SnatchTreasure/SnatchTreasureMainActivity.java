@@ -11,17 +11,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseActivity;
-import com.box.aiqu5536.activity.forpublic.H5WebActivity;
-import com.box.aiqu5536.activity.task.TaskActivity;
+import com.selroza.commonui.base.BaseActivity;
+import com.selroza.commonui.ui.H5WebActivity;
+import com.selroza.welfare.ui.task.TaskHallActivity;
 import com.box.aiqu5536.adapter.func.SnatchTreasureAdapter;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.SnatchTreasure.SnatchTreaSureResult;
+import com.selroza.commonui.common.EventCenter;
+import com.box.httpserver.rxjava.mvp.domain.SnatchTreasure.SnatchTreaSureResult;
 import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.OkHttpClientManager;
-import com.box.aiqu5536.persistence.AppInfoUtil;
-import com.box.aiqu5536.util.SkipUtil;
+import com.box.httpserver.network.HttpUrl;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.persistence.AppInfoUtil;
+import com.box.util.SkipUtil;
 import com.bumptech.glide.Glide;
+import com.gyf.barlibrary.ImmersionBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -29,7 +31,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Request;
 
@@ -72,7 +76,7 @@ public class SnatchTreasureMainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        setToolBarColor(R.color.common_white);
+        ImmersionBar.with(this).statusBarColor(R.color.common_white).init();
         initTitle(R.id.navigation_title, R.id.tv_back, "金币夺宝");
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -127,7 +131,7 @@ public class SnatchTreasureMainActivity extends BaseActivity {
         tvGoMakeCoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SkipUtil.skip(SnatchTreasureMainActivity.this, TaskActivity.class);
+                SkipUtil.skip(SnatchTreasureMainActivity.this, TaskHallActivity.class);
             }
         });
 
@@ -169,7 +173,12 @@ public class SnatchTreasureMainActivity extends BaseActivity {
             }
         }
 
-        NetWork.getInstance().getSnatchTreasureUrl(String.valueOf(page), AppInfoUtil.getUserInfo().getUser_login(), new OkHttpClientManager.ResultCallback<SnatchTreaSureResult>() {
+        // NetWork has no method for the list page (Treasure/index): it is posted here with the
+        // page and the user, as NetWork posts the other snatch-treasure pages.
+        Map<String, String> params = new HashMap<>();
+        params.put("pagecode", String.valueOf(page));
+        params.put("username", AppInfoUtil.getUserInfo().getUser_login());
+        OkHttpClientManager.postAsyn(HttpUrl.getSnatchTreasure, new OkHttpClientManager.ResultCallback<SnatchTreaSureResult>() {
             @Override
             public void onError(Request request, Exception e) {
                 // Both finish calls are made because the same callback serves both refresh and
@@ -204,7 +213,7 @@ public class SnatchTreasureMainActivity extends BaseActivity {
                     return;
                 }
             }
-        });
+        }, params);
     }
 
 }

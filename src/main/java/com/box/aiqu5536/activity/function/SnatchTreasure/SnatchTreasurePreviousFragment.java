@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.LazyLoadFragment;
+import com.selroza.commonui.base.LazyLoadFragment;
 import com.box.aiqu5536.adapter.func.SnatchTreasurePeriodAdapter;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.domain.SnatchTreasure.SnatchTreasurePreviousModel;
+import com.selroza.commonui.common.EventCenter;
+import com.box.httpserver.rxjava.mvp.domain.SnatchTreasure.SnatchTreasurePreviousModel;
 import com.box.aiqu5536.network.NetWork;
-import com.box.aiqu5536.network.OkHttpClientManager;
+import com.box.httpserver.network.OkHttpClientManager;
 import com.box.aiqu5536.view.MyRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

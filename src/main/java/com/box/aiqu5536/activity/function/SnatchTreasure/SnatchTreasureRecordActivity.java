@@ -5,9 +5,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.box.aiqu5536.R;
-import com.box.aiqu5536.activity.base.BaseActivity;
-import com.box.aiqu5536.domain.EventCenter;
-import com.box.aiqu5536.view.CustomTabBar;
+import com.gyf.barlibrary.ImmersionBar;
+import com.selroza.commonui.base.BaseActivity;
+import com.selroza.commonui.common.EventCenter;
+import com.selroza.commonui.view.CustomTabBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ public class SnatchTreasureRecordActivity extends BaseActivity {
     }
     @Override
     protected void initView(){
-        setToolBarColor(R.color.common_white);
+        ImmersionBar.with(this).statusBarColor(R.color.common_white).init();
         initTitle(R.id.navigation_title, R.id.tv_back, "我的夺宝记录");
 
         customTabBar = findViewById(R.id.tabbar);

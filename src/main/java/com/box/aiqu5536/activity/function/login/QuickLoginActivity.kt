@@ -3,43 +3,45 @@ package com.box.aiqu5536.activity.function.login
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.box.aiqu5536.R
-import com.box.aiqu5536.activity.base.BaseDataBindingActivity
-import com.box.aiqu5536.databinding.ActivityQuickLoginBinding
-import com.box.aiqu5536.domain.EventCenter
-import com.box.aiqu5536.persistence.SharedPreferenceUtil
-import com.box.aiqu5536.persistence.UserLoginInfoDao
-import com.box.aiqu5536.persistence.bean.BoxUserInfo
+import com.box.persistence.mmkv.SharedPreferenceImpl
+import com.box.persistence.room.AccountInfo
+import com.box.persistence.room.AppDatabase
+import com.gyf.barlibrary.ImmersionBar
+import com.selroza.commonui.base.BaseDataBindingActivity
+import com.selroza.commonui.common.EventCenter
+import com.selroza.my.databinding.ActivityQuickLoginBinding
+import kotlinx.coroutines.runBlocking
 
 class QuickLoginActivity : BaseDataBindingActivity<ActivityQuickLoginBinding>(),
     View.OnClickListener {
 
-    private var boxUserInfo: BoxUserInfo? = null
+    private var boxUserInfo: AccountInfo? = null
     private val QUICK_LOGIN_CODE = 9629
 
     override fun initView() {
 
-        setToolBarColor(R.color.common_white)
+        ImmersionBar.with(this).statusBarColor(R.color.common_white).init()
         initTitle("盒子授权", null, null)
 
         mBinding.clickListener = this
-        boxUserInfo = UserLoginInfoDao.getInstance(context).userInfoLast
-        if (TextUtils.isEmpty(boxUserInfo?.username) || TextUtils.isEmpty(boxUserInfo?.password)) {
+        boxUserInfo = runBlocking { AppDatabase.getInstance(context).accountDao().recentAccount() }
+        if (TextUtils.isEmpty(boxUserInfo?.userName) || TextUtils.isEmpty(boxUserInfo?.pwd)) {
             //直接跳转回去登录页
-            val intent = Intent(this, LoginActivity::class.java)
-            startActivityForResult(intent, REQUEST_LOGIN_CODE)
+            ARouter.getInstance().build("/my/LoginActivity").navigation(this, REQUEST_LOGIN_CODE)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (SharedPreferenceUtil.isLogin()) {
-            mBinding.nickName = boxUserInfo?.username
-            mBinding.userName = boxUserInfo?.username
+        if (SharedPreferenceImpl.isLogin()) {
+            mBinding.setNickName(boxUserInfo?.userName)
+            mBinding.setUserName(boxUserInfo?.userName)
         }
     }
 
-    override fun onEventComming(eventCenter: EventCenter<*>?) {
+    override fun onEventComming(eventCenter: EventCenter<*>) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -53,8 +55,8 @@ class QuickLoginActivity : BaseDataBindingActivity<ActivityQuickLoginBinding>(),
         when (v?.id) {
             R.id.button -> {
                 val intent = intent
-                intent.putExtra("u", boxUserInfo?.username)//账号
-                intent.putExtra("p", boxUserInfo?.password)//密码
+                intent.putExtra("u", boxUserInfo?.userName)//账号
+                intent.putExtra("p", boxUserInfo?.pwd)//密码
                 setResult(QUICK_LOGIN_CODE, intent)
                 finish()
 
