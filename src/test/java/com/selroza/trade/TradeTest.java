@@ -198,7 +198,7 @@ public class TradeTest {
         app.type("tv_content", "90");
         app.tap("tv_confirm");
         app.settle(800);
-        assertEquals("a second offer on the same listing is refused", null, toast());
+        assertEquals("您已还价，请等待卖家处理", toast());
 
         app.tap("ll_copy");
         ClipboardManager clip = (ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);

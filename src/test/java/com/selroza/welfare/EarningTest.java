@@ -1,7 +1,6 @@
 package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -69,7 +68,7 @@ public class EarningTest extends WelfareTestSupport {
         login("10001", "tester01");
         exchange("20", "wrong");
         exchange("100", "test1234");
-        assertNull(toast());
+        assertEquals("余额不足", toast());
         assertEquals("12.50", balance());
         exchange("20", "");
         assertEquals("请输入密码", toast());
