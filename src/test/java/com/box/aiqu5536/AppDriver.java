@@ -111,9 +111,8 @@ public class AppDriver {
     public View find(String idOrText) {
         View root = top();
         int id = current().getResources().getIdentifier(idOrText, "id", current().getPackageName());
-        if (id != 0) {
-            View v = root.findViewById(id);
-            if (v != null && v.isShown()) return v;
+        for (View v : visible(root)) {
+            if (id != 0 && v.getId() == id) return v;
         }
         for (View v : visible(root)) {
             if (v instanceof TextView && idOrText.equals(((TextView) v).getText().toString())) return v;
