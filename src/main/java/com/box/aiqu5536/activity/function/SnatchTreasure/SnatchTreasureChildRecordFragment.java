@@ -181,7 +181,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
                             if (response.getC().getLists().size() == 0) {
                                 recordAdapter.setEmptyView(loadEmptyView("暂无内容～"));
                             } else {
-                                if (response.getC().getNow_page() >= response.getC().getNow_page()) {
+                                if (response.getC().getNow_page() >= response.getC().getTotal_page()) {
                                     refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                                 datas.addAll(response.getC().getLists());
