@@ -247,7 +247,7 @@ class TabGameHallFragment : BaseDataBindingLazyFragment<FragmentTabGameHallBindi
                         gameAdapter!!.notifyDataSetChanged()
                     }
                     if (data.now_page >= data.total_page) {
-                        mBinding!!.smartRefreshLayout.finishLoadMore()
+                        mBinding!!.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         mBinding!!.smartRefreshLayout.finishLoadMore()
                     }
