@@ -515,6 +515,9 @@ public class HomeRoutes implements StubServer.Routes {
 
     /** getcoupon_xh {gid, username, cid, imei, xiaohao} → {a, b}; once per sub-account. */
     private StubServer.Reply claimVoucher(StubServer.Request req) {
+        if (req.param("gid").isEmpty()) {
+            return MyRoutes.claimCentreVoucher(server, req);
+        }
         String username = req.param("username");
         String xiaohao = req.param("xiaohao");
         String cid = req.param("cid");

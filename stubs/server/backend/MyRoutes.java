@@ -106,6 +106,16 @@ public class MyRoutes implements StubServer.Routes {
         // my games and coupons (job 61; my gifts are the welfare routes' /box/user/myGiftlists)
         server.route("/box/game/mygame", this::playedGames);
         server.route("/AiquApp/Coupon/mycouponslists", this::myCoupons);
+        // collected / booked games and collected trades (job 61; the toggles are the home and trade routes')
+        server.route("/box/game/Collection_list", this::collectedGames);
+        server.route("/box/game/userBooking", this::bookedGames);
+        server.route("/box/game/Collection_translist", this::collectedTrades);
+        // voucher centre (job 61); its claim comes through the home routes' getcoupon_xh without a gid
+        server.route("/App/Coupon/NoThresholdCoupon", this::voucherCentre);
+        // month-card game search (job 53)
+        server.route("/App/Search/toSearchDkj", this::monthCardSearch);
+        // gift detail
+        server.route("/AiquApp/gift/cardDetails_xh", this::giftDetail);
         // cloud phone app (job 65)
         server.route("/App/Updatevc/versionCodeYun", this::cloudPhoneVersion);
     }
@@ -116,15 +126,24 @@ public class MyRoutes implements StubServer.Routes {
         return routes == null ? null : routes.inbox.get(phone);
     }
 
+    /** Claims a voucher-centre coupon (getcoupon_xh {username, cid, imei}, no gid) → {a, b}; once per user. */
+    public static StubServer.Reply claimCentreVoucher(StubServer server, StubServer.Request req) {
+        return BY_SERVER.get(server).claimCentreVoucher(req);
+    }
+
     private Data data() {
         return server.data();
     }
 
     private static JsonObject readMy() {
-        try (Reader in = Files.newBufferedReader(Paths.get(StubServer.dataDir(), "my.json"), StandardCharsets.UTF_8)) {
+        return read("my.json");
+    }
+
+    private static JsonObject read(String name) {
+        try (Reader in = Files.newBufferedReader(Paths.get(StubServer.dataDir(), name), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("cannot read my.json", e);
+            throw new IllegalStateException("cannot read " + name, e);
         }
     }
 
@@ -937,5 +956,220 @@ public class MyRoutes implements StubServer.Routes {
         JsonObject c = my.getAsJsonObject("cloudPhone").deepCopy();
         c.addProperty("new_version", str(c, "version"));
         return StubServer.Reply.json(abc("1", "", c));
+    }
+
+    // ---- collected and booked games, collected trades (job 61) ----
+
+    /** The games the user switched on under the toggle prefix ("collect" or "book", as the home routes keep them). */
+    private JsonArray toggledGames(String prefix, String username) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data().games()) {
+            JsonObject g = e.getAsJsonObject();
+            if (server.state().toggles.getOrDefault(prefix + ":" + username + ":" + str(g, "id"), false)) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    // ---- Collection_list {pagecode, uid} → HttpResult<{lists:[{id, gamename, name_sub, pic1, abstract, fuli, is_jiasu, otherpay}], now_page, total_page}> ----
+    private StubServer.Reply collectedGames(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement e : toggledGames("collect", str(user, "user_login"))) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject o = gameInfo(str(g, "id"));
+            o.addProperty("id", str(g, "id"));
+            o.add("fuli", g.get("fuli"));
+            o.addProperty("is_jiasu", Data.num(g, "is_jiasu"));
+            o.addProperty("otherpay", 0);
+            all.add(o);
+        }
+        return StubServer.Reply.json(ok(page(all, req.intParam("pagecode", 1))));
+    }
+
+    // ---- userBooking {username, pagecode} → HttpResult<{lists:[{id, pic1, gamename, …, updatetime, gamesize}], now_page, total_page}> ----
+    private StubServer.Reply bookedGames(StubServer.Request req) {
+        if (data().userByLogin(req.param("username")) == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        JsonArray all = new JsonArray();
+        for (JsonElement e : toggledGames("book", req.param("username"))) {
+            JsonObject g = e.getAsJsonObject();
+            JsonObject o = gameInfo(str(g, "id"));
+            o.addProperty("id", Data.num(g, "id"));
+            o.addProperty("updatetime", str(g, "updatetime"));
+            o.addProperty("gamesize", Data.num(g, "size_mb") + "M");
+            o.addProperty("welfare", str(g, "welfare"));
+            o.add("fuli", g.get("fuli"));
+            o.addProperty("otherpay", 0);
+            o.addProperty("score", 0.0);
+            all.add(o);
+        }
+        return StubServer.Reply.json(ok(page(all, req.intParam("pagecode", 1))));
+    }
+
+    // ---- Collection_translist {uid} → {code, msg, data:{lists:[{id, gamename, name_sub, gamepic, title, prices, hint, day, sell}], now_page, total_page}} ----
+    private StubServer.Reply collectedTrades(StubServer.Request req) {
+        if (data().userByUid(req.param("uid")) == null) {
+            return StubServer.Reply.json(fail("请先登录"));
+        }
+        JsonObject trade = read("trade.json");
+        java.util.Set<String> mine = server.state().claimsOf("transcollect:" + req.param("uid"));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : trade.getAsJsonArray("listings")) {
+            JsonObject l = e.getAsJsonObject();
+            if (!mine.contains(str(l, "id"))) {
+                continue;
+            }
+            JsonObject sub = Data.find(trade.getAsJsonArray("subAccounts"), "id", str(l, "xiaohao_id"));
+            JsonObject o = gameInfo(str(sub, "gid"));
+            o.remove("abstract");
+            o.addProperty("gamepic", str(o, "pic1"));
+            o.remove("pic1");
+            o.addProperty("id", Data.num(l, "id"));
+            o.addProperty("title", str(l, "title"));
+            o.addProperty("prices", str(l, "prices"));
+            o.addProperty("hint", (int) sub.get("sum_money").getAsDouble());
+            o.addProperty("day", Data.num(l, "listed_days_ago"));
+            o.addProperty("sell", Data.num(l, "status") == 1 ? 0 : 1);
+            all.add(o);
+        }
+        return StubServer.Reply.json(ok(page(all, req.intParam("pagecode", 1))));
+    }
+
+    // ---- voucher centre (job 61) ----
+
+    private int centreClaims(String cid) {
+        int n = 0;
+        for (java.util.Set<String> claims : server.state().claims.values()) {
+            if (claims.contains("centre:" + cid)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // ---- NoThresholdCoupon {pagecode, username, agent, type, equipment} → {lists:[{gameinfo, deductionList:[…]}]} (no envelope) ----
+    private StubServer.Reply voucherCentre(StubServer.Request req) {
+        java.util.Set<String> claims = server.state().claimsOf(req.param("username"));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : my.getAsJsonArray("voucherCentre")) {
+            JsonObject game = e.getAsJsonObject();
+            if (!str(game, "type").equals(req.param("type"))) {
+                continue;
+            }
+            JsonObject info = gameInfo(str(game, "gid"));
+            info.addProperty("gid", str(game, "gid"));
+            JsonArray coupons = new JsonArray();
+            for (JsonElement c : game.getAsJsonArray("coupons")) {
+                JsonObject o = c.getAsJsonObject().deepCopy();
+                o.addProperty("gid", str(game, "gid"));
+                o.addProperty("differ", "满" + str(o, "pay_money") + "元可用");
+                o.addProperty("is_get", claims.contains("centre:" + str(o, "id")) ? "1" : "0");
+                o.addProperty("remain_number", Data.num(o, "total_number") - centreClaims(str(o, "id")));
+                coupons.add(o);
+            }
+            JsonObject item = new JsonObject();
+            item.add("gameinfo", info);
+            item.add("deductionList", coupons);
+            all.add(item);
+        }
+        JsonObject d = page(all, req.intParam("pagecode", 1));
+        return StubServer.Reply.json(d);
+    }
+
+    private StubServer.Reply claimCentreVoucher(StubServer.Request req) {
+        String username = req.param("username");
+        if (data().userByLogin(username) == null) {
+            return StubServer.Reply.json(abc("0", "请先登录", null));
+        }
+        String cid = req.param("cid");
+        JsonObject coupon = null;
+        for (JsonElement e : my.getAsJsonArray("voucherCentre")) {
+            JsonObject found = Data.find(e.getAsJsonObject().getAsJsonArray("coupons"), "id", cid);
+            coupon = found != null ? found : coupon;
+        }
+        if (coupon == null) {
+            return StubServer.Reply.json(abc("0", "代金券不存在", null));
+        }
+        if (centreClaims(cid) >= Data.num(coupon, "total_number")) {
+            return StubServer.Reply.json(abc("0", "代金券已领完", null));
+        }
+        if (!server.state().claimsOf(username).add("centre:" + cid)) {
+            return StubServer.Reply.json(abc("0", "已领取过该代金券", null));
+        }
+        return StubServer.Reply.json(abc("1", "领取成功", null));
+    }
+
+    // ---- toSearchDkj {val, type} → [{id, gamename, name_sub, pic1, abstract, fuli, …}] (month-card games whose name has val) ----
+    private StubServer.Reply monthCardSearch(StubServer.Request req) {
+        String val = req.param("val").trim();
+        JsonArray out = new JsonArray();
+        for (JsonElement id : my.getAsJsonArray("monthCardGames")) {
+            JsonObject g = data().game(id.getAsString());
+            if (val.isEmpty() || !str(g, "gamename").contains(val)) {
+                continue;
+            }
+            JsonObject o = gameInfo(str(g, "id"));
+            o.addProperty("id", str(g, "id"));
+            o.add("fuli", g.get("fuli"));
+            o.addProperty("firstpay", str(g, "firstpay"));
+            o.addProperty("is_beta", Data.num(g, "is_beta"));
+            o.addProperty("is_jiasu", Data.num(g, "is_jiasu"));
+            o.addProperty("loadnum", str(g, "loadnum"));
+            out.add(o);
+        }
+        return StubServer.Reply.json(out);
+    }
+
+    // ---- cardDetails_xh {cid, uid, xiaohao} → HttpResult<GIftDetailBean>; status/card_info from the home routes' claims ----
+    private StubServer.Reply giftDetail(StubServer.Request req) {
+        String cid = req.param("cid");
+        JsonObject gifts = read("home.json").getAsJsonObject("gifts");
+        for (Map.Entry<String, JsonElement> game : gifts.entrySet()) {
+            for (Map.Entry<String, JsonElement> kind : game.getValue().getAsJsonObject().entrySet()) {
+                JsonObject gift = Data.find(kind.getValue().getAsJsonArray(), "giftid", cid);
+                if (gift == null) {
+                    continue;
+                }
+                JsonObject g = data().game(game.getKey());
+                String code = null;
+                String prefix = "gift:" + req.param("xiaohao") + ":" + cid + ":";
+                int claimed = 0;
+                for (java.util.Set<String> claims : server.state().claims.values()) {
+                    for (String c : claims) {
+                        if (c.startsWith("gift:") && c.contains(":" + cid + ":")) {
+                            claimed++;
+                        }
+                        if (c.startsWith(prefix)) {
+                            code = c.substring(prefix.length());
+                        }
+                    }
+                }
+                JsonObject o = gameInfo(game.getKey());
+                o.remove("pic1");
+                o.remove("abstract");
+                o.addProperty("id", cid);
+                o.addProperty("gid", game.getKey());
+                o.addProperty("name", str(gift, "name"));
+                o.addProperty("excerpt", str(gift, "excerpt"));
+                o.addProperty("card_context", str(gift, "excerpt"));
+                o.addProperty("end_time", "2030-12-31");
+                o.addProperty("paymoney", "");
+                o.addProperty("remain_num", String.valueOf(Math.max(0, Integer.parseInt(str(gift, "remain_num")) - claimed)));
+                o.addProperty("pic", str(g, "pic1"));
+                o.addProperty("gamesize", Data.num(g, "size_mb") + "M");
+                o.addProperty("welfare", str(g, "welfare"));
+                o.add("fuli", g.get("fuli"));
+                o.addProperty("status", code != null ? "1" : "0");
+                o.addProperty("card_info", code != null ? code : "");
+                return StubServer.Reply.json(ok(o));
+            }
+        }
+        return StubServer.Reply.json(fail("礼包不存在"));
     }
 }

@@ -38,7 +38,6 @@ public class TradeRoutes implements StubServer.Routes {
     private JsonObject trade;
     private final Random random = new Random();
     /** uid → ids of the listings this user collected. */
-    private final Map<String, Set<String>> collections = new ConcurrentHashMap<>();
     /** "uid:listing" → offered price. */
     private final Map<String, String> offers = new ConcurrentHashMap<>();
     /** order number → {username, listing or recycled id, amount, paid}. */
@@ -358,7 +357,7 @@ public class TradeRoutes implements StubServer.Routes {
     }
 
     private Set<String> collectionsOf(String uid) {
-        return collections.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
+        return server.state().claimsOf("transcollect:" + uid);
     }
 
     private StubServer.Reply collect(StubServer.Request req) {

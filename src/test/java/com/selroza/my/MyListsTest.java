@@ -1,0 +1,182 @@
+package com.selroza.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.box.aiqu5536.AppDriver;
+import com.box.httpserver.rxjava.mvp.domain.AllSearchResult;
+import com.box.httpserver.rxjava.mvp.domain.CollectGameListResult;
+import com.box.httpserver.rxjava.mvp.domain.CollectionYuYueResult;
+import com.box.httpserver.rxjava.mvp.domain.TradeCollectionResult;
+import com.box.httpserver.rxjava.mvp.domain.VoucherListResult;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selroza.my.ui.collection.CollectionActivity;
+import com.selroza.my.ui.collection.CollectionGameFragment;
+import com.selroza.my.ui.collection.TradeCollectionFragment;
+import com.selroza.my.ui.collection.YuYueCollectionFragment;
+import com.selroza.my.ui.dedution.DeductionListActivity;
+import com.selroza.my.ui.gift.GiftDetailActivity;
+import com.selroza.my.ui.mouthcard.MouthCardSearchActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import backend.StubServer;
+
+/** My-area lists of jobs 53 and 61 and the gift detail: collections, voucher centre, month-card search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp-xhdpi")
+public class MyListsTest {
+    private StubServer server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void startServer() {
+        server = AppDriver.startServer();
+        AccountTest.device();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** Sends a request the other screens send (detail page toggles), as they would. */
+    private void call(String pathAndQuery) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + pathAndQuery).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            in.readAllBytes();
+        }
+    }
+
+    private List<?> rows(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Shows the tab (pages load when first shown) and returns its view. */
+    private View page(int tab, Class<? extends Fragment> type) {
+        ((androidx.viewpager.widget.ViewPager) app.current().findViewById(R.id.vp_content2)).setCurrentItem(tab);
+        app.settle(1000);
+        for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void collectionTabsListCollectedBookedGamesAndTrades() throws IOException {
+        AccountTest.login(app, "tester01", "test1234");
+        call("/App/game/collection?uid=10001&gid=104");
+        call("/App/user/booking_count?gid=107&username=tester01&isBook=1");
+        call("/box/game/transcollection?uid=10001&tid=5002");
+        app.launch(CollectionActivity.class);
+
+        List<String> collected = new ArrayList<>();
+        for (Object o : rows(page(1, CollectionGameFragment.class), R.id.rv)) {
+            collected.add(((CollectGameListResult.DataBean.ListsBean) o).getGamename());
+        }
+        assertEquals(Collections.singletonList("三国霸业"), collected);
+        List<String> booked = new ArrayList<>();
+        for (Object o : rows(page(2, YuYueCollectionFragment.class), R.id.rv)) {
+            booked.add(((CollectionYuYueResult.ListsBean) o).getGamename());
+        }
+        assertEquals(Collections.singletonList("龙之契约"), booked);
+        List<String> trades = new ArrayList<>();
+        for (Object o : rows(page(3, TradeCollectionFragment.class), R.id.rv)) {
+            trades.add(((TradeCollectionResult.DataBean.ListsBean) o).getTitle());
+        }
+        assertEquals(Collections.singletonList("GM版全套神兵"), trades);
+    }
+
+    private VoucherListResult.ListsBean.DeductionListBean voucher(String id) {
+        for (Object o : rows(app.current().getWindow().getDecorView(), R.id.rv)) {
+            for (VoucherListResult.ListsBean.DeductionListBean d : ((VoucherListResult.ListsBean) o).getDeductionList()) {
+                if (id.equals(d.getId())) {
+                    return d;
+                }
+            }
+        }
+        throw new AssertionError("no voucher " + id);
+    }
+
+    @Test
+    public void voucherCentreListsAndClaimsOnce() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(DeductionListActivity.class);
+        app.settle(1500);
+        assertEquals("0", voucher("9101").getIs_get());
+
+        RecyclerView games = app.current().findViewById(R.id.rv);
+        RecyclerView coupons = null;
+        for (int i = 0; coupons == null && i < games.getChildCount(); i++) {
+            coupons = games.getChildAt(i).findViewById(R.id.rv);
+        }
+        coupons.getChildAt(0).performClick();
+        app.settle(1500);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+
+        app.launch(DeductionListActivity.class);
+        app.settle(1500);
+        assertEquals("1", voucher("9101").getIs_get());
+        assertEquals("0", com.selroza.my.net.MyHttpURLConnectionImpl.getVoucher("tester01", "9101", "x").code);
+    }
+
+    @Test
+    public void monthCardSearchFiltersByKeyword() {
+        app.launch(MouthCardSearchActivity.class);
+        List<String> names = new ArrayList<>();
+        app.type("et_charge_title", "江湖");
+        app.tap("tv_search");
+        app.settle(1500);
+        for (Object o : rows(app.current().getWindow().getDecorView(), R.id.rlv_search_content)) {
+            names.add(((AllSearchResult.ListsBean) o).getGamename());
+        }
+        assertEquals(Arrays.asList("剑影江湖"), names);
+
+        app.type("et_charge_title", "萌宠");
+        app.tap("tv_search");
+        app.settle(1500);
+        assertTrue(rows(app.current().getWindow().getDecorView(), R.id.rlv_search_content).isEmpty());
+    }
+
+    @Test
+    public void giftDetailShowsTheGift() {
+        AccountTest.login(app, "tester01", "test1234");
+        Intent intent = new Intent(app.current(), GiftDetailActivity.class);
+        intent.putExtra("cid", "5001");
+        intent.putExtra("xiaohao_id", "");
+        app.current().startActivity(intent);
+        app.settle(1500);
+        assertTrue(app.current() instanceof GiftDetailActivity);
+        assertEquals("新手礼包", ((TextView) app.current().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("星海远征", ((TextView) app.current().findViewById(R.id.tv_game_name)).getText().toString());
+        assertEquals("剩余：98个", ((TextView) app.current().findViewById(R.id.gift_item_content)).getText().toString());
+    }
+}
