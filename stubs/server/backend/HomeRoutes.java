@@ -58,6 +58,9 @@ public class HomeRoutes implements StubServer.Routes {
         server.route("/App/user/booking_count", this::book);
         server.route("/box/game/loadnumInc", this::loadnumInc);
         server.route("/App/down/apk", this::apkUrl);
+        for (JsonObject g : filter(g -> true)) {
+            server.route("/apk/" + str(g, "id") + ".apk", req -> apkFile(g));
+        }
         server.route("/box/coupon/getcoupon648", this::claim648);
         // gifts and vouchers (jobs 30, 31)
         server.route("/AiquApp/game/xiaohaolists", this::subAccounts);
@@ -356,7 +359,7 @@ public class HomeRoutes implements StubServer.Routes {
     private StubServer.Reply apkUrl(StubServer.Request req) {
         JsonObject g = data().game(req.param("gid"));
         JsonObject o = new JsonObject();
-        if (g == null || num(g, "game_type") != 1) {
+        if (g == null || num(g, "game_type") == 1 || num(g, "game_type") == 3) {
             o.addProperty("code", "0");
             o.addProperty("msg", "此游戏暂不支持下载");
             o.addProperty("data", "");
@@ -366,6 +369,12 @@ public class HomeRoutes implements StubServer.Routes {
             o.addProperty("data", "http://cdn.example/apk/" + str(g, "id") + ".apk");
         }
         return StubServer.Reply.json(o);
+    }
+
+    /** The game's package file at the address apkUrl hands out (a placeholder: nothing installs it here). */
+    private StubServer.Reply apkFile(JsonObject g) {
+        String text = "package of " + str(g, "gamename") + ", game " + str(g, "id");
+        return StubServer.Reply.file(text.getBytes(StandardCharsets.UTF_8), "application/vnd.android.package-archive");
     }
 
     // ---- job 32: getcoupon648 {uid, cid, key} → HttpResult<String>; the same claim as the welfare tab's 648 list ----

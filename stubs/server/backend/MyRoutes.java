@@ -118,6 +118,7 @@ public class MyRoutes implements StubServer.Routes {
         server.route("/AiquApp/gift/cardDetails_xh", this::giftDetail);
         // cloud phone app (job 65)
         server.route("/App/Updatevc/versionCodeYun", this::cloudPhoneVersion);
+        server.route(java.net.URI.create(str(my.getAsJsonObject("cloudPhone"), "download_url")).getPath(), this::cloudPhonePackage);
     }
 
     /** The SMS code this server last texted to the phone, or null. */
@@ -956,6 +957,12 @@ public class MyRoutes implements StubServer.Routes {
         JsonObject c = my.getAsJsonObject("cloudPhone").deepCopy();
         c.addProperty("new_version", str(c, "version"));
         return StubServer.Reply.json(abc("1", "", c));
+    }
+
+    /** The cloud phone app's package file that download_url names (a placeholder: nothing installs it here). */
+    private StubServer.Reply cloudPhonePackage(StubServer.Request req) {
+        String text = "cloud phone app package, version " + str(my.getAsJsonObject("cloudPhone"), "version");
+        return StubServer.Reply.file(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.android.package-archive");
     }
 
     // ---- collected and booked games, collected trades (job 61) ----

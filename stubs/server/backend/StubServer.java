@@ -372,6 +372,13 @@ public class StubServer {
             return r;
         }
 
+        public static Reply file(byte[] body, String contentType) {
+            Reply r = new Reply();
+            r.body = body;
+            r.contentType = contentType;
+            return r;
+        }
+
         public Reply status(int status) {
             this.status = status;
             return this;

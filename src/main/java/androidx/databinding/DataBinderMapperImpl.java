@@ -17,9 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.selroza.hall.DataBinderMapperImpl());
     addMapper(new com.box.aiqu5536.databinding.OldOnlyDataBinderMapper());
     addMapper(new com.sellafen.sy.DataBinderMapperImpl());
-    addMapper(new com.box.aiqu5536.databinding.BoxDataBinderMapper());
     addMapper(new com.selroza.commonui.DataBinderMapperImpl());
-    addMapper(new com.box.aiqu5536.databinding.YunLoadingBinderMapper());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
   }
 }

@@ -35,6 +35,8 @@ public class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final File shots = new File("target/screens");
     private int shotCount;
+    /** Intents the app started for other apps (installer, another package): the driver starts none of them. */
+    public final List<Intent> outside = new ArrayList<>();
     public boolean print = true;
 
     /** Starts the stand-in backend and points the app at it. */
@@ -42,7 +44,21 @@ public class AppDriver {
         StubServer server = new StubServer(0);
         server.start();
         System.setProperty("box.server", server.url());
+        forgetFileProviderRoots();
         return server;
+    }
+
+    /** FileProvider keeps the roots it read first, in the directories of an earlier test; each test has its own. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((java.util.Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity launch(Class<? extends Activity> launcher) {
@@ -85,6 +101,10 @@ public class AppDriver {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                outside.add(next);
+                continue;
+            }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

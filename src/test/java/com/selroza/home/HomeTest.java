@@ -19,13 +19,13 @@ import com.box.httpserver.rxjava.mvp.domain.ABCResult;
 import com.box.httpserver.rxjava.mvp.domain.GameCommunityResult;
 import com.box.httpserver.rxjava.mvp.domain.GiftCode;
 import com.box.httpserver.rxjava.mvp.domain.HttpResult;
-import com.box.httpserver.rxjava.mvp.domain.New2DownloadBean;
 import com.box.httpserver.rxjava.mvp.domain.ResultCode;
 import com.box.httpserver.rxjava.mvp.domain.WriteCommentResult;
 import com.box.httpserver.rxjava.net.NetManager;
 import com.box.persistence.AppInfoUtil;
 import com.box.persistence.bean.UserInfo;
 import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.lzy.okserver.OkDownload;
 import com.selroza.home.net.HomeHttpURLConnectionImpl;
 import com.selroza.home.net.HomeOkHttpImpl;
 import com.selroza.home.net.HomeVueService;
@@ -52,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -325,22 +327,19 @@ public class HomeTest {
 
     // job 26
     @Test
-    public void aGamesDownloadAddressIsServed() {
+    public void aDownloadedGameIsHandedToTheInstaller() throws Exception {
+        loggedInAs("tester01");
         app.launch(AppCompatActivity.class);
-        final New2DownloadBean[] got = new New2DownloadBean[1];
-        HomeOkHttpImpl.getInstance().requestDownLoadUriNew("http://api.example/App/down/apk?gid=101", new OkHttpClientManager.ResultCallback<New2DownloadBean>() {
-            @Override
-            public void onError(Request request, Exception e) {
-            }
-
-            @Override
-            public void onResponse(New2DownloadBean response) {
-                got[0] = response;
-            }
-        });
-        app.settle(1000);
-        assertEquals("1", got[0].getCode());
-        assertEquals("http://cdn.example/apk/101.apk", got[0].getData());
+        open(GameDetailActivity.class, "gid", "101");
+        // the screen hands a finished download to the installer only once it has been open 2 s
+        app.settle(2000);
+        app.tap("tv_download");
+        app.settle(2000);
+        Intent install = app.outside.get(0);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("101.apk", install.getData().getLastPathSegment());
+        File apk = new File(OkDownload.getInstance().getFolder(), "101.apk");
+        assertEquals("package of 星海远征, game 101", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
     @Test

@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.AppDriver;
+import com.box.util.ApkUtil;
+import com.lzy.okserver.OkDownload;
 import com.selroza.commonui.ui.H5WebActivity;
 import com.selroza.my.ui.CustomerService.ServiceActivity;
 import com.selroza.my.ui.UserFragment;
@@ -29,8 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,8 +50,8 @@ import backend.Data;
 import backend.StubServer;
 
 /**
- * My-area jobs 54, 61–64 and 66 and the my tab: VIP, my games, messages, complaints,
- * customer service, real-name,
+ * My-area jobs 54, 61–66 and the my tab: VIP, my games, messages, complaints,
+ * customer service, cloud phone, real-name,
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +162,34 @@ public class MyAreaTest {
         app.launch(ComplaintFeedBackRecordActivity.class);
         app.settle(1000);
         assertEquals(Arrays.asList("投诉对象：代充商家"), column(R.id.rv_message, R.id.tv_title));
+    }
+
+    @Test
+    public void cloudPhoneIsDownloadedAndInstalledThenLaunched() throws Exception {
+        AccountTest.login(app, "tester01", "test1234");
+        openMyTab();
+        app.tap("tv_yun_phone");
+        app.settle(2000);
+        Intent install = app.outside.get(0);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("cloudphone-12.apk", install.getData().getLastPathSegment());
+        File apk = new File(OkDownload.getInstance().getFolder(), "cloudphone-12.apk");
+        assertEquals("cloud phone app package, version 12", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+        PackageInfo cloudPhone = new PackageInfo();
+        cloudPhone.packageName = "com.yunshouji.aiqu";
+        ShadowPackageManager packages = shadowOf(app.current().getPackageManager());
+        packages.installPackage(cloudPhone);
+        ComponentName main = new ComponentName("com.yunshouji.aiqu", "com.yunshouji.aiqu.Main");
+        packages.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, launcher);
+        app.tap("tv_yun_phone");
+        app.settle(1000);
+        Intent launch = app.outside.get(1);
+        assertEquals(main, launch.getComponent());
+        assertTrue(launch.getStringExtra(ApkUtil.EXTRA_DATA).contains("\"userName\":\"tester01\""));
     }
 
     @Test

@@ -15,15 +15,22 @@ import com.box.aiqu5536.AppDriver;
 import com.box.httpserver.rxjava.mvp.domain.AllSearchResult;
 import com.box.httpserver.rxjava.mvp.domain.CollectGameListResult;
 import com.box.httpserver.rxjava.mvp.domain.CollectionYuYueResult;
+import com.box.httpserver.rxjava.mvp.domain.DeductionRecordResult;
+import com.box.httpserver.rxjava.mvp.domain.MyGift;
+import com.box.httpserver.rxjava.mvp.domain.PayRecordsResult;
 import com.box.httpserver.rxjava.mvp.domain.TradeCollectionResult;
 import com.box.httpserver.rxjava.mvp.domain.VoucherListResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selroza.my.ui.PtbCoinCash.PtbRecordActivity;
 import com.selroza.my.ui.collection.CollectionActivity;
 import com.selroza.my.ui.collection.CollectionGameFragment;
 import com.selroza.my.ui.collection.TradeCollectionFragment;
 import com.selroza.my.ui.collection.YuYueCollectionFragment;
 import com.selroza.my.ui.dedution.DeductionListActivity;
+import com.selroza.my.ui.dedution.MyDeductionFragment;
+import com.selroza.my.ui.gift.GiftDeductionRecordActivity;
 import com.selroza.my.ui.gift.GiftDetailActivity;
+import com.selroza.my.ui.gift.MyGiftFragment;
 import com.selroza.my.ui.mouthcard.MouthCardSearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,7 +53,10 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** My-area lists of jobs 53 and 61 and the gift detail: collections, voucher centre, month-card search. */
+/**
+ * My-area lists of jobs 53, 55 and 61 and the gift detail: collections, coupons and gifts, voucher centre,
+ * month-card search, platform-coin records.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp-xhdpi")
 public class MyListsTest {
@@ -65,7 +75,7 @@ public class MyListsTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    /** Sends a request the other screens send (detail page toggles), as they would. */
+    /** Sends a request the other screens send (detail page toggles, a recovery-gift claim), as they would. */
     private void call(String pathAndQuery) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + pathAndQuery).openConnection();
         try (InputStream in = c.getInputStream()) {
@@ -78,10 +88,19 @@ public class MyListsTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
+    private androidx.viewpager.widget.ViewPager pager() {
+        return app.current().findViewById(R.id.vp_content2);
+    }
+
     /** Shows the tab (pages load when first shown) and returns its view. */
     private View page(int tab, Class<? extends Fragment> type) {
-        ((androidx.viewpager.widget.ViewPager) app.current().findViewById(R.id.vp_content2)).setCurrentItem(tab);
+        pager().setCurrentItem(tab);
         app.settle(1000);
+        return shown(type);
+    }
+
+    /** The view of the current activity's page of this type. */
+    private View shown(Class<? extends Fragment> type) {
         for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return f.getView();
@@ -178,5 +197,58 @@ public class MyListsTest {
         assertEquals("新手礼包", ((TextView) app.current().findViewById(R.id.tv_title)).getText().toString());
         assertEquals("星海远征", ((TextView) app.current().findViewById(R.id.tv_game_name)).getText().toString());
         assertEquals("剩余：98个", ((TextView) app.current().findViewById(R.id.gift_item_content)).getText().toString());
+    }
+
+    private List<String> coupons() {
+        List<String> coupons = new ArrayList<>();
+        for (Object o : rows(shown(MyDeductionFragment.class), R.id.recyclerView)) {
+            DeductionRecordResult.ListsBean game = (DeductionRecordResult.ListsBean) o;
+            for (DeductionRecordResult.ListsBean.CouponsBean c : game.getCoupons()) {
+                coupons.add(game.getGameinfo().getGamename() + " " + c.getTitle());
+            }
+        }
+        return coupons;
+    }
+
+    @Test
+    public void myCouponsOpenFromTheMyTabWithUnusedOnesAndTheGiftsTabListsCodes() throws IOException {
+        server.data().userByLogin("tester01").addProperty("userhsd", 10.0);
+        AccountTest.login(app, "tester01", "test1234");
+        call("/box/XhRecovery/getCode?username=tester01&gid=102&cid=8001");
+        new MyAreaTest.Host(app).openMyTab();
+        app.tap("tv_coupon");
+        app.settle(1000);
+        assertTrue(app.current() instanceof GiftDeductionRecordActivity);
+        assertEquals(1, pager().getCurrentItem());
+
+        assertEquals("the first status tab: unused only", Collections.singletonList("星海远征 满100减10"), coupons());
+        app.tap("已过期");
+        assertEquals(Collections.singletonList("星海远征 满30减3"), coupons());
+
+        app.tap("我的礼包");
+        List<String> gifts = new ArrayList<>();
+        for (Object o : rows(shown(MyGiftFragment.class), R.id.mygift_rv)) {
+            MyGift.ListsBean game = (MyGift.ListsBean) o;
+            for (MyGift.ListsBean.GiftsBean g : game.getGifts()) {
+                gifts.add(game.getGameinfo().getGamename() + " " + g.getName() + " " + g.getCard_info());
+            }
+        }
+        assertEquals(0, pager().getCurrentItem());
+        assertEquals(Collections.singletonList("剑影江湖 转游新手礼包 ZY102-A1"), gifts);
+    }
+
+    @Test
+    public void platformCoinRecordsLoadPageByPage() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(PtbRecordActivity.class);
+        app.settle(1500);
+        RecyclerView list = app.current().findViewById(R.id.rv_payment);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle(1500);
+        List<String> money = new ArrayList<>();
+        for (Object o : rows(app.current().getWindow().getDecorView(), R.id.rv_payment)) {
+            money.add(((PayRecordsResult.DataBean.ListsBean) o).getMoney());
+        }
+        assertEquals("pages 1 and 2 of 10 rows", Arrays.asList("100", "50", "30", "20", "10", "200", "6", "68", "98", "30", "12", "328"), money);
     }
 }

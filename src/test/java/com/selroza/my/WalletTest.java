@@ -18,6 +18,8 @@ import com.box.aiqu5536.AppDriver;
 import com.box.httpserver.rxjava.mvp.domain.ExchangeGameResult;
 import com.google.gson.JsonObject;
 import com.selroza.commonui.common.EventCenter;
+import com.selroza.commonui.ui.WebPayActivity;
+import com.selroza.my.ui.PtbCoinCash.BuyCashActivity;
 import com.selroza.my.ui.PtbCoinCash.CashExchangeActivity;
 import com.selroza.my.ui.PtbCoinCash.CoinExchangeActivity;
 import com.selroza.my.ui.PtbCoinCash.PaymentsRecordActivity;
@@ -43,7 +45,7 @@ import backend.MyRoutes;
 import backend.StubServer;
 
 /**
- * Wallet jobs 53, 55, 57–60: month card, platform coins, balance and gold-coin exchanges,
+ * Wallet jobs 53, 55–60: month card, platform coins, balance top-up and exchanges,
  * voucher transfer and records,
  * against the backend stand-in (its pay stand-in leaves every order unpaid).
  */
@@ -120,6 +122,25 @@ public class WalletTest {
         app.settle(1000);
         assertEquals("100.0", text(R.id.tv_ptb_content));
         assertEquals("tester01", text(R.id.tv_count_content));
+    }
+
+    @Test
+    public void balanceTopUpOrderStaysUnpaid() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(CashExchangeActivity.class);
+        app.tap("btn_charge");
+        assertTrue(app.current() instanceof BuyCashActivity);
+        app.tap("tv_400");
+        app.type("et_cash", "");
+        app.tap("btn_charge");
+        app.settle(1000);
+        List<JsonObject> orders = MyRoutes.orders(server);
+        assertEquals(1, orders.size());
+        assertEquals("/App/AlipayRushH5/h5Rushpay", Data.str(orders.get(0), "path"));
+        assertEquals("an empty amount keeps the preset", "500", Data.str(orders.get(0), "amount"));
+        assertFalse(orders.get(0).get("paid").getAsBoolean());
+        assertTrue(app.current() instanceof WebPayActivity);
+        assertEquals(12.3, tester().get("cash").getAsDouble(), 0.001);
     }
 
     /** The page of the view pager that holds this view. */

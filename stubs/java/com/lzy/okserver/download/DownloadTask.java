@@ -267,7 +267,9 @@ public class DownloadTask {
         }
     }
 
+    /** Each event carries the progress as it was when the event happened. */
     private void post(final int event) {
+        final Progress progress = copyOf(this.progress);
         MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -299,5 +301,23 @@ public class DownloadTask {
                 }
             }
         });
+    }
+
+    private static Progress copyOf(Progress p) {
+        Progress c = new Progress();
+        c.tag = p.tag;
+        c.url = p.url;
+        c.folder = p.folder;
+        c.filePath = p.filePath;
+        c.fileName = p.fileName;
+        c.fraction = p.fraction;
+        c.totalSize = p.totalSize;
+        c.currentSize = p.currentSize;
+        c.speed = p.speed;
+        c.status = p.status;
+        c.priority = p.priority;
+        c.exception = p.exception;
+        c.extra1 = p.extra1;
+        return c;
     }
 }

@@ -16,9 +16,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Maps the layouts of the old-copy screens that stand only once (snatch treasure, group chat and
- * red packets) to their box binding classes. None of these layouts is bound by a live module's
- * mapper, and the old box mapper stays out of the app mapper, so DataBindingUtil finds them here.
+ * Maps the layouts of the old-copy screens that stand only once (snatch treasure, group chat, red
+ * packets, cloud game loading, task center, small-account recovery and the test page) to their box
+ * binding classes. None of these layouts is bound by a live module's mapper, and the old box mapper
+ * stays out of the app mapper, so DataBindingUtil finds them here.
  */
 public class OldOnlyDataBinderMapper extends DataBinderMapper {
 
@@ -36,6 +37,14 @@ public class OldOnlyDataBinderMapper extends DataBinderMapper {
         add(R.layout.activity_group_member, "activity_group_member", ActivityGroupMemberBindingImpl::new);
         add(R.layout.activity_im_setting, "activity_im_setting", ActivityImSettingBindingImpl::new);
         add(R.layout.message_red_item, "message_red_item", MessageRedItemBindingImpl::new);
+        add(R.layout.activity_yun_loading, "activity_yun_loading", ActivityYunLoadingBindingImpl::new);
+        add(R.layout.activity_test, "activity_test", ActivityTestBindingImpl::new);
+        add(R.layout.activity_h5web, "activity_h5web", ActivityH5webBindingImpl::new);
+        add(R.layout.fragment_taskcenter, "fragment_taskcenter", FragmentTaskcenterBindingImpl::new);
+        add(R.layout.activity_dailytask, "activity_dailytask", ActivityDailytaskBindingImpl::new);
+        add(R.layout.activity_recovery_gift_record, "activity_recovery_gift_record", ActivityRecoveryGiftRecordBindingImpl::new);
+        add(R.layout.activity_small_account_recovery, "activity_small_account_recovery", ActivitySmallAccountRecoveryBindingImpl::new);
+        add(R.layout.activity_small_account_exchange_mall, "activity_small_account_exchange_mall", ActivitySmallAccountExchangeMallBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

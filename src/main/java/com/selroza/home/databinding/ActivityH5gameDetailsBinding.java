@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.box.aiqu5536.view.CustomTabBar;
+import com.selroza.commonui.view.CustomTabBar;
 import com.google.android.material.card.MaterialCardView;
 import com.selroza.home.R;
 

@@ -70,7 +70,7 @@ public class ActivityH5gameDetailsBindingImpl extends ActivityH5gameDetailsBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (androidx.recyclerview.widget.RecyclerView) bindings[27]
             , (androidx.recyclerview.widget.RecyclerView) bindings[25]
-            , (com.box.aiqu5536.view.CustomTabBar) bindings[3]
+            , (com.selroza.commonui.view.CustomTabBar) bindings[3]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[24]

@@ -107,10 +107,11 @@ public class DownloadProgressButton extends AppCompatTextView {
         invalidate();
     }
 
-    /** The download is done; the caller sets the text of the next action (install, open …). */
+    /** The download is done: the next action is to install; the caller may set another (open, update). */
     public void finish() {
         state = STATE_FINISH;
         progress = 100;
+        setCurrentText("安装");
         invalidate();
     }
 

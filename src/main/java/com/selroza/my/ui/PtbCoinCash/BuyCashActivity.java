@@ -172,7 +172,7 @@ public class BuyCashActivity extends BaseDataBindingActivity<ActivityFirstPayBin
             mBinding.etCash.setText("300");
         } else if (v.getId() == R.id.tv_400) {
             hideKeyboard(mBinding.etCash);
-            money = 200;
+            money = 500;
             mBinding.etCash.setText("500");
         } else if (v.getId() == R.id.btn_charge) {
             // Default when no item carries "1", for example before the method list has loaded.

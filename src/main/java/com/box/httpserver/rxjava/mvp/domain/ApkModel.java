@@ -1,6 +1,8 @@
 package com.box.httpserver.rxjava.mvp.domain;
 
-public class ApkModel {
+import java.io.Serializable;
+
+public class ApkModel implements Serializable {
     private String id;
     private String name;
     private String name_sub;
