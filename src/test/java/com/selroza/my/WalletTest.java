@@ -116,12 +116,21 @@ public class WalletTest {
     }
 
     @Test
-    public void platformCoinPageShowsTheBalance() {
+    public void platformCoinPageShowsTheBalanceAndARechargeOrderStaysUnpaid() {
         AccountTest.login(app, "tester01", "test1234");
         app.launch(PtbActivity.class);
         app.settle(1000);
         assertEquals("100.0", text(R.id.tv_ptb_content));
         assertEquals("tester01", text(R.id.tv_count_content));
+        app.type("ptb_et", "500");
+        app.tap("ptb_btn_charge");
+        app.settle(1000);
+        List<JsonObject> orders = MyRoutes.orders(server);
+        assertEquals(1, orders.size());
+        assertEquals("/App/AlipayBuyH5/h5ptbpay", Data.str(orders.get(0), "path"));
+        assertEquals("a typed value is sent divided by 10", "50", Data.str(orders.get(0), "amount"));
+        assertFalse(orders.get(0).get("paid").getAsBoolean());
+        assertTrue(app.current() instanceof WebPayActivity);
     }
 
     @Test
