@@ -371,10 +371,9 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(o);
     }
 
-    /** The game's package file at the address apkUrl hands out (a placeholder: nothing installs it here). */
+    /** The game's package file at the address apkUrl hands out. */
     private StubServer.Reply apkFile(JsonObject g) {
-        String text = "package of " + str(g, "gamename") + ", game " + str(g, "id");
-        return StubServer.Reply.file(text.getBytes(StandardCharsets.UTF_8), "application/vnd.android.package-archive");
+        return StubServer.Reply.packageFile("package of " + str(g, "gamename") + ", game " + str(g, "id"));
     }
 
     // ---- job 32: getcoupon648 {uid, cid, key} → HttpResult<String>; the same claim as the welfare tab's 648 list ----

@@ -959,10 +959,9 @@ public class MyRoutes implements StubServer.Routes {
         return StubServer.Reply.json(abc("1", "", c));
     }
 
-    /** The cloud phone app's package file that download_url names (a placeholder: nothing installs it here). */
+    /** The cloud phone app's package file that download_url names. */
     private StubServer.Reply cloudPhonePackage(StubServer.Request req) {
-        String text = "cloud phone app package, version " + str(my.getAsJsonObject("cloudPhone"), "version");
-        return StubServer.Reply.file(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/vnd.android.package-archive");
+        return StubServer.Reply.packageFile("cloud phone app package, version " + str(my.getAsJsonObject("cloudPhone"), "version"));
     }
 
     // ---- collected and booked games, collected trades (job 61) ----

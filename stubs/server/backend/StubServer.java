@@ -372,10 +372,11 @@ public class StubServer {
             return r;
         }
 
-        public static Reply file(byte[] body, String contentType) {
+        /** A package file (APK) holding this text: the stand-in's packages are placeholders, nothing installs them. */
+        public static Reply packageFile(String text) {
             Reply r = new Reply();
-            r.body = body;
-            r.contentType = contentType;
+            r.body = text.getBytes(StandardCharsets.UTF_8);
+            r.contentType = "application/vnd.android.package-archive";
             return r;
         }
 

@@ -61,6 +61,18 @@ public class AppDriver {
         }
     }
 
+    /**
+     * Asserts that outside intent i hands the downloaded package of this file name to the installer,
+     * and returns what the downloaded file holds.
+     */
+    public String packageHandedToInstaller(int i, String fileName) throws java.io.IOException {
+        Intent install = outside.get(i);
+        org.junit.Assert.assertEquals("application/vnd.android.package-archive", install.getType());
+        org.junit.Assert.assertEquals(fileName, install.getData().getLastPathSegment());
+        File apk = new File(com.lzy.okserver.OkDownload.getInstance().getFolder(), fileName);
+        return new String(java.nio.file.Files.readAllBytes(apk.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public Activity launch(Class<? extends Activity> launcher) {
         stack.push(Robolectric.buildActivity(launcher).setup());
         settle(1000);

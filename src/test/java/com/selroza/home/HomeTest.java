@@ -25,7 +25,6 @@ import com.box.httpserver.rxjava.net.NetManager;
 import com.box.persistence.AppInfoUtil;
 import com.box.persistence.bean.UserInfo;
 import com.box.persistence.mmkv.SharedPreferenceImpl;
-import com.lzy.okserver.OkDownload;
 import com.selroza.home.net.HomeHttpURLConnectionImpl;
 import com.selroza.home.net.HomeOkHttpImpl;
 import com.selroza.home.net.HomeVueService;
@@ -52,8 +51,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -335,11 +332,7 @@ public class HomeTest {
         app.settle(2000);
         app.tap("tv_download");
         app.settle(2000);
-        Intent install = app.outside.get(0);
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("101.apk", install.getData().getLastPathSegment());
-        File apk = new File(OkDownload.getInstance().getFolder(), "101.apk");
-        assertEquals("package of 星海远征, game 101", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        assertEquals("package of 星海远征, game 101", app.packageHandedToInstaller(0, "101.apk"));
     }
 
     @Test

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.AppDriver;
 import com.box.util.ApkUtil;
-import com.lzy.okserver.OkDownload;
 import com.selroza.commonui.ui.H5WebActivity;
 import com.selroza.my.ui.CustomerService.ServiceActivity;
 import com.selroza.my.ui.UserFragment;
@@ -40,8 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -170,11 +167,7 @@ public class MyAreaTest {
         openMyTab();
         app.tap("tv_yun_phone");
         app.settle(2000);
-        Intent install = app.outside.get(0);
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("cloudphone-12.apk", install.getData().getLastPathSegment());
-        File apk = new File(OkDownload.getInstance().getFolder(), "cloudphone-12.apk");
-        assertEquals("cloud phone app package, version 12", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        assertEquals("cloud phone app package, version 12", app.packageHandedToInstaller(0, "cloudphone-12.apk"));
 
         PackageInfo cloudPhone = new PackageInfo();
         cloudPhone.packageName = "com.yunshouji.aiqu";

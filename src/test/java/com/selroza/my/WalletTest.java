@@ -75,6 +75,14 @@ public class WalletTest {
         return ((TextView) app.current().findViewById(id)).getText().toString();
     }
 
+    /** The one order the pay stand-in took; it stays unpaid. */
+    private JsonObject onlyOrderUnpaid() {
+        List<JsonObject> orders = MyRoutes.orders(server);
+        assertEquals(1, orders.size());
+        assertFalse(orders.get(0).get("paid").getAsBoolean());
+        return orders.get(0);
+    }
+
     @Test
     public void monthCardClaimNeedsACard() {
         AccountTest.login(app, "tester01", "test1234");
@@ -108,10 +116,7 @@ public class WalletTest {
         assertTrue(choose.isShowing());
         shadowOf(choose).clickOnItem(0);
         app.settle(1000);
-        List<JsonObject> orders = MyRoutes.orders(server);
-        assertEquals(1, orders.size());
-        assertEquals("150.0", Data.str(orders.get(0), "amount"));
-        assertFalse(orders.get(0).get("paid").getAsBoolean());
+        assertEquals("150.0", Data.str(onlyOrderUnpaid(), "amount"));
         assertEquals("0", Data.str(tester(), "mothcard"));
     }
 
@@ -125,11 +130,9 @@ public class WalletTest {
         app.type("ptb_et", "500");
         app.tap("ptb_btn_charge");
         app.settle(1000);
-        List<JsonObject> orders = MyRoutes.orders(server);
-        assertEquals(1, orders.size());
-        assertEquals("/App/AlipayBuyH5/h5ptbpay", Data.str(orders.get(0), "path"));
-        assertEquals("a typed value is sent divided by 10", "50", Data.str(orders.get(0), "amount"));
-        assertFalse(orders.get(0).get("paid").getAsBoolean());
+        JsonObject order = onlyOrderUnpaid();
+        assertEquals("/App/AlipayBuyH5/h5ptbpay", Data.str(order, "path"));
+        assertEquals("a typed value is sent divided by 10", "50", Data.str(order, "amount"));
         assertTrue(app.current() instanceof WebPayActivity);
     }
 
@@ -143,11 +146,9 @@ public class WalletTest {
         app.type("et_cash", "");
         app.tap("btn_charge");
         app.settle(1000);
-        List<JsonObject> orders = MyRoutes.orders(server);
-        assertEquals(1, orders.size());
-        assertEquals("/App/AlipayRushH5/h5Rushpay", Data.str(orders.get(0), "path"));
-        assertEquals("an empty amount keeps the preset", "500", Data.str(orders.get(0), "amount"));
-        assertFalse(orders.get(0).get("paid").getAsBoolean());
+        JsonObject order = onlyOrderUnpaid();
+        assertEquals("/App/AlipayRushH5/h5Rushpay", Data.str(order, "path"));
+        assertEquals("an empty amount keeps the preset", "500", Data.str(order, "amount"));
         assertTrue(app.current() instanceof WebPayActivity);
         assertEquals(12.3, tester().get("cash").getAsDouble(), 0.001);
     }
