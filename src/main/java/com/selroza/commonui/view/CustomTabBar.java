@@ -1,4 +1,4 @@
-package com.box.aiqu5536.view;
+package com.selroza.commonui.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.box.aiqu5536.R;
+import com.selroza.commonui.R;
 
 /**
  * Tab bar of one to five tabs with a single indicator view (tabIv1) that slides under the selected
