@@ -12,7 +12,7 @@ import com.selroza.commonui.myinterface.ICallBack
 import com.box.aiqu5536.R
 import com.gyf.barlibrary.ImmersionBar
 import com.selroza.commonui.base.BaseDataBindingActivity
-import com.box.aiqu5536.activity.function.UserCenter.WancmsDialog
+import com.selroza.commonui.dialog.ChangeNiceNameDialog
 import com.box.aiqu5536.databinding.ActivityImSettingBinding
 import com.selroza.commonui.common.EventCenter
 import com.box.persistence.mmkv.SharedPreferenceImpl
@@ -184,13 +184,13 @@ class ImSettingActivity : BaseDataBindingActivity<ActivityImSettingBinding>(),
             //修改群昵称
             R.id.safe_rl_nicheng -> {
                 //群昵称
-                val dialog = WancmsDialog(context, R.style.MyDialogStyle, 0)
+                val dialog = ChangeNiceNameDialog(context, R.style.MyDialogStyle, 0)
                 dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
                 val view_edit = EditText(context)
                 dialog.setView(view_edit)
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.show()
-                dialog.setClicklistener(object : WancmsDialog.ClickListenerInterface {
+                dialog.setClicklistener(object : ChangeNiceNameDialog.ClickListenerInterface {
                     override fun doCancel() {
                         dialog.dismiss()
                     }

@@ -1,4 +1,4 @@
-package com.box.aiqu5536.activity.function.UserCenter;
+package com.selroza.commonui.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -10,13 +10,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.box.aiqu5536.R;
+import com.selroza.commonui.R;
 
 /**
  * 自定义dialog
  */
 
-public class WancmsDialog extends AlertDialog
+public class ChangeNiceNameDialog extends AlertDialog
 {
 
     private Context context;
@@ -32,12 +32,12 @@ public class WancmsDialog extends AlertDialog
      */
     private int type;
 
-    public WancmsDialog(Context context)
+    public ChangeNiceNameDialog(Context context)
     {
         super(context);
     }
 
-    public WancmsDialog(Context context, int theme, int type)
+    public ChangeNiceNameDialog(Context context, int theme, int type)
     {
         super(context, theme);
         this.context = context;
