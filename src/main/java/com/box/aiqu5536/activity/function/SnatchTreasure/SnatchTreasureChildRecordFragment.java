@@ -18,6 +18,7 @@ import com.box.httpserver.rxjava.mvp.domain.SnatchTreasure.SnatchTreasureRecordR
 import com.box.aiqu5536.network.NetWork;
 import com.box.httpserver.network.OkHttpClientManager;
 import com.box.persistence.AppInfoUtil;
+import com.selroza.commonui.dialog.DialogUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -117,7 +118,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
                             // Only result code "1" opens the award dialog. Other codes and errors
                             // show nothing.
                             if("1".equals(response.getA())){
-                                SnatchTreasureDialogs.popSnatchTreasureAwardDialog(mActivity, response.getC());
+                                DialogUtil.popSnatchTreasureAwardDialog(mActivity, response.getC());
                             }
                         }
                     });

@@ -109,7 +109,7 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
                 }
                 // Kept in a field so the request callback below can close the buy dialog once the
                 // result arrives.
-                snatchTreasureBuyDialog = SnatchTreasureDialogs.showSnatchTreasureBuyDialog(context,
+                snatchTreasureBuyDialog = DialogUtil.showSnatchTreasureBuyDialog(context,
                         headData, new DialogUtil.CommentBack() {
                             @Override
                             public void onOkClick(String... msg) {
