@@ -1,4 +1,4 @@
-package com.box.aiqu5536.issue10;
+package com.box.aiqu5536.activity.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

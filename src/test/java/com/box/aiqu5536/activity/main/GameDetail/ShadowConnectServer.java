@@ -1,5 +1,5 @@
 // Stand-in for the cloud game's native streaming library (client-lib, a device) under Robolectric: the library is not loaded and ConnectServer's native calls do nothing (they return 0).
-package com.box.aiqu5536.issue10;
+package com.box.aiqu5536.activity.main.GameDetail;
 
 import com.velnero.cloud.basevideo.connect.ConnectServer;
 

@@ -1,4 +1,4 @@
-package com.box.aiqu5536.issue10;
+package com.box.aiqu5536.activity.main.GameDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
