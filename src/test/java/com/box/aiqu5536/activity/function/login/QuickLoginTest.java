@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -38,6 +39,13 @@ public class QuickLoginTest {
             }
         }
         return activity;
+    }
+
+    @Test
+    public void aGameMayStartIt() throws Exception {
+        // The calling game is another app: only an exported activity can be started by it.
+        ComponentName component = new ComponentName(RuntimeEnvironment.getApplication(), QuickLoginActivity.class);
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).exported);
     }
 
     @Test
