@@ -825,7 +825,8 @@ public class WelfareRoutes implements StubServer.Routes {
         a.addProperty("ext", req.param("ext"));
         a.addProperty("ext_pt", "");
         a.addProperty("time", str(recharge, "date"));
-        a.addProperty("uptime", String.valueOf(System.currentTimeMillis() / 1000));
+        // The record list shows the time as served.
+        a.addProperty("uptime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         a.addProperty("state", "0");
         rebates.add(a);
         return json(abc("1", "提交成功，请耐心等待审核", null));

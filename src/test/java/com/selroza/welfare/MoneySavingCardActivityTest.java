@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,18 +58,23 @@ public class MoneySavingCardActivityTest extends WelfareTestSupport {
     public void aTierNotBoughtPaysNothingAndBuyingStaysUnpaid() {
         login("10001", "tester01");
         MoneySavingCardActivity a = start(MoneySavingCardActivity.class);
-        click(a.findViewById(R.id.tv2));
+        tap(a.getWindow().getDecorView(), "高级省钱卡");
         click(page(a, 1).findViewById(R.id.btn_get_award));
         assertEquals("未开通该省钱卡", toast());
 
         click(page(a, 1).findViewById(R.id.cv_mouth));
         click(a.findViewById(R.id.rl_open));
         Dialog pay = ShadowDialog.getLatestDialog();
+        // 支付 without a method is offered only when the balance (12.3) covers the price
+        assertEquals(View.GONE, pay.findViewById(R.id.btn_pay0).getVisibility());
+        ((CheckBox) pay.findViewById(R.id.checkbox)).setChecked(true);
+        assertEquals(View.GONE, pay.findViewById(R.id.btn_pay0).getVisibility());
         click(pay.findViewById(R.id.fl_wechat));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WebPayActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("orderId=SQK"));
-        assertTrue(next.getStringExtra("url").endsWith("amount=36.00"));
+        assertTrue(next.getStringExtra("url").endsWith("amount=23.70"));
+        assertEquals("支付23.70元", next.getStringExtra("title"));
         assertEquals(20.5, flb(), 0.001);
     }
 }

@@ -1,22 +1,23 @@
 package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.httpserver.rxjava.mvp.domain.RebateBean;
 import com.box.httpserver.rxjava.mvp.domain.RebateRecord;
-import com.selroza.commonui.common.EventCenter;
 import com.selroza.welfare.ui.rebate.RebateActivity;
 import com.selroza.welfare.ui.rebate.RebateDetailActivity;
 import com.selroza.welfare.ui.rebate.RebateInfoActivity;
 import com.selroza.welfare.ui.rebate.RebateRecordActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,10 +51,14 @@ public class RebateTest extends WelfareTestSupport {
         assertEquals("提交成功，请耐心等待审核", toast());
         assertEquals(1, eligible().size());
 
-        RecyclerView records = start(RebateRecordActivity.class).findViewById(R.id.recycler_rebate_record);
+        Activity recordsPage = start(RebateRecordActivity.class);
+        RecyclerView records = recordsPage.findViewById(R.id.recycler_rebate_record);
         RebateRecord.CBean record = (RebateRecord.CBean) items(records).get(0);
         assertEquals("0", record.getState());
-        EventBus.getDefault().postSticky(new EventCenter<>(270, record));
+        assertTrue(((TextView) row(records, 0).findViewById(R.id.text_rebate_time)).getText().toString().matches("申请时间:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        // the row's own button opens its detail
+        click(recordsPage.findViewById(R.id.iv_copy));
+        assertEquals(RebateDetailActivity.class.getName(), shadowOf(recordsPage).getNextStartedActivity().getComponent().getClassName());
         Activity detail = start(RebateDetailActivity.class);
         click(detail.findViewById(R.id.btn_cancel));
         assertEquals("撤销成功", toast());

@@ -2,6 +2,9 @@ package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.selroza.my.ui.PtbCoinCash.CoinExchangeActivity;
 
 import com.selroza.welfare.ui.task.SignActivity;
 
@@ -11,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: daily sign-in. */
+/** Job 45: daily sign-in; the page's 兑换 leads to the gold exchange (job 58). */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest extends WelfareTestSupport {
 
@@ -44,5 +47,14 @@ public class SignActivityTest extends WelfareTestSupport {
         click(a.findViewById(R.id.iv_sign));
         assertEquals("禁止模拟器签到，请用手机操作", toast());
         assertEquals(1200, gold());
+    }
+
+    @Test
+    public void exchangeOpensTheGoldExchange() {
+        login("10001", "tester01");
+        SignActivity a = start(SignActivity.class);
+        tap(a.getWindow().getDecorView(), "兑换");
+        assertEquals(CoinExchangeActivity.class.getName(),
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,13 +3,19 @@ package com.selroza.welfare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.selroza.commonui.dialog.CommonTipDialog;
 import com.selroza.welfare.databinding.FragmentTabWelfareBinding;
 import com.selroza.welfare.net.bean.Coupon648;
+import com.selroza.welfare.ui.SavingCard.MoneySavingCardActivity;
 import com.selroza.welfare.ui.TabWelfareFragment;
+import com.selroza.welfare.ui.task.TaskHallActivity;
+import com.selroza.welfare.ui.task.TaskTryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 44: the welfare tab, and claiming a 648 coupon from it. */
+/** Job 44: the welfare tab, its entries (task centre for jobs 46, 47, 49; saving card 52), claiming a 648 coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class TabWelfareFragmentTest extends WelfareTestSupport {
 
@@ -46,5 +52,19 @@ public class TabWelfareFragmentTest extends WelfareTestSupport {
         click(row(b.rv648, 0).findViewById(R.id.tv_get));
         assertEquals("已领取过该代金券", toast());
         assertTrue(((Coupon648) items(open().rv648).get(0)).isGet());
+    }
+
+    @Test
+    public void entriesOpenTheirScreensByTheirWords() {
+        login("10001", "tester01");
+        TabWelfareFragment fragment = new TabWelfareFragment();
+        androidx.fragment.app.FragmentActivity a = host(fragment);
+        View tab = fragment.requireView();
+        tap(tab, "任务中心");
+        assertEquals(TaskHallActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tap(tab, "省钱卡");
+        assertEquals(MoneySavingCardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tap(tab, "进入试玩大厅");
+        assertEquals(TaskTryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

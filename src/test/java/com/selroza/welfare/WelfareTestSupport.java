@@ -120,6 +120,28 @@ public abstract class WelfareTestSupport {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
     }
 
+    /** Taps the first view under root showing this text, as a user does (the tap lands on its clickable parent). */
+    protected static void tap(View root, String text) {
+        View v = byText(root, text);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = byText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     /** The texts of the text views under a view. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -3,7 +3,6 @@ package com.selroza.welfare.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,12 +14,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selroza.welfare.R;
 
 /**
- * Binding for R.layout.activity_rebate: the entry rows, the apply button and the game list.
+ * Binding for R.layout.activity_rebate: the entry rows and the game list (each row has its apply button).
  */
 public abstract class ActivityRebateBinding extends ViewDataBinding {
-  @NonNull
-  public final Button buttonRebateApply;
-
   @NonNull
   public final LinearLayout llQuestion;
 
@@ -39,9 +35,8 @@ public abstract class ActivityRebateBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBack;
 
-  protected ActivityRebateBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonRebateApply, LinearLayout llQuestion, LinearLayout llRecord, LinearLayout llTeach, RecyclerView recyclerRebate, SmartRefreshLayout smartRefreshLayout, TextView tvBack) {
+  protected ActivityRebateBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llQuestion, LinearLayout llRecord, LinearLayout llTeach, RecyclerView recyclerRebate, SmartRefreshLayout smartRefreshLayout, TextView tvBack) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonRebateApply = buttonRebateApply;
     this.llQuestion = llQuestion;
     this.llRecord = llRecord;
     this.llTeach = llTeach;

@@ -26,23 +26,21 @@ public class ActivityRebateBindingImpl extends ActivityRebateBinding {
         sViewsWithIds.put(R.id.ll_record, 3);
         sViewsWithIds.put(R.id.ll_teach, 4);
         sViewsWithIds.put(R.id.tv_back, 5);
-        sViewsWithIds.put(R.id.button_rebate_apply, 6);
-        sViewsWithIds.put(R.id.recycler_rebate, 7);
+        sViewsWithIds.put(R.id.recycler_rebate, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityRebateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityRebateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
             );

@@ -39,6 +39,7 @@ public class PayDialog extends BaseDialogFragment.Builder<BaseDialogFragment.Bui
         setContentView(R.layout.dialog_saving_card_pay);
         findViewById(R.id.fl_alipay).setOnClickListener(this);
         findViewById(R.id.fl_wechat).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
         ll_pay = (LinearLayout) findViewById(R.id.ll_pay);
         checkBox = (CheckBox) findViewById(R.id.checkbox);
         btn_pay0 = (Button) findViewById(R.id.btn_pay0);

@@ -143,6 +143,8 @@ public class MoneySavingCardActivity extends BaseDataBindingActivity<ActivityMon
         String name = selected != null ? selected.getName() : "";
         String revert = selected != null ? String.valueOf(selected.getRevert()) : "";
         String realPrice = df.format(price - deduction);
+        // The payment page's title names what is left to pay after the balance.
+        mBinding.setPrice(price - deduction);
         showLoadingDialog("加载中...");
         if (wechat) {
             accountPresenter.savingMoneyCardWxH5(AppInfoUtil.getUserInfo().getUser_login(), cardId, realPrice, "1", revert,
@@ -170,7 +172,7 @@ public class MoneySavingCardActivity extends BaseDataBindingActivity<ActivityMon
             orderId = Uri.parse(url).getQueryParameter("orderId");
             Intent intent = new Intent(context, WebPayActivity.class);
             intent.putExtra("url", url);
-            intent.putExtra("title", "支付" + mBinding.getPrice() + "元");
+            intent.putExtra("title", "支付" + df.format(mBinding.getPrice()) + "元");
             intent.putExtra("pay_type", requestCode == 160 ? "wx" : "zfb");
             startActivity(intent);
         }
