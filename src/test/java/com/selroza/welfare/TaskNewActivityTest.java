@@ -1,6 +1,7 @@
 package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,10 +36,13 @@ public class TaskNewActivityTest extends WelfareTestSupport {
     @Test
     public void unfinishedTasksCannotBeClaimed() {
         login("10002", "player02");
-        RecyclerView list = start(TaskNewActivity.class).findViewById(R.id.main_task_list);
+        TaskNewActivity a = start(TaskNewActivity.class);
+        RecyclerView list = a.findViewById(R.id.main_task_list);
         assertEquals(3, finished(list, 0));
         assertEquals(3, finished(list, 1));
         click(row(list, 1).findViewById(R.id.sumbit));
         assertEquals(0, server.data().userByUid("10002").get("goldcoin").getAsInt());
+        click(a.findViewById(R.id.back));
+        assertTrue(a.isFinishing());
     }
 }

@@ -91,6 +91,7 @@ public class RebateInfoActivity extends BaseDataBindingActivity<ActivityRebateIn
 
         mBtnGetInfo = findViewById(R.id.rebate_info_recharge);
         mBtnGetInfo.setOnClickListener(this);
+        findViewById(R.id.service_btn_qq).setOnClickListener(this);
         // Read the rebate data passed in through the intent
         Intent intent = getIntent();
         // getStringExtra returns null for any key the caller did not put, and the matching text

@@ -98,6 +98,7 @@ public class TaskNewActivity extends BaseDataBindingActivity<ActivityTaskNewBind
         adapter = new ListAdapter(null);
         mBinding.mainTaskList.setAdapter(adapter);
         initadapter();
+        mBinding.back.setOnClickListener(this);
     }
 
     private void initadapter() {
