@@ -29,24 +29,12 @@ public abstract class ActivityMoneyWithdrawRecordBinding extends ViewDataBinding
   @NonNull
   public final ImageView tvBack;
 
-  @NonNull
-  public final TextView tvMoney;
-
-  @NonNull
-  public final TextView tvStatus;
-
-  @NonNull
-  public final TextView tvTime;
-
-  protected ActivityMoneyWithdrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView navigationTitle, RecyclerView recyclerview, SmartRefreshLayout swipeContainer, ImageView tvBack, TextView tvMoney, TextView tvStatus, TextView tvTime) {
+  protected ActivityMoneyWithdrawRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView navigationTitle, RecyclerView recyclerview, SmartRefreshLayout swipeContainer, ImageView tvBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.navigationTitle = navigationTitle;
     this.recyclerview = recyclerview;
     this.swipeContainer = swipeContainer;
     this.tvBack = tvBack;
-    this.tvMoney = tvMoney;
-    this.tvStatus = tvStatus;
-    this.tvTime = tvTime;
   }
 
   @NonNull

@@ -24,27 +24,21 @@ public class ActivityMoneyWithdrawRecordBindingImpl extends ActivityMoneyWithdra
         sViewsWithIds.put(R.id.tv_back, 1);
         sViewsWithIds.put(R.id.navigation_title, 2);
         sViewsWithIds.put(R.id.swipe_container, 3);
-        sViewsWithIds.put(R.id.tv_money, 4);
-        sViewsWithIds.put(R.id.tv_status, 5);
-        sViewsWithIds.put(R.id.tv_time, 6);
-        sViewsWithIds.put(R.id.recyclerview, 7);
+        sViewsWithIds.put(R.id.recyclerview, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMoneyWithdrawRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMoneyWithdrawRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
