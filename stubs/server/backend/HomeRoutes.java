@@ -99,7 +99,8 @@ public class HomeRoutes implements StubServer.Routes {
         for (JsonObject g : sorted(filter(g -> !flag(g, "booking")), byStr("updatetime"))) {
             JsonObject o = listItem(g);
             o.addProperty("showtime", str(g, "updatetime"));
-            o.addProperty("shoufa", num(g, "is_beta") == 1 ? "1" : "0");
+            // the list is grouped under its release day
+            o.addProperty("shoufa", str(g, "updatetime"));
             list.add(o);
         }
         return StubServer.Reply.json(ok(list));
@@ -236,6 +237,8 @@ public class HomeRoutes implements StubServer.Routes {
         d.addProperty("gamename", str(g, "gamename"));
         d.addProperty("name_sub", str(g, "name_sub"));
         d.addProperty("tag", str(g, "tags"));
+        d.addProperty("bqian", str(g, "tags"));
+        d.addProperty("showtime", str(g, "updatetime"));
         d.addProperty("abstract", str(g, "abstract"));
         d.addProperty("excerpt", str(g, "abstract"));
         d.addProperty("box_content", str(g, "abstract"));
@@ -257,6 +260,7 @@ public class HomeRoutes implements StubServer.Routes {
         d.addProperty("is_beta", num(g, "is_beta"));
         d.addProperty("is_jiasu", num(g, "is_jiasu"));
         d.addProperty("game_type", num(g, "game_type"));
+        d.addProperty("qqid", num(g, "qqid"));
         d.addProperty("h5_screen", 1);
         d.addProperty("h5_url", num(g, "game_type") == 2 ? "http://h5game.example/play/" + str(g, "id") : "");
         d.addProperty("apkname", "com.example.game" + str(g, "id"));
@@ -269,6 +273,12 @@ public class HomeRoutes implements StubServer.Routes {
         d.addProperty("Gethave648Coupon", !username.isEmpty() && g.has("coupon648_cid")
                 && state().claimsOf(username).contains("648:" + str(g, "coupon648_cid")));
         d.addProperty("CouponIdSfe", num(g, "coupon648_cid"));
+        JsonObject cfg = home.getAsJsonObject("detail");
+        d.addProperty("pay_money", num(cfg, "coupon648_money"));
+        d.addProperty("coupon_money", num(cfg, "coupon648_money"));
+        JsonObject permission = cfg.getAsJsonObject("permission").deepCopy();
+        permission.addProperty("ysqxurl", str(permission, "ysqxurl") + str(g, "id"));
+        d.add("game_permission", permission);
         d.addProperty("fanlimode", 1);
         d.addProperty("commentsnum", commentsOf(str(g, "id")).size());
         d.add("vip", new JsonArray());
@@ -627,6 +637,7 @@ public class HomeRoutes implements StubServer.Routes {
         main.addProperty("numberReply", "0");
         main.addProperty("score", str(c, "score"));
         main.addProperty("viplevel", str(c, "viplevel"));
+        main.addProperty("coin", str(c, "coin"));
         main.add("pic", new JsonArray());
         JsonObject d = new JsonObject();
         d.add("main", main);
@@ -661,6 +672,7 @@ public class HomeRoutes implements StubServer.Routes {
         c.addProperty("good", "0");
         c.addProperty("level", "1");
         c.addProperty("viplevel", str(user, "weidu"));
+        c.addProperty("coin", "0");
         written.computeIfAbsent(gid, k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(0, c);
         return StubServer.Reply.json(base("1", "评论发布成功"));
     }

@@ -203,6 +203,10 @@ public class TradeRoutes implements StubServer.Routes {
         o.addProperty("prices", str(l, "prices"));
         o.addProperty("hint", subAccount(str(l, "xiaohao_id")).get("sum_money").getAsDouble());
         o.addProperty("day", num(l, "listed_days_ago"));
+        o.addProperty("pic1", str(g, "pic1"));
+        o.addProperty("server", str(l, "server"));
+        o.addProperty("total", String.valueOf(subAccount(str(l, "xiaohao_id")).get("sum_money").getAsDouble()));
+        o.addProperty("sell", 1);
         return o;
     }
 

@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.box.aiqu5536.activity.main.MainActivity;
 
 import com.box.aiqu5536.AppDriver;
 import com.box.httpserver.network.OkHttpClientManager;
@@ -21,6 +27,7 @@ import com.box.httpserver.rxjava.mvp.domain.GiftCode;
 import com.box.httpserver.rxjava.mvp.domain.HttpResult;
 import com.box.httpserver.rxjava.mvp.domain.ResultCode;
 import com.box.httpserver.rxjava.mvp.domain.WriteCommentResult;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.box.httpserver.rxjava.net.NetManager;
 import com.box.persistence.AppInfoUtil;
 import com.box.persistence.bean.UserInfo;
@@ -28,6 +35,8 @@ import com.box.persistence.mmkv.SharedPreferenceImpl;
 import com.selroza.home.net.HomeHttpURLConnectionImpl;
 import com.selroza.home.net.HomeOkHttpImpl;
 import com.selroza.home.net.HomeVueService;
+import com.selroza.home.net.bean.RankGamesResult;
+import com.selroza.home.ui.GameRankingFragment;
 import com.selroza.home.ui.HejiActivity;
 import com.selroza.home.ui.TabMainFragment;
 import com.selroza.home.ui.game_detail.CommentDetailActivity;
@@ -39,16 +48,22 @@ import com.selroza.home.ui.game_detail.GameManageActivity;
 import com.selroza.home.ui.game_detail.GameServerActivity;
 import com.selroza.home.ui.game_detail.WriteCommentsActivity;
 import com.selroza.home.ui.h5.H5GameWebActivity;
+import com.selroza.home.ui.qq_mini_game.login.OpenSdkLoginManager;
 import com.selroza.home.ui.search.SearchIndexActivity;
 import com.selroza.home.util.AppSkipUtil;
+import com.selroza.commonui.util.SkipUtil;
+import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -84,6 +99,7 @@ public class HomeTest {
         server.stop();
         EventBus.getDefault().removeAllStickyEvents();
         AppInfoUtil.isLogined = false;
+        OpenSdkLoginManager.setLoginType(OpenSdkLoginManager.LOGIN_TYPE_NONE);
     }
 
     /** The state a finished login leaves: the user's info, the login flag and the stored uid. */
@@ -94,11 +110,29 @@ public class HomeTest {
         SharedPreferenceImpl.setUid(server.data().userByLogin(login).get("uid").getAsString());
     }
 
-    private void openHomeTab() {
+    private TabMainFragment openHomeTab() {
         AppCompatActivity host = (AppCompatActivity) app.launch(AppCompatActivity.class);
+        TabMainFragment tab = new TabMainFragment();
         host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new TabMainFragment()).commitNow();
+                .add(android.R.id.content, tab).commitNow();
         app.settle(2000);
+        return tab;
+    }
+
+    /** Whether a view lies wholly within another on the screen (not cut off by it). */
+    private static boolean inside(View v, View box) {
+        int[] a = new int[2], b = new int[2];
+        v.getLocationInWindow(a);
+        box.getLocationInWindow(b);
+        return a[1] >= b[1] && a[1] + v.getHeight() <= b[1] + box.getHeight();
+    }
+
+    private static int count(View v, int id) {
+        int n = v.getId() == id ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i), id);
+        }
+        return n;
     }
 
     private Activity open(Class<? extends Activity> screen, String key, String value) {
@@ -152,10 +186,28 @@ public class HomeTest {
     // job 20
     @Test
     public void rankingPageListsMostDownloadedFirst() {
-        openHomeTab();
+        TabMainFragment home = openHomeTab();
         app.tap("tv_hall");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("三国霸业"));
+        // the second sub-tab ranks the newest first
+        app.tap("新游榜");
+        app.settle(1000);
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof GameRankingFragment) {
+                RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+                Object first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+                assertEquals("疾风赛车", ((RankGamesResult.ListsBean2) first).getGamename());
+            }
+        }
+    }
+
+    // the header's message icon (logged out: the login screen)
+    @Test
+    public void messageIconAsksALoggedOutUserToLogIn() {
+        openHomeTab();
+        app.tap("iv_message");
+        assertEquals("LoginActivity", app.current().getClass().getSimpleName());
     }
 
     // job 21
@@ -171,17 +223,24 @@ public class HomeTest {
     @Test
     public void searchWithoutMatchSaysSo() {
         app.launch(SearchIndexActivity.class);
+        app.type("et_search", "三国");
+        app.tap("tv_search");
+        app.settle(1500);
         app.type("et_search", "不存在的游戏");
         app.tap("tv_search");
         app.settle(1500);
         assertTrue(app.texts().contains("没有搜索的这款游戏～"));
+        assertEquals(new ArrayList<String>(), column(R.id.rlv_search_content, R.id.tv_name));
     }
 
     // job 22
     @Test
     public void collectionPageShowsItsGames() {
-        app.launch(AppCompatActivity.class);
-        open(HejiActivity.class, "hid", "1");
+        loggedInAs("tester01");
+        Activity host = app.launch(AppCompatActivity.class);
+        SkipUtil.skipUrlScheme(host, "Heji://1", "");
+        app.settle(2500);
+        assertTrue(app.current() instanceof HejiActivity);
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("三国霸业") && texts.contains("卡牌召唤师"));
         assertFalse(texts.contains("星海远征"));
@@ -191,8 +250,32 @@ public class HomeTest {
     @Test
     public void detailPageShowsTheGame() {
         app.launch(AppCompatActivity.class);
+        Activity detail = open(GameDetailActivity.class, "gid", "101");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("星海远征"));
+        assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("null")));
+        TabLayout tabs = detail.findViewById(R.id.tab);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View label = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv);
+            assertTrue(String.valueOf(i), inside(label, tabs));
+        }
+        // the game icon opens the introduction with the game's developer
+        app.tap("iv_game");
+        assertTrue(app.texts().toString(), app.texts().contains("示例游戏研发有限公司"));
+    }
+
+    // job 31 and the share button: the introduction's voucher entry, the share button
+    @Test
+    public void detailButtonsOpenTheirScreens() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
         open(GameDetailActivity.class, "gid", "101");
-        assertTrue(app.texts().toString(), app.texts().contains("星海远征"));
+        app.tap("代金券");
+        app.settle(1500);
+        assertTrue(app.current() instanceof FirstPayAwardActivity);
+        app.back();
+        app.tap("iv_share");
+        assertEquals("EarningActivity", app.current().getClass().getSimpleName());
     }
 
     // job 27
@@ -212,10 +295,15 @@ public class HomeTest {
     // job 34
     @Test
     public void serverTableListsTheGamesServers() {
+        loggedInAs("tester01");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
         app.launch(AppCompatActivity.class);
         open(GameServerActivity.class, "gid", "101");
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("星海1服") && texts.contains("星海2服"));
+        // a server still to open can be set as a reminder
+        app.tap("提醒");
+        assertTrue(app.texts().toString(), app.texts().contains("已提醒"));
     }
 
     @Test
@@ -346,13 +434,39 @@ public class HomeTest {
     public void anH5GameOpensItsPageForThePlayer() {
         loggedInAs("tester01");
         app.launch(AppCompatActivity.class);
-        Intent intent = new Intent(app.current(), H5GameWebActivity.class)
-                .putExtra("h5_url", "http://h5game.example/play/106").putExtra("gid", "106").putExtra("tgid", "0");
-        app.current().startActivity(intent);
+        open(GameDetailActivity.class, "gid", "103");
+        app.tap("在线玩");
         app.settle(1500);
         WebView web = app.current().findViewById(R.id.h5_gameweb);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http://h5game.example/play/106?gid=106&user=tester01"));
+        assertTrue(url, url.startsWith("http://h5game.example/play/103?gid=103&user=tester01"));
+    }
+
+    // job 29: a mini game starts after the WeChat sign-in its 开始游戏 asks for
+    @Test
+    public void aMiniGameStartsAfterTheWeChatSignIn() {
+        ShadowLog.clear();
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        open(GameDetailActivity.class, "gid", "106");
+        app.tap("开始游戏");
+        app.settle(1500);
+        assertTrue(ShadowLog.getLogsForTag("MiniSDK").stream().anyMatch(l -> l.msg.endsWith(" 1112241340")));
+    }
+
+    // job 5: a U-Link deep link opens the main screen, which re-opens itself with the link's path and parameters
+    @Test
+    public void aULinkReachesTheMainScreenWithItsPathAndParameters() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("aiqu5536://box.example/game?gid=101"));
+        link.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MainActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link.setClassName(link.getPackage(), MainActivity.class.getName())).setup().get();
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null && !next.hasExtra("path")) {
+        }
+        assertEquals("/game", next.getStringExtra("path"));
+        assertEquals("101", next.getBundleExtra("params").getString("gid"));
     }
 
     // job 32
@@ -376,6 +490,9 @@ public class HomeTest {
         app.tap("交易");
         app.settle(1500);
         assertTrue(app.texts().toString(), app.texts().contains("VIP8满级战舰号"));
+        app.tap("VIP8满级战舰号");
+        app.settle(1500);
+        assertEquals("DealDetailActivity", app.current().getClass().getSimpleName());
     }
 
     // job 33: the community tab
@@ -394,6 +511,8 @@ public class HomeTest {
         loggedInAs("tester01");
         app.launch(AppCompatActivity.class);
         open(WriteCommentsActivity.class, "gid", "101");
+        // the photo tiles hold no copy of another form's fields
+        assertEquals(0, count(app.current().getWindow().getDecorView(), R.id.et_content));
         app.tap("tv_quick1");
         app.tap("writecomments_send");
         app.settle(1500);
@@ -433,9 +552,9 @@ public class HomeTest {
     @Test
     public void commentDetailShowsTheComment() {
         app.launch(AppCompatActivity.class);
-        Intent intent = new Intent(app.current(), CommentDetailActivity.class).putExtra("gid", "101").putExtra("commentId", "7002");
+        Intent intent = new Intent(app.current(), CommentDetailActivity.class).putExtra("gid", "101").putExtra("commentId", "7001");
         app.current().startActivity(intent);
         app.settle(2500);
-        assertTrue(app.texts().toString(), app.texts().contains("新手引导有点长。"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("画面很棒，跨服战很热闹。", "奖励5金币")));
     }
 }

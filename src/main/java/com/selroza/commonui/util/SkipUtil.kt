@@ -144,7 +144,7 @@ object SkipUtil {
         else if (hejiUrlScheme.startsWith("Heji")) {
             if (AppInfoUtil.isLogined) {
                 val bundle = Bundle()
-                bundle.putInt("hid", 1)
+                bundle.putString("hid", paramsStr)
                 ARouterUtils.navigation("/home/HejiActivity", bundle)
             } else {
                 ARouterUtils.navigation("/my/LoginActivity")

@@ -99,6 +99,7 @@ class TabMainFragment : BaseDataBingingFragment<FragmentMainBinding>(), View.OnC
         mBinding!!.tvBooking.setOnClickListener(this)
         mBinding!!.tvHall.setOnClickListener(this)
         mBinding!!.ivDownload.setOnClickListener(this)
+        mBinding!!.ivMessage.setOnClickListener(this)
         mBinding!!.rlSearch.setOnClickListener(this)
         // The list order sets the page indices used by onClick, onEventComming and changeText: 0
         // home, 1 new games, 2 booking, 3 ranking.

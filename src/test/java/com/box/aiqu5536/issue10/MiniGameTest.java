@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import com.box.aiqu5536.wxapi.WXEntryActivity;
 
 /**
  * Job 67 (a QQ mini game opened from outside: SchemeActivity by app id, JumpActivity by link), the
@@ -61,11 +61,9 @@ public class MiniGameTest {
         SharedPreferenceImpl.setIsLogin(false);
     }
 
-    /** The open-platform sign-in the mini games need (OpenSdkLoginManager has no setter). */
+    /** The open-platform sign-in the mini games need. */
     private static void miniLogin(int type) throws Exception {
-        Field f = OpenSdkLoginManager.class.getDeclaredField("loginType");
-        f.setAccessible(true);
-        f.setInt(null, type);
+        OpenSdkLoginManager.setLoginType(type);
     }
 
     private static boolean miniSdkStarted(String app) {
@@ -172,6 +170,22 @@ public class MiniGameTest {
         View newPage = host(activity, new NewMiniGameFragment());
         assertNotNull(newPage.findViewById(R.id.shop_view));
         assertEquals(View.VISIBLE, newPage.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void weChatSignInOpensTheShopPage() throws Exception {
+        SharedPreferenceImpl.setIsLogin(true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View page = host(activity, new MiniGameFragment());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_empty).getVisibility());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // WeChat answers by starting the app's callback with the sign-in
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.srl_container).getVisibility());
     }
 
     @Test

@@ -221,11 +221,13 @@ public class SearchIndexActivity extends BaseDataBindingActivity<ActivitySearchI
                 // A null and an empty list both show the same empty view; onError only closes the
                 // dialog and keeps the previous results.
                 if (listsBeans == null) {
+                    searchAdapter.setNewData(null);
                     searchAdapter.setEmptyView(loadEmptyView("没有搜索的这款游戏～"));
                 } else if (listsBeans.size() > 0) {
                     //显示搜索结果
                     searchAdapter.setNewData(listsBeans);
                 } else {
+                    searchAdapter.setNewData(null);
                     searchAdapter.setEmptyView(loadEmptyView("没有搜索的这款游戏～"));
                 }
             }

@@ -12,7 +12,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
  */
 public class WXOpenSDKHelper {
 
-    private static final String WX_APP_ID = "YOUR_WX_APP_ID";
+    public static final String WX_APP_ID = "YOUR_WX_APP_ID";
 
     public static boolean login(Context context) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
