@@ -114,6 +114,8 @@ public class HallTest {
         assertEquals(Arrays.asList("全部", "角色扮演", "卡牌", "策略", "休闲", "动作"), categories);
         assertEquals(Arrays.asList("全部", "角色扮演", "卡牌"), column(R.id.rv_classification, R.id.tv).subList(0, 3));
         assertEquals(Arrays.asList("星海远征", "剑影江湖", "三国霸业", "卡牌召唤师"), games());
+        // a row is one game's line, so the page's games all show
+        assertEquals(games(), column(R.id.rv_game, R.id.tv_name));
     }
 
     @Test
