@@ -47,7 +47,6 @@ import com.selroza.home.ui.game_detail.GameInformationActivity;
 import com.selroza.home.ui.game_detail.GameManageActivity;
 import com.selroza.home.ui.game_detail.GameServerActivity;
 import com.selroza.home.ui.game_detail.WriteCommentsActivity;
-import com.selroza.home.ui.h5.H5GameWebActivity;
 import com.selroza.home.ui.qq_mini_game.login.OpenSdkLoginManager;
 import com.selroza.home.ui.search.SearchIndexActivity;
 import com.selroza.home.util.AppSkipUtil;
