@@ -33,7 +33,7 @@ import static backend.StubServer.ok;
 public class MyRoutes implements StubServer.Routes {
 
     /** yzm "type" of each purpose, as the app sends it. */
-    static final String SMS_BIND = "1", SMS_REGISTER = "4", SMS_FORGET = "5", SMS_UNBIND = "7";
+    static final String SMS_BIND = "1", SMS_REGISTER = "4", SMS_FORGET = "5", SMS_UNBIND = "7", SMS_SELL = "6";
 
     private static final Map<StubServer, MyRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
@@ -59,6 +59,7 @@ public class MyRoutes implements StubServer.Routes {
         // account (jobs 6–15)
         server.route("/App/user/login", this::login);
         server.route("/App/user/yzm", this::yzm);
+        server.route("/App/user/yzm2", this::yzm);
         server.route("/App/user/register", this::phoneRegister);
         server.route("/App/user/GeneralReg", this::generalRegister);
         server.route("/App/user/forgetPassword", this::forgetPassword);
@@ -205,7 +206,9 @@ public class MyRoutes implements StubServer.Routes {
                 break;
             case SMS_UNBIND:
             case "16":
-                JsonObject user = data().userByUid(req.param("uid"));
+            case SMS_SELL:
+                // the sale code (App/user/yzm2) names the user by uid in val
+                JsonObject user = data().userByUid(SMS_SELL.equals(type) ? phone : req.param("uid"));
                 phone = str(user, "mobile");
                 if (phone.isEmpty()) {
                     return StubServer.Reply.json(abc("0", "未绑定手机号", null));

@@ -16,7 +16,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
@@ -36,7 +35,6 @@ public class TradeRoutes implements StubServer.Routes {
 
     private StubServer server;
     private JsonObject trade;
-    private final Random random = new Random();
     /** uid → ids of the listings this user collected. */
     /** "uid:listing" → offered price. */
     private final Map<String, String> offers = new ConcurrentHashMap<>();
@@ -67,7 +65,6 @@ public class TradeRoutes implements StubServer.Routes {
         server.route("/pay/order", this::payPage);
         // 39 selling and editing
         server.route("/box/Transaction/trans_lists", this::sellable);
-        server.route("/App/user/yzm2", req -> sendCode(req, "6", phoneOf(req.param("val"))));
         server.route("/box/Transaction/submit", this::submit);
         server.route("/App/transaction/prepose", this::prepose);
         server.route("/App/dealSellModify", this::modify);
@@ -85,7 +82,7 @@ public class TradeRoutes implements StubServer.Routes {
         server.route("/App/BlindBox/zfbh5pay", this::buyRecycled);
         server.route("/App/BlindBox/wxh5pay", this::buyRecycled);
         server.route("/App/BlindBox/paylog", this::cheapLog);
-        // pay methods (App/BoxSets/getAnPayWay) and the recycling code (App/user/yzm, type 16) are MyRoutes'
+        // pay methods (App/BoxSets/getAnPayWay), the recycling code (App/user/yzm, type 16) and the sale code (App/user/yzm2) are MyRoutes'
     }
 
     private JsonObject read(String name) {
@@ -137,15 +134,6 @@ public class TradeRoutes implements StubServer.Routes {
     }
 
     /** The user a phone number belongs to, or the number itself when nobody has it. */
-    private String phoneOf(String phone) {
-        for (JsonElement e : data().users()) {
-            if (!phone.isEmpty() && phone.equals(str(e.getAsJsonObject(), "mobile"))) {
-                return str(e.getAsJsonObject(), "uid");
-            }
-        }
-        return phone;
-    }
-
     private boolean onSale(JsonObject listing) {
         return num(listing, "status") == 1;
     }
@@ -302,6 +290,11 @@ public class TradeRoutes implements StubServer.Routes {
         return o;
     }
 
+    /** When the listing went on sale, in seconds. */
+    private long listedAt(JsonObject l) {
+        return data().loadedAt / 1000 - num(l, "listed_days_ago") * 86400L;
+    }
+
     private StubServer.Reply details(StubServer.Request req) {
         String uid = req.param("uid");
         JsonObject l = listing(req.param("transaction_id"));
@@ -327,7 +320,8 @@ public class TradeRoutes implements StubServer.Routes {
         info.addProperty("is_hj", num(l, "is_hj"));
         info.addProperty("nickname", str(sub, "nickname"));
         info.addProperty("server", str(l, "server"));
-        info.addProperty("time", String.valueOf((data().loadedAt / 1000) - num(l, "listed_days_ago") * 86400L));
+        // the detail page shows this time as it comes, a date; the related list gets seconds and formats them
+        info.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(listedAt(l) * 1000)));
         info.add("pic", l.getAsJsonArray("pics").deepCopy());
         JsonArray related = new JsonArray();
         for (JsonObject other : all("listings")) {
@@ -341,7 +335,7 @@ public class TradeRoutes implements StubServer.Routes {
                 r.addProperty("title", str(other, "title"));
                 r.addProperty("prices", str(other, "prices"));
                 r.addProperty("total", String.valueOf(subAccount(str(other, "xiaohao_id")).get("sum_money").getAsDouble()));
-                r.addProperty("time", info.get("time").getAsString());
+                r.addProperty("time", String.valueOf(listedAt(other)));
                 r.addProperty("sell", 1);
                 related.add(r);
             }
@@ -477,31 +471,14 @@ public class TradeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(abc("1", "", page(items, Math.max(1, req.intParam("pagecode", 1)), true)));
     }
 
-    /**
-     * Sends a code for a listing: the one code in force is kept in the server state as the claim
-     * set "sms:TYPE:UID" (what the user would read on the phone). An unknown number is refused.
-     */
-    private StubServer.Reply sendCode(StubServer.Request req, String type, String who) {
-        if (data().userByUid(who) == null) {
-            return StubServer.Reply.json(abc("0", "手机号未绑定", null));
-        }
-        Set<String> sent = server.state().claimsOf("sms:" + type + ":" + who);
-        sent.clear();
-        sent.add(String.format("%06d", random.nextInt(1_000_000)));
-        return StubServer.Reply.json(abc("1", "验证码已发送", null));
-    }
-
-    private boolean codeOk(String type, String uid, String code) {
-        return !code.isEmpty() && server.state().claimsOf("sms:" + type + ":" + uid).contains(code);
-    }
-
     /** Checks shared by a new listing and an edit; null when the fields are acceptable. */
     private String checkListing(Map<String, String> p, JsonObject user, int photos) {
         JsonObject sub = subAccount(p.getOrDefault("xiaohao_id", ""));
         if (sub == null || !str(user, "uid").equals(str(sub, "uid"))) {
             return "请选择小号";
         }
-        if (!codeOk("6", str(user, "uid"), p.getOrDefault("yzm", ""))) {
+        // the code was sent by App/user/yzm2 (MyRoutes) to the user's bound phone
+        if (!p.getOrDefault("yzm", "").equals(MyRoutes.smsCode(server, str(user, "mobile")))) {
             return "验证码错误";
         }
         double price;
@@ -643,6 +620,7 @@ public class TradeRoutes implements StubServer.Routes {
             o.addProperty("total", sub.get("sum_money").getAsDouble());
             o.addProperty("status", num(l, "status"));
             o.addProperty("status_str", statusText(num(l, "status")));
+            o.addProperty("auditing_remark", str(l, "auditing_remark"));
             o.addProperty("isdisplay", 1);
             items.add(o);
         }

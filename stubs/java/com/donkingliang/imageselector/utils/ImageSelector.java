@@ -1,9 +1,15 @@
-// Stand-in for ImageSelector: the picker is a device screen that is not rebuilt here, so start() opens nothing and no result comes back.
+// Stand-in for ImageSelector: start() opens the stand-in picker screen (ImageSelectorActivity), which hands the chosen paths back under SELECT_RESULT as the library does.
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
 
 public class ImageSelector {
+    public static final String SELECT_RESULT = "select_result";
+    public static final String IS_CAMERA_IMAGE = "is_camera_image";
+    public static final String MAX_SELECT_COUNT = "max_select_count";
 
     public static ImageSelectorBuilder builder() {
         return new ImageSelectorBuilder();
@@ -35,7 +41,11 @@ public class ImageSelector {
             return this;
         }
 
+        /** Opens the picker; 0 as the limit means no limit, a single pick allows one. */
         public void start(Activity activity, int requestCode) {
+            Intent intent = new Intent(activity, ImageSelectorActivity.class);
+            intent.putExtra(MAX_SELECT_COUNT, isSingle ? 1 : maxSelectCount);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }
