@@ -766,11 +766,15 @@ public class TradeRoutes implements StubServer.Routes {
     /** Seeded recycled accounts past the redeem period; sort 1 cheapest first, 2 dearest first. */
     private StubServer.Reply cheapList(StubServer.Request req) {
         String name = req.param("gamename").trim();
+        // PriceRange as the filter buttons read: 0 all, 1 under 10 yuan, 2 from 10 to 50, 3 from 50 on
+        double[] from = {0, 0, 10, 50}, upTo = {Double.MAX_VALUE, 10, 50, Double.MAX_VALUE};
+        int range = req.intParam("PriceRange", 0);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject r : all("recycled")) {
             JsonObject g = data().game(str(r, "gid"));
             boolean sold = r.has("buyer");
-            boolean matches = name.isEmpty() || str(g, "gamename").contains(name);
+            double price = Double.parseDouble(str(r, "price"));
+            boolean matches = (name.isEmpty() || str(g, "gamename").contains(name)) && price >= from[range] && price < upTo[range];
             if (!sold && matches && num(r, "recycled_hours_ago") >= num(trade, "redeemHours")) {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", str(r, "id"));

@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,6 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.StubServer;
 
@@ -106,15 +112,6 @@ public class TradeTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps a view of one row of a list (rows of the same kind share view ids). */
-    private void tapInRow(String listId, int row, String viewId) {
-        Activity a = app.current();
-        RecyclerView list = (RecyclerView) app.find(listId);
-        View target = list.getChildAt(row).findViewById(a.getResources().getIdentifier(viewId, "id", a.getPackageName()));
-        target.performClick();
-        app.settle(600);
-    }
-
     /** The code the stand-in sent to this phone (what the user reads in the SMS). */
     private String smsCode(String phone) {
         return backend.MyRoutes.smsCode(server, phone);
@@ -156,6 +153,8 @@ public class TradeTest {
         Activity search = open(a -> a.startActivity(new Intent(a, TradeSearchActivity.class)));
         assertEquals(TradeSearchActivity.class, search.getClass());
         app.type("edit_search", "三国");
+        app.settle(800);
+        assertTrue("suggestions show while typing", app.find("search_game_list").isShown());
         app.tap("tv_search");
         app.settle(1000);
         assertTrue(app.texts().toString(), app.texts().contains("0.1折开局号"));
@@ -174,6 +173,7 @@ public class TradeTest {
         open(a -> DealDetailActivity.startSelf(a, "5001", 1, 2));
         assertEquals(DealDetailActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("VIP8满级战舰号"));
+        assertTrue(app.texts().toString(), app.texts().stream().anyMatch(t -> t.matches("发布日期：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
         app.tap("deal_collection");
         assertEquals("已收藏", toast());
         app.tap("deal_collection");
@@ -259,6 +259,54 @@ public class TradeTest {
         app.type("input_price", "5");
         app.tap("btn_sell");
         assertEquals("不低于6元", toast());
+        // the price is read as a whole number: the field takes digits only
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) app.find("input_price")).getInputType());
+    }
+
+    @Test
+    public void sellingPicksScreenshotsAndNeedsTheTextedCode() throws Exception {
+        logInTester();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (String name : new String[]{"s1.png", "s2.png", "s3.png"}) {
+            Files.write(new File(pictures, name).toPath(), new byte[]{1});
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        open(a -> a.startActivity(new Intent(a, TradeSellSelectTrumpet.class)));
+        app.tap("tv_sell");
+        ((CheckBox) app.find("rb_select")).setChecked(true);
+        app.tap("verity_button");
+        Activity sell = app.current();
+        app.type("input_zone", "萌宠1服");
+        app.type("input_price", "60");
+        app.type("input_title", "萌宠练级号出售");
+        app.type("des_show", "等级30。");
+
+        // the picker lists the Pictures folder; the picks come back as the library hands them
+        app.tap("image_photo");
+        Activity picker = app.current();
+        app.tap("s1.png");
+        app.tap("s2.png");
+        app.tap("s3.png");
+        app.tap("确定");
+        shadowOf(sell).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        app.settle(300);
+        assertEquals(4, ((RecyclerView) app.find("recycler_photo")).getAdapter().getItemCount());
+
+        app.tap("btn_sell");
+        app.tap("btn_send");
+        app.settle(800);
+        assertEquals("验证码已发送", toast());
+        String code = smsCode("13800000001");
+        app.type("edit_yzm", "000000".equals(code) ? "111111" : "000000");
+        app.tap("btn_sure");
+        app.settle(1000);
+        assertEquals("验证码错误", toast());
+        app.tap("btn_sell");
+        app.type("edit_yzm", code);
+        app.tap("btn_sure");
+        app.settle(1500);
+        assertEquals("出售成功", toast());
     }
 
     @Test
@@ -278,12 +326,13 @@ public class TradeTest {
         open(a -> a.startActivity(new Intent(a, TradeRecordActivity.class)));
         // bought: 5006; sold by me: 5102 (in review, newest) and 5101 (on sale)
         assertTrue(app.texts().toString(), app.texts().contains("区服：王城1服"));
+        assertTrue(app.texts().contains("备注：资料齐全，审核通过"));
         app.tap("sell");
         app.settle(800);
         assertTrue(app.texts().toString(), app.texts().contains("区服：江湖1区"));
         assertTrue(app.texts().contains("20"));
 
-        tapInRow("list", 0, "pay_or_change");
+        app.tap("改价");
         app.tap("btn_sure");
         assertEquals("请输入价格", toast());
         app.type("et_price", "60");
@@ -294,7 +343,7 @@ public class TradeTest {
         app.settle(800);
         assertFalse(app.texts().contains("60"));
 
-        tapInRow("list", 0, "pay_or_change");
+        app.tap("改价");
         app.type("et_price", "60");
         app.type("et_pwd", "test1234");
         app.tap("btn_sure");
@@ -311,7 +360,7 @@ public class TradeTest {
         app.tap("sell");
         app.settle(800);
         assertFalse(app.texts().contains("已下架"));
-        tapInRow("list", 0, "cancle");
+        app.tap("下架");
         app.tap("sure");
         app.settle(800);
         assertEquals("下架成功", toast());
@@ -344,6 +393,14 @@ public class TradeTest {
         app.settle(1000);
         assertTrue(toast(), toast().startsWith("回收成功"));
         assertFalse(app.texts().contains("小号:萌宠练级号"));
+        assertTrue(app.texts().contains("小号:三国练级号"));
+        app.tap("sumbit");
+        app.tap("register_send");
+        app.settle(800);
+        app.type("et_yzm", smsCode("13800000001"));
+        app.tap("btn_recovery");
+        app.settle(1000);
+        assertFalse("the last one recycled leaves no row", app.texts().contains("小号:三国练级号"));
 
         open(a -> a.startActivity(new Intent(a, TrumpetBuyBackRecordActivity.class)));
         assertTrue(app.texts().toString(), app.texts().contains("萌宠练级号"));

@@ -1,6 +1,8 @@
 package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.httpserver.rxjava.mvp.domain.GameGiftBean;
 import com.selroza.welfare.ui.SmallAccountRecovery.SmallAccountExchangePointRecordActivity;
+import com.selroza.welfare.ui.changegame.ChangeGameMyCodeActivity;
 import com.selroza.welfare.ui.changegame.ChangeGameWelfareActivity;
 import com.selroza.welfare.ui.changegame.ChangeGameWelfareDetailesActivity;
 
@@ -42,6 +45,30 @@ public class ChangeGameWelfareTest extends WelfareTestSupport {
         SmallAccountExchangePointRecordActivity log = start(SmallAccountExchangePointRecordActivity.class);
         RecyclerView list = (RecyclerView) findList(log.getWindow().getDecorView());
         assertEquals(1, items(list).size());
+
+        ChangeGameMyCodeActivity mine = start(ChangeGameMyCodeActivity.class);
+        assertTrue(texts(row(mine.findViewById(R.id.list), 0)).contains("ZY102-A1"));
+    }
+
+    @Test
+    public void couponTabShowsAGamesCouponsAndExchangesOne() {
+        login("10001", "tester01");
+        ChangeGameWelfareActivity games = start(ChangeGameWelfareActivity.class);
+        click(games.findViewById(R.id.rad2));
+        View game = row(games.findViewById(R.id.list), 0);
+        RecyclerView coupons = game.findViewById(R.id.list);
+        assertEquals(2, rows(coupons).size());
+        click(game.findViewById(R.id.show_all));
+        assertEquals(3, rows(coupons).size());
+        click(row(coupons, 0).findViewById(R.id.sumbit));
+        assertEquals("兑换成功", toast());
+        assertEquals(25.0, points(), 0.001);
+
+        // the screen's own entries are wired in its layout
+        click(games.findViewById(R.id.tag_text1));
+        assertEquals(SmallAccountExchangePointRecordActivity.class.getName(), shadowOf(games).getNextStartedActivity().getComponent().getClassName());
+        click(games.findViewById(R.id.back));
+        assertTrue(games.isFinishing());
     }
 
     @Test

@@ -80,15 +80,14 @@ public class TrumpetBuyBack extends BaseDataBingingFragment<TrumpetBuyBackBindin
         if (code == 550) {//回收列表数据
             mBinding.smartRefreshLayout.finishRefresh();//刷新完成
             TrumpetBuyBackListResult trumpetBuyBackList1Result = (TrumpetBuyBackListResult) response;
-            // An empty result shows the empty view instead of replacing the data.
+            // The result replaces the data; an empty one also shows the empty view.
+            adapter.setNewData(trumpetBuyBackList1Result.getLists());
             if (trumpetBuyBackList1Result.getLists().size() == 0) {//当前没有数据就显示空布局
                 View emptyView = loadEmptyView("暂无数据～～");
                 if(emptyView == null){
                     return;
                 }
                 adapter.setEmptyView(emptyView);
-            } else {//否则就正常填入数据源
-                adapter.setNewData(trumpetBuyBackList1Result.getLists());
             }
         }
         if (code == 570) {//回收提交成功

@@ -54,8 +54,8 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
     @Override
     public void onSuccess(int method, Object result) {
         // Results tagged 580 are cast to ChangeGameGiftListResult and go to the gift adapter.
-        // Those tagged 590 are coupon lists for couponAdapter, and those tagged 610 only show
-        // their result as a toast.
+        // Those tagged 590 are coupon lists for couponAdapter, and those tagged 600 (a coupon
+        // exchange) only show their result as a toast.
         if (method == 580) {
             ChangeGameGiftListResult myGift = (ChangeGameGiftListResult) result;
             if (pagecode == 1) {
@@ -95,7 +95,7 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
                 couponAdapter.loadMoreEnd();
             }
         }
-        if (method == 610) {
+        if (method == 600) {
             Toast.makeText(ChangeGameWelfareActivity.this.context, result.toString(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -186,7 +186,7 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         // Sends the tapped coupon's cid with the device IMEI. The reply comes back
-                        // as the 610 toast.
+                        // as the 600 toast.
                         accountPresenter.ChangeGameExCoupon(AppInfoUtil.getUserInfo().getUser_login(), ((ChangeGameCouponListResult.ListsBean.CouponBean) couponAdapter.getItem(position)).getCid() + "", SharedPreferenceImpl.getImei(context));
                     }
                 });
