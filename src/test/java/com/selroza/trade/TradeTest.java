@@ -332,7 +332,7 @@ public class TradeTest {
         assertTrue(app.texts().toString(), app.texts().contains("区服：江湖1区"));
         assertTrue(app.texts().contains("20"));
 
-        app.tap("改价");
+        app.tap("pay_or_change");
         app.tap("btn_sure");
         assertEquals("请输入价格", toast());
         app.type("et_price", "60");
@@ -343,7 +343,7 @@ public class TradeTest {
         app.settle(800);
         assertFalse(app.texts().contains("60"));
 
-        app.tap("改价");
+        app.tap("pay_or_change");
         app.type("et_price", "60");
         app.type("et_pwd", "test1234");
         app.tap("btn_sure");
@@ -360,7 +360,7 @@ public class TradeTest {
         app.tap("sell");
         app.settle(800);
         assertFalse(app.texts().contains("已下架"));
-        app.tap("下架");
+        app.tap("cancle");
         app.tap("sure");
         app.settle(800);
         assertEquals("下架成功", toast());
