@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -259,8 +258,11 @@ public class TradeTest {
         app.type("input_price", "5");
         app.tap("btn_sell");
         assertEquals("不低于6元", toast());
-        // the price is read as a whole number: the field takes digits only
-        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) app.find("input_price")).getInputType());
+        // the price is read as a whole number: keys typed into the field (a keyboard's input) keep digits only
+        EditText price = (EditText) app.find("input_price");
+        price.setText("");
+        price.getText().append("12.5");
+        assertEquals("125", price.getText().toString());
     }
 
     @Test
