@@ -295,6 +295,11 @@ public class TradeRoutes implements StubServer.Routes {
         return data().loadedAt / 1000 - num(l, "listed_days_ago") * 86400L;
     }
 
+    /** The same as a date, as the screens that show the time as it comes read it. */
+    private String listedDate(JsonObject l) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(listedAt(l) * 1000));
+    }
+
     private StubServer.Reply details(StubServer.Request req) {
         String uid = req.param("uid");
         JsonObject l = listing(req.param("transaction_id"));
@@ -321,7 +326,7 @@ public class TradeRoutes implements StubServer.Routes {
         info.addProperty("nickname", str(sub, "nickname"));
         info.addProperty("server", str(l, "server"));
         // the detail page shows this time as it comes, a date; the related list gets seconds and formats them
-        info.addProperty("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(listedAt(l) * 1000)));
+        info.addProperty("time", listedDate(l));
         info.add("pic", l.getAsJsonArray("pics").deepCopy());
         JsonArray related = new JsonArray();
         for (JsonObject other : all("listings")) {
@@ -621,6 +626,7 @@ public class TradeRoutes implements StubServer.Routes {
             o.addProperty("status", num(l, "status"));
             o.addProperty("status_str", statusText(num(l, "status")));
             o.addProperty("auditing_remark", str(l, "auditing_remark"));
+            o.addProperty("time", listedDate(l));
             o.addProperty("isdisplay", 1);
             items.add(o);
         }
