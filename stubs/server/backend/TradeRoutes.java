@@ -231,8 +231,9 @@ public class TradeRoutes implements StubServer.Routes {
     }
 
     private StubServer.Reply official(StubServer.Request req) {
+        // the official page numbers the same sort options 0 newest, 1 cheapest, 2 dearest
         List<JsonObject> picks = sorted(filter(all("listings"), l -> onSale(l) && l.get("official").getAsBoolean()),
-                req.intParam("order", 1));
+                (req.intParam("order", 0) + 1) % 3);
         if (req.has("pagecode")) {
             return listPage(picks, req);
         }

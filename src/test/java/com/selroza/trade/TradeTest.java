@@ -142,7 +142,7 @@ public class TradeTest {
 
         app.tap("off_more");
         assertEquals(TradeOfficialActivity.class, app.current().getClass());
-        // official picks only, dearest first (the page's default order)
+        // official picks only, newest first (the page's default order, 0)
         java.util.List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("星海首充大号") && texts.indexOf("星海首充大号") < texts.indexOf("VIP8满级战舰号"));
     }
