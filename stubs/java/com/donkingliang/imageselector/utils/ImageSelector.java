@@ -43,9 +43,16 @@ public class ImageSelector {
 
         /** Opens the picker; 0 as the limit means no limit, a single pick allows one. */
         public void start(Activity activity, int requestCode) {
-            Intent intent = new Intent(activity, ImageSelectorActivity.class);
-            intent.putExtra(MAX_SELECT_COUNT, isSingle ? 1 : maxSelectCount);
-            activity.startActivityForResult(intent, requestCode);
+            activity.startActivityForResult(intent(activity), requestCode);
+        }
+
+        /** The same, the result going to the fragment. */
+        public void start(androidx.fragment.app.Fragment fragment, int requestCode) {
+            fragment.startActivityForResult(intent(fragment.requireContext()), requestCode);
+        }
+
+        private Intent intent(android.content.Context context) {
+            return new Intent(context, ImageSelectorActivity.class).putExtra(MAX_SELECT_COUNT, isSingle ? 1 : maxSelectCount);
         }
     }
 }

@@ -105,7 +105,7 @@ public class ReportComplaintsFragment extends BaseDataBindingLazyFragment<Fragme
                                     .setSingle(false)  //设置是否单选
                                     .setMaxSelectCount(getMaxSelectCount()) // 图片的最大选择数量
                                     .canPreview(true) //是否可以预览图片
-                                    .start(mActivity, REQUEST_CODE); // 打开相册
+                                    .start(ReportComplaintsFragment.this, REQUEST_CODE); // 打开相册
                         }
                     }
                 } else if (id == R.id.image_delete) {
