@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -86,6 +87,8 @@ public class MyRoutes implements StubServer.Routes {
         server.route("/App/Pay/gameRecord", req -> records(req, "game"));
         server.route("/App/GoldCoin/cashExchangeFlb", this::cashExchangeFlb);
         server.route("/AiquApp/GoldCoin/exchangeflbtwo", this::goldExchangeFlb);
+        server.route("/AiquApp/GoldCoin/cashExchangeDjq", this::cashExchangeDjq);
+        server.route("/App/GoldCoin/exchangedjq", this::goldExchangeDjq);
         // voucher transfer between games (job 59)
         server.route("/box/GoldCoin/queryGameDjq", this::gameVouchers);
         server.route("/box/GoldCoin/transferDjq", this::transferVouchers);
@@ -498,11 +501,12 @@ public class MyRoutes implements StubServer.Routes {
         return d;
     }
 
-    private static double amount(String text) {
+    /** A typed amount as an exact decimal (balances are kept exact); -1 when it is no number. */
+    private static BigDecimal amount(String text) {
         try {
-            return Double.parseDouble(text.trim());
+            return new BigDecimal(text.trim());
         } catch (NumberFormatException e) {
-            return -1;
+            return BigDecimal.ONE.negate();
         }
     }
 
@@ -515,16 +519,65 @@ public class MyRoutes implements StubServer.Routes {
         if (!str(user, "password").equals(req.param("pwd"))) {
             return StubServer.Reply.json(abc("0", "密码错误", null));
         }
-        double cash = amount(req.param("cash"));
-        double number = amount(req.param("number"));
-        if (cash <= 0 || number <= 0) {
+        BigDecimal cash = amount(req.param("cash"));
+        BigDecimal number = amount(req.param("number"));
+        if (cash.signum() <= 0 || number.signum() <= 0) {
             return StubServer.Reply.json(abc("0", "兑换数量不正确", null));
         }
-        if (cash > user.get("cash").getAsDouble()) {
+        if (cash.compareTo(user.get("cash").getAsBigDecimal()) > 0) {
             return StubServer.Reply.json(abc("0", "余额不足", null));
         }
-        user.addProperty("cash", user.get("cash").getAsDouble() - cash);
-        user.addProperty("flb", user.get("flb").getAsDouble() + number);
+        user.addProperty("cash", user.get("cash").getAsBigDecimal().subtract(cash));
+        user.addProperty("flb", user.get("flb").getAsBigDecimal().add(number));
+        return StubServer.Reply.json(abc("1", "兑换成功", null));
+    }
+
+    // ---- balance → vouchers of a game {user_login, uid, cash, pwd, number, gameId} → HttpResult<String> ----
+    private StubServer.Reply cashExchangeDjq(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null) {
+            return StubServer.Reply.json(fail("请重新登录"));
+        }
+        if (!str(user, "password").equals(req.param("pwd"))) {
+            return StubServer.Reply.json(fail("密码错误"));
+        }
+        BigDecimal cash = amount(req.param("cash"));
+        BigDecimal number = amount(req.param("number"));
+        if (cash.signum() <= 0 || number.signum() <= 0) {
+            return StubServer.Reply.json(fail("兑换数量不正确"));
+        }
+        if (data().game(req.param("gameId")) == null) {
+            return StubServer.Reply.json(fail("游戏不存在"));
+        }
+        if (cash.compareTo(user.get("cash").getAsBigDecimal()) > 0) {
+            return StubServer.Reply.json(fail("余额不足"));
+        }
+        user.addProperty("cash", user.get("cash").getAsBigDecimal().subtract(cash));
+        JsonObject counts = vouchersOf(str(user, "user_login"));
+        counts.addProperty(req.param("gameId"), count(counts, req.param("gameId")) + number.doubleValue());
+        return StubServer.Reply.json(ok("兑换成功"));
+    }
+
+    // ---- gold coins → vouchers of a played game {appid, uid, username, number:gold, djq, gid} → ABCResult ----
+    private StubServer.Reply goldExchangeDjq(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null) {
+            return StubServer.Reply.json(abc("0", "用户不存在", null));
+        }
+        int gold = req.intParam("number", -1);
+        int djq = req.intParam("djq", -1);
+        if (djq <= 0 || gold != djq * my.getAsJsonObject("exchange").get("goldPerDjq").getAsInt()) {
+            return StubServer.Reply.json(abc("0", "兑换数量不正确", null));
+        }
+        if (Data.find(mine("played", req.param("uid")), "gid", req.param("gid")) == null) {
+            return StubServer.Reply.json(abc("0", "只可选择你登录过的游戏", null));
+        }
+        if (gold > user.get("goldcoin").getAsInt()) {
+            return StubServer.Reply.json(abc("0", "你的金币不足，请确定兑换数量", null));
+        }
+        user.addProperty("goldcoin", user.get("goldcoin").getAsInt() - gold);
+        JsonObject counts = vouchersOf(str(user, "user_login"));
+        counts.addProperty(req.param("gid"), count(counts, req.param("gid")) + djq);
         return StubServer.Reply.json(abc("1", "兑换成功", null));
     }
 
@@ -870,7 +923,7 @@ public class MyRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok("领取成功"));
     }
 
-    // ---- birthday benefit {username} → HttpResult<Object>: no birthday is on record ----
+    // ---- birthday benefit {username} → HttpResult<Object>; the user's "birthday_benefit" is "due" until claimed ----
     private StubServer.Reply vipBirthday(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -879,7 +932,14 @@ public class MyRoutes implements StubServer.Routes {
         if (vipLevel(user) < 5) {
             return StubServer.Reply.json(fail("铂金及以上会员可领取生日福利"));
         }
-        return StubServer.Reply.json(fail("未填写生日，请联系客服登记"));
+        if ("claimed".equals(str(user, "birthday_benefit"))) {
+            return StubServer.Reply.json(fail("生日福利已领取"));
+        }
+        if (!"due".equals(str(user, "birthday_benefit"))) {
+            return StubServer.Reply.json(fail("未到生日福利领取时间"));
+        }
+        user.addProperty("birthday_benefit", "claimed");
+        return StubServer.Reply.json(ok("领取成功"));
     }
 
     // ---- more VIP coupon / gift games {username, pagecode} → HttpResult<{lists, now_page, total_page}> ----

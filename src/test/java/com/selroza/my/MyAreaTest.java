@@ -215,6 +215,22 @@ public class MyAreaTest {
     }
 
     @Test
+    public void vipBirthdayBenefitIsClaimedOnce() {
+        AccountTest.login(app, "vip05", "vip12345");
+        app.launch(VipActivity.class);
+        assertTrue("level card", app.texts().contains("经验 3000/6000"));
+        app.tap("show_right");
+        app.tap("生日福利");
+        app.tap("button");
+        app.settle(1000);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        app.tap("生日福利");
+        app.tap("button");
+        app.settle(1000);
+        assertEquals("生日福利已领取", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h1280dp-xhdpi")
     public void myGamesListsThePlayedGames() {
         AccountTest.login(app, "tester01", "test1234");

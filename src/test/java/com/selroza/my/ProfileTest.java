@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.box.aiqu5536.AppDriver;
@@ -84,8 +85,9 @@ public class ProfileTest {
     }
 
     @Test
-    public void changeNickname() {
+    public void changeNicknameAndTheMyTabFollows() {
         AccountTest.login(app, "tester01", "test1234");
+        new MyAreaTest.Host(app).openMyTab();
         app.launch(UserCenterActivity.class);
         app.tap("safe_rl_nicheng");
         app.type("dialog_et", "新昵称");
@@ -94,6 +96,9 @@ public class ProfileTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新昵称", field("tester01", "user_nicename"));
         assertEquals("新昵称", ((TextView) app.current().findViewById(R.id.tv_nike_name)).getText().toString());
+        ((ViewGroup) app.find("个人资料").getParent()).getChildAt(0).performClick();
+        app.settle(1000);
+        assertEquals("新昵称", ((TextView) app.current().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -176,8 +176,27 @@ public class WalletTest {
         app.launch(CashExchangeActivity.class);
         exchange("5", "test1234");
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(7.3, tester().get("cash").getAsDouble(), 0.001);
         assertEquals(25.5, tester().get("flb").getAsDouble(), 0.001);
+        new MyAreaTest.Host(app).openMyTab();
+        assertTrue("exact balance on the my tab", app.texts().contains("7.3"));
+    }
+
+    @Test
+    public void exchangeBalanceIntoGameVouchers() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(CashExchangeActivity.class);
+        app.tap("兑换代金券");
+        ViewGroup page = pageOf(R.id.et_djq);
+        ((EditText) page.findViewById(R.id.et_djq)).setText("3");
+        ((EditText) page.findViewById(R.id.et_pwd)).setText("test1234");
+        pick("tv_game", "104", "三国霸业");
+        page.findViewById(R.id.btn_exchange).performClick();
+        app.settle(1000);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(9.3, tester().get("cash").getAsDouble(), 0.001);
+        app.launch(VoucherTransferActivity.class);
+        pick("rl_export_game", "104", "三国霸业");
+        assertTrue("8 + 3", app.texts().contains("11"));
     }
 
     @Test
@@ -266,5 +285,23 @@ public class WalletTest {
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(900, tester().get("goldcoin").getAsInt());
         assertEquals(23.5, tester().get("flb").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void exchangeGoldCoinsIntoVouchersOfAPlayedGame() {
+        AccountTest.login(app, "tester01", "test1234");
+        new MyAreaTest.Host(app).openMyTab();
+        app.launch(CoinExchangeActivity.class);
+        app.tap("兑换代金券");
+        app.type("et_flb", "3");
+        pick("tv_game", "103", "萌宠大作战");
+        app.tap("ptb_btn_charge");
+        app.settle(1000);
+        assertEquals("只可选择你登录过的游戏", ShadowToast.getTextOfLatestToast());
+        pick("tv_game", "104", "三国霸业");
+        app.tap("ptb_btn_charge");
+        app.settle(1000);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(900, tester().get("goldcoin").getAsInt());
     }
 }

@@ -32,9 +32,11 @@ public class ActivityCashExchangeBindingImpl extends ActivityCashExchangeBinding
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView6;
 
   public ActivityCashExchangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ActivityCashExchangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class ActivityCashExchangeBindingImpl extends ActivityCashExchangeBinding
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (android.widget.TextView) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -117,6 +121,9 @@ public class ActivityCashExchangeBindingImpl extends ActivityCashExchangeBinding
     android.view.View.OnClickListener clickListener = mClickListener;
     if ((dirtyFlags & 0x6L) != 0) {
       this.btnCharge.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, "余额：" + cash);
     }
   }
   // dirty flag

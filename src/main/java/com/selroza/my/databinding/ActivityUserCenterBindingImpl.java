@@ -55,9 +55,13 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.ImageView mboundView29;
+  @NonNull
+  private final android.widget.TextView mboundView30;
 
   public ActivityUserCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
   private ActivityUserCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -89,6 +93,10 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView29 = (android.widget.ImageView) bindings[29];
+    this.mboundView29.setTag(null);
+    this.mboundView30 = (android.widget.TextView) bindings[30];
+    this.mboundView30.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -167,6 +175,10 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
       this.tvLogout.setOnClickListener(click == null ? null : v -> click.loginExitClick());
       this.safeRlQq.setOnClickListener(click == null ? null : v -> click.qqClick());
       this.rlAccountCancel.setOnClickListener(click == null ? null : v -> click.accountCancelClick());
+      this.mboundView29.setOnClickListener(click == null ? null : v -> click.onBackClick());
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView30, titleBean == null ? null : titleBean.getTitle());
     }
   }
   // dirty flag

@@ -16,11 +16,21 @@ import com.selroza.my.R;
  * Data-binding class for vip_gift_game_item.
  */
 public abstract class VipGiftGameItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView gameIcon;
+
+  @NonNull
+  public final android.widget.TextView gameName;
+
   @Bindable
   protected com.selroza.my.net.bean.VipDataResult.CardlistsBean mData;
 
-  protected VipGiftGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected VipGiftGameItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull android.widget.ImageView gameIcon,
+      @NonNull android.widget.TextView gameName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gameIcon = gameIcon;
+    this.gameName = gameName;
   }
 
   public abstract void setData(@Nullable com.selroza.my.net.bean.VipDataResult.CardlistsBean data);

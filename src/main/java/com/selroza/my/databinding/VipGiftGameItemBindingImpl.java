@@ -26,16 +26,28 @@ public class VipGiftGameItemBindingImpl extends VipGiftGameItemBinding {
     sViewsWithIds = new SparseIntArray();
   }
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final com.hjq.shape.layout.ShapeConstraintLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
 
   public VipGiftGameItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private VipGiftGameItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (com.hjq.shape.layout.ShapeConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.gameIcon.setTag(null);
+    this.gameName.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,6 +104,11 @@ public class VipGiftGameItemBindingImpl extends VipGiftGameItemBinding {
       mDirtyFlags = 0;
     }
     com.selroza.my.net.bean.VipDataResult.CardlistsBean data = mData;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameName, data == null ? null : data.getGamename());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : data.getName_sub());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data == null ? null : data.getCard_name());
+    }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

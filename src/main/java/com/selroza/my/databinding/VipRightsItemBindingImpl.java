@@ -27,15 +27,23 @@ public class VipRightsItemBindingImpl extends VipRightsItemBinding {
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public VipRightsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private VipRightsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,6 +100,10 @@ public class VipRightsItemBindingImpl extends VipRightsItemBinding {
       mDirtyFlags = 0;
     }
     com.selroza.my.net.bean.VipDataResult.VipInterestsBean data = mData;
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.selroza.commonui.util.DataBindingHelper.setImg(this.mboundView1, data == null ? null : data.getImg(), null, 0, false);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data == null ? null : data.getName());
+    }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

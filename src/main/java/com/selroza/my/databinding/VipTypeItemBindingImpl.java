@@ -27,15 +27,23 @@ public class VipTypeItemBindingImpl extends VipTypeItemBinding {
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public VipTypeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private VipTypeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,6 +100,10 @@ public class VipTypeItemBindingImpl extends VipTypeItemBinding {
       mDirtyFlags = 0;
     }
     com.selroza.my.net.bean.VipDataResult.VipinfoBean data = mData;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data == null ? null : data.getVipname());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data == null ? null : "经验 " + data.getNow_experience() + "/" + data.getAll_experience());
+    }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
