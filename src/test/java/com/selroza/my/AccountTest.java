@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.box.aiqu5536.AppDriver;
 import com.box.persistence.AppInfoUtil;
 import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.box.persistence.room.AppDatabase;
 import com.google.gson.JsonObject;
 import com.selroza.my.ui.login.ForgetPwdActivity;
 import com.selroza.my.ui.login.LoginActivity;
@@ -52,12 +53,13 @@ public class AccountTest {
         device();
     }
 
-    /** A device as a phone has it: an Android ID, nobody logged in. */
+    /** A device as a phone has it: an Android ID, nobody logged in, no saved accounts (the database outlives a test). */
     static void device() {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Settings.System.putString(context.getContentResolver(), "android_id", "9774d56d682e549c");
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         AppInfoUtil.resetInfo(context);
+        AppDatabase.getInstance(context).getWritableDatabase().delete(AppDatabase.TABLE_ACCOUNT, null, null);
     }
 
     @After

@@ -17,12 +17,6 @@ import com.selroza.my.R;
  */
 public abstract class ActivitySafeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView album;
-
-  @NonNull
-  public final android.widget.Button btnCancel;
-
-  @NonNull
   public final android.widget.TextView ivBattery;
 
   @NonNull
@@ -44,46 +38,16 @@ public abstract class ActivitySafeBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rlAbout;
 
   @NonNull
-  public final android.widget.RelativeLayout rlAccountCancel;
-
-  @NonNull
   public final android.widget.RelativeLayout rlBattery;
 
   @NonNull
-  public final android.widget.RelativeLayout rlBind;
-
-  @NonNull
-  public final android.widget.RelativeLayout rlPassword;
-
-  @NonNull
   public final android.widget.RelativeLayout rlUserIcon;
-
-  @NonNull
-  public final android.widget.RelativeLayout safeRlNicheng;
-
-  @NonNull
-  public final android.widget.RelativeLayout safeRlQq;
-
-  @NonNull
-  public final android.widget.RelativeLayout safeRlRz;
-
-  @NonNull
-  public final android.widget.TextView safeTvRzhint;
-
-  @NonNull
-  public final android.widget.TextView safeTvUsername;
-
-  @NonNull
-  public final android.widget.TextView shooting;
 
   @NonNull
   public final android.widget.ImageView topSwitch;
 
   @NonNull
   public final android.widget.ImageView tvBack;
-
-  @NonNull
-  public final android.widget.TextView tvBindState;
 
   @NonNull
   public final android.widget.TextView tvCacheSize;
@@ -95,16 +59,7 @@ public abstract class ActivitySafeBinding extends ViewDataBinding {
   public final android.widget.TextView tvLogout;
 
   @NonNull
-  public final android.widget.TextView tvNikeName;
-
-  @NonNull
-  public final android.widget.TextView tvQq;
-
-  @NonNull
   public final android.widget.TextView tvVersion;
-
-  @NonNull
-  public final android.widget.ImageView userIvIcon;
 
   @Bindable
   protected com.selroza.my.ui.user_center.UserSettingActivity.ClickProxy mClick;
@@ -113,8 +68,6 @@ public abstract class ActivitySafeBinding extends ViewDataBinding {
   protected com.selroza.commonui.bean.TitleBean mTitleBean;
 
   protected ActivitySafeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull android.widget.TextView album,
-      @NonNull android.widget.Button btnCancel,
       @NonNull android.widget.TextView ivBattery,
       @NonNull android.widget.ImageView ivDisclaimerIndicator,
       @NonNull android.widget.ImageView ivJuvenilesIndicator,
@@ -122,30 +75,15 @@ public abstract class ActivitySafeBinding extends ViewDataBinding {
       @NonNull android.widget.ImageView ivUserGrantIndicator,
       @NonNull android.widget.TextView navigationTitle,
       @NonNull android.widget.RelativeLayout rlAbout,
-      @NonNull android.widget.RelativeLayout rlAccountCancel,
       @NonNull android.widget.RelativeLayout rlBattery,
-      @NonNull android.widget.RelativeLayout rlBind,
-      @NonNull android.widget.RelativeLayout rlPassword,
       @NonNull android.widget.RelativeLayout rlUserIcon,
-      @NonNull android.widget.RelativeLayout safeRlNicheng,
-      @NonNull android.widget.RelativeLayout safeRlQq,
-      @NonNull android.widget.RelativeLayout safeRlRz,
-      @NonNull android.widget.TextView safeTvRzhint,
-      @NonNull android.widget.TextView safeTvUsername,
-      @NonNull android.widget.TextView shooting,
       @NonNull android.widget.ImageView topSwitch,
       @NonNull android.widget.ImageView tvBack,
-      @NonNull android.widget.TextView tvBindState,
       @NonNull android.widget.TextView tvCacheSize,
       @NonNull android.widget.TextView tvClear,
       @NonNull android.widget.TextView tvLogout,
-      @NonNull android.widget.TextView tvNikeName,
-      @NonNull android.widget.TextView tvQq,
-      @NonNull android.widget.TextView tvVersion,
-      @NonNull android.widget.ImageView userIvIcon) {
+      @NonNull android.widget.TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.album = album;
-    this.btnCancel = btnCancel;
     this.ivBattery = ivBattery;
     this.ivDisclaimerIndicator = ivDisclaimerIndicator;
     this.ivJuvenilesIndicator = ivJuvenilesIndicator;
@@ -153,27 +91,14 @@ public abstract class ActivitySafeBinding extends ViewDataBinding {
     this.ivUserGrantIndicator = ivUserGrantIndicator;
     this.navigationTitle = navigationTitle;
     this.rlAbout = rlAbout;
-    this.rlAccountCancel = rlAccountCancel;
     this.rlBattery = rlBattery;
-    this.rlBind = rlBind;
-    this.rlPassword = rlPassword;
     this.rlUserIcon = rlUserIcon;
-    this.safeRlNicheng = safeRlNicheng;
-    this.safeRlQq = safeRlQq;
-    this.safeRlRz = safeRlRz;
-    this.safeTvRzhint = safeTvRzhint;
-    this.safeTvUsername = safeTvUsername;
-    this.shooting = shooting;
     this.topSwitch = topSwitch;
     this.tvBack = tvBack;
-    this.tvBindState = tvBindState;
     this.tvCacheSize = tvCacheSize;
     this.tvClear = tvClear;
     this.tvLogout = tvLogout;
-    this.tvNikeName = tvNikeName;
-    this.tvQq = tvQq;
     this.tvVersion = tvVersion;
-    this.userIvIcon = userIvIcon;
   }
 
   public abstract void setClick(@Nullable com.selroza.my.ui.user_center.UserSettingActivity.ClickProxy click);

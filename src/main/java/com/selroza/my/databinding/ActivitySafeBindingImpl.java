@@ -37,34 +37,17 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding {
     sViewsWithIds.put(R.id.tv_cache_size, 11);
     sViewsWithIds.put(R.id.tv_clear, 12);
     sViewsWithIds.put(R.id.tv_version, 13);
-    sViewsWithIds.put(R.id.rl_account_cancel, 14);
-    sViewsWithIds.put(R.id.rl_bind, 15);
-    sViewsWithIds.put(R.id.rl_password, 16);
-    sViewsWithIds.put(R.id.rl_user_icon, 17);
-    sViewsWithIds.put(R.id.safe_rl_nicheng, 18);
-    sViewsWithIds.put(R.id.safe_rl_qq, 19);
-    sViewsWithIds.put(R.id.safe_rl_rz, 20);
-    sViewsWithIds.put(R.id.safe_tv_rzhint, 21);
-    sViewsWithIds.put(R.id.safe_tv_username, 22);
-    sViewsWithIds.put(R.id.tv_bind_state, 23);
-    sViewsWithIds.put(R.id.tv_logout, 24);
-    sViewsWithIds.put(R.id.tv_nike_name, 25);
-    sViewsWithIds.put(R.id.tv_qq, 26);
-    sViewsWithIds.put(R.id.user_iv_icon, 27);
-    sViewsWithIds.put(R.id.album, 28);
-    sViewsWithIds.put(R.id.btn_cancel, 29);
-    sViewsWithIds.put(R.id.shooting, 30);
+    sViewsWithIds.put(R.id.rl_user_icon, 14);
+    sViewsWithIds.put(R.id.tv_logout, 15);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ActivitySafeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private ActivitySafeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[28]
-        , (android.widget.Button) bindings[29]
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[5]
@@ -72,27 +55,14 @@ public class ActivitySafeBindingImpl extends ActivitySafeBinding {
         , (android.widget.ImageView) bindings[7]
         , (android.widget.TextView) bindings[2]
         , (android.widget.RelativeLayout) bindings[8]
-        , (android.widget.RelativeLayout) bindings[14]
         , (android.widget.RelativeLayout) bindings[9]
-        , (android.widget.RelativeLayout) bindings[15]
-        , (android.widget.RelativeLayout) bindings[16]
-        , (android.widget.RelativeLayout) bindings[17]
-        , (android.widget.RelativeLayout) bindings[18]
-        , (android.widget.RelativeLayout) bindings[19]
-        , (android.widget.RelativeLayout) bindings[20]
-        , (android.widget.TextView) bindings[21]
-        , (android.widget.TextView) bindings[22]
-        , (android.widget.TextView) bindings[30]
+        , (android.widget.RelativeLayout) bindings[14]
         , (android.widget.ImageView) bindings[10]
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.TextView) bindings[23]
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
-        , (android.widget.TextView) bindings[24]
-        , (android.widget.TextView) bindings[25]
-        , (android.widget.TextView) bindings[26]
+        , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[13]
-        , (android.widget.ImageView) bindings[27]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

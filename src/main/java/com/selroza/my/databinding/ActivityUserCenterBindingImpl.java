@@ -49,19 +49,16 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
     sViewsWithIds.put(R.id.tv_qq, 23);
     sViewsWithIds.put(R.id.tv_sdownload, 24);
     sViewsWithIds.put(R.id.user_iv_icon, 25);
-    sViewsWithIds.put(R.id.album, 26);
-    sViewsWithIds.put(R.id.btn_cancel, 27);
-    sViewsWithIds.put(R.id.shooting, 28);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @NonNull
-  private final android.widget.ImageView mboundView29;
+  private final android.widget.ImageView mboundView26;
   @NonNull
-  private final android.widget.TextView mboundView30;
+  private final android.widget.TextView mboundView27;
 
   public ActivityUserCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
   private ActivityUserCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -93,10 +90,10 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView29 = (android.widget.ImageView) bindings[29];
-    this.mboundView29.setTag(null);
-    this.mboundView30 = (android.widget.TextView) bindings[30];
-    this.mboundView30.setTag(null);
+    this.mboundView26 = (android.widget.ImageView) bindings[26];
+    this.mboundView26.setTag(null);
+    this.mboundView27 = (android.widget.TextView) bindings[27];
+    this.mboundView27.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -175,10 +172,10 @@ public class ActivityUserCenterBindingImpl extends ActivityUserCenterBinding {
       this.tvLogout.setOnClickListener(click == null ? null : v -> click.loginExitClick());
       this.safeRlQq.setOnClickListener(click == null ? null : v -> click.qqClick());
       this.rlAccountCancel.setOnClickListener(click == null ? null : v -> click.accountCancelClick());
-      this.mboundView29.setOnClickListener(click == null ? null : v -> click.onBackClick());
+      this.mboundView26.setOnClickListener(click == null ? null : v -> click.onBackClick());
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView30, titleBean == null ? null : titleBean.getTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, titleBean == null ? null : titleBean.getTitle());
     }
   }
   // dirty flag

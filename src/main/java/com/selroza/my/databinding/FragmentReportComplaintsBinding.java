@@ -35,12 +35,6 @@ public abstract class FragmentReportComplaintsBinding extends ViewDataBinding {
   public final android.widget.EditText etMeContact;
 
   @NonNull
-  public final android.widget.ImageView imageDelete;
-
-  @NonNull
-  public final android.widget.ImageView imagePhoto;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerPhoto;
 
   protected FragmentReportComplaintsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -50,8 +44,6 @@ public abstract class FragmentReportComplaintsBinding extends ViewDataBinding {
       @NonNull android.widget.EditText etHimContact,
       @NonNull android.widget.EditText etMe,
       @NonNull android.widget.EditText etMeContact,
-      @NonNull android.widget.ImageView imageDelete,
-      @NonNull android.widget.ImageView imagePhoto,
       @NonNull androidx.recyclerview.widget.RecyclerView recyclerPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCommit = btnCommit;
@@ -60,8 +52,6 @@ public abstract class FragmentReportComplaintsBinding extends ViewDataBinding {
     this.etHimContact = etHimContact;
     this.etMe = etMe;
     this.etMeContact = etMeContact;
-    this.imageDelete = imageDelete;
-    this.imagePhoto = imagePhoto;
     this.recyclerPhoto = recyclerPhoto;
   }
 

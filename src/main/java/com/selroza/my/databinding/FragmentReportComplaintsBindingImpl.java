@@ -30,15 +30,13 @@ public class FragmentReportComplaintsBindingImpl extends FragmentReportComplaint
     sViewsWithIds.put(R.id.et_him_contact, 4);
     sViewsWithIds.put(R.id.et_me, 5);
     sViewsWithIds.put(R.id.et_me_contact, 6);
-    sViewsWithIds.put(R.id.image_delete, 7);
-    sViewsWithIds.put(R.id.image_photo, 8);
-    sViewsWithIds.put(R.id.recycler_photo, 9);
+    sViewsWithIds.put(R.id.recycler_photo, 7);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public FragmentReportComplaintsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private FragmentReportComplaintsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -48,9 +46,7 @@ public class FragmentReportComplaintsBindingImpl extends FragmentReportComplaint
         , (android.widget.EditText) bindings[4]
         , (android.widget.EditText) bindings[5]
         , (android.widget.EditText) bindings[6]
-        , (android.widget.ImageView) bindings[7]
-        , (android.widget.ImageView) bindings[8]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
