@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -722,7 +723,7 @@ public class TradeRoutes implements StubServer.Routes {
             return StubServer.Reply.json(fail("验证码错误"));
         }
         sub.addProperty("recycled_at", now());
-        user.addProperty("userhsd", user.get("userhsd").getAsDouble() + sub.get("zyd").getAsDouble());
+        user.addProperty("userhsd", user.get("userhsd").getAsBigDecimal().add(sub.get("zyd").getAsBigDecimal()));
         return StubServer.Reply.json(ok(null));
     }
 
@@ -763,11 +764,11 @@ public class TradeRoutes implements StubServer.Routes {
         if (now() - sub.get("recycled_at").getAsLong() > num(trade, "redeemHours") * 3600L) {
             return StubServer.Reply.json(fail("已超过赎回期限"));
         }
-        double points = sub.get("zyd").getAsDouble();
-        if (user.get("userhsd").getAsDouble() < points) {
+        BigDecimal points = sub.get("zyd").getAsBigDecimal();
+        if (user.get("userhsd").getAsBigDecimal().compareTo(points) < 0) {
             return StubServer.Reply.json(fail("回收点不足"));
         }
-        user.addProperty("userhsd", user.get("userhsd").getAsDouble() - points);
+        user.addProperty("userhsd", user.get("userhsd").getAsBigDecimal().subtract(points));
         sub.remove("recycled_at");
         return StubServer.Reply.json(ok("赎回成功"));
     }
