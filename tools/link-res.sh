@@ -21,6 +21,13 @@ for a in $T/aars/*.aar; do
       find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's#="@id/#="@+id/#g' {} +
     fi
 done
+# relink only when an input changed since the last link: a second build in this checkout must not
+# rewrite the R sources while another one compiles them
+if [ -f $T/link-res.stamp ] && [ -f $T/test-classes/com/android/tools/test_config.properties ] &&
+   [ -z "$(find src/main/res src/main/AndroidManifest.xml src/main/assets $T/aars "$0" -newer $T/link-res.stamp | head -1)" ]; then
+  exit 0
+fi
+rm -f $T/link-res.stamp
 args=() ; pkgs=()
 for d in $T/aar/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")
@@ -43,4 +50,4 @@ for f in $(find $T/generated-sources/r -name R.java); do
   v=$(sed -n '/public static final class xml {/,/}/s/.*int main_navigation=\(0x[0-9a-f]*\);.*/\1/p' "$f")
   [ -n "$v" ] && sed -i "0,/public static final class xml {/s//public static final class navigation {\n        public static final int main_navigation=$v;\n    }\n    public static final class xml {/" "$f"
 done
-true
+touch $T/link-res.stamp

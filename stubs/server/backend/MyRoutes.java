@@ -48,8 +48,15 @@ public class MyRoutes implements StubServer.Routes {
     private final Map<String, JsonArray> complaints = new ConcurrentHashMap<>();
     /** type + ":" + phone → code issued last. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    /** phone → code texted last (what the user reads on the phone). */
-    private final Map<String, String> inbox = new ConcurrentHashMap<>();
+    /** phone → code texted last (what the user reads on the phone); lastText is the newest of all. */
+    private final Map<String, String> inbox = new ConcurrentHashMap<String, String>() {
+        @Override
+        public String put(String phone, String code) {
+            lastText = code;
+            return super.put(phone, code);
+        }
+    };
+    private volatile String lastText;
 
     @Override
     public void register(StubServer server) {
@@ -125,6 +132,12 @@ public class MyRoutes implements StubServer.Routes {
     public static String smsCode(StubServer server, String phone) {
         MyRoutes routes = BY_SERVER.get(server);
         return routes == null ? null : routes.inbox.get(phone);
+    }
+
+    /** The SMS code this server texted last, to any phone, or null. */
+    public static String lastSmsCode(StubServer server) {
+        MyRoutes routes = BY_SERVER.get(server);
+        return routes == null ? null : routes.lastText;
     }
 
     /** Claims a voucher-centre coupon (getcoupon_xh {username, cid, imei}, no gid) → {a, b}; once per user. */

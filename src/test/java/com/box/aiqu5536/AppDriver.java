@@ -7,32 +7,55 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import backend.MyRoutes;
 import backend.StubServer;
 
 /**
  * Runs the app under Robolectric as a user does: starts the launcher activity, follows the
- * activities it starts, performs actions (tap, type, back, wait) and prints each screen the user
- * reaches (activity, visible texts with their view ids), saving a screenshot of it.
+ * activities it starts (the one on top has window focus; a finished one hands its result to its
+ * caller and closes its dialogs), performs actions (see {@link #run}) and prints each screen the
+ * user reaches (activity, dialog or popup on top, visible texts with their view ids, toasts),
+ * saving a screenshot of it.
  */
 public class AppDriver {
+    private static StubServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Activities started by another app (open, start): their result goes back to no activity here. */
+    private final Set<Activity> fromOutside = new HashSet<>();
+    private final Set<Object> answered = new HashSet<>();
+    private int toasts;
     private final File shots = new File("target/screens");
     private int shotCount;
     /** Intents the app started for other apps (installer, another package): the driver starts none of them. */
@@ -41,7 +64,7 @@ public class AppDriver {
 
     /** Starts the stand-in backend and points the app at it. */
     public static StubServer startServer() {
-        StubServer server = new StubServer(0);
+        server = new StubServer(0);
         server.start();
         System.setProperty("box.server", server.url());
         forgetFileProviderRoots();
@@ -74,7 +97,11 @@ public class AppDriver {
     }
 
     public Activity launch(Class<? extends Activity> launcher) {
-        stack.push(Robolectric.buildActivity(launcher).setup());
+        // every phone has an Android ID (Robolectric's device has none; on a phone System's android_id reads Secure's)
+        android.content.ContentResolver settings = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putString(settings, Settings.Secure.ANDROID_ID, "5f3a9c2e81d4b067");
+        Settings.System.putString(settings, Settings.Secure.ANDROID_ID, "5f3a9c2e81d4b067");
+        stack.push(Robolectric.buildActivity(launcher).setup().windowFocusChanged(true));
         settle(1000);
         return current();
     }
@@ -115,48 +142,237 @@ public class AppDriver {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 outside.add(next);
+                System.out.println("[to another app] " + next.getAction() + " type=" + next.getType() + " data=" + next.getData()
+                        + " package=" + (next.getComponent() != null ? next.getComponent().getPackageName() : next.getPackage()));
                 continue;
             }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                stack.push(Robolectric.buildActivity(cls, next).setup());
+                if (!stack.isEmpty()) stack.peek().windowFocusChanged(false);
+                stack.push(Robolectric.buildActivity(cls, next).setup().windowFocusChanged(true));
                 show();
             } catch (Exception e) {
                 System.out.println("[driver] cannot start " + next + ": " + e);
             }
         }
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            stack.peek().resume();
+            ActivityController<? extends Activity> done = stack.pop();
+            Activity a = done.get();
+            View decor = a.getWindow().getDecorView();
+            android.os.IBinder windows = decor.getWindowToken();
+            done.pause().stop().destroy();
+            // as ActivityThread does: the finished activity's windows (dialogs, popups) close with it
+            if (windows != null) WindowManagerGlobal.getInstance().closeAll(windows, a.getClass().getName(), "Activity");
+            if (a.getActivityToken() != null) WindowManagerGlobal.getInstance().closeAll(a.getActivityToken(), a.getClass().getName(), "Activity");
+            ShadowActivity result = shadowOf(a);
+            if (fromOutside.remove(a)) {
+                System.out.println("[result to the other app] " + result.getResultCode() + " " + result.getResultIntent());
+            } else {
+                // the caller's onActivityResult, if it started this one for a result
+                Object target = null;
+                try {
+                    target = ReflectionHelpers.callInstanceMethod(Shadow.extract(android.app.ActivityThread.currentActivityThread().getInstrumentation()),
+                            "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, a.getIntent()));
+                } catch (RuntimeException notForResult) {
+                }
+                Integer code = target == null ? null : ReflectionHelpers.getField(target, "requestCode");
+                if (code != null && code >= 0) shadowOf(stack.peek().get()).internalCallDispatchActivityResult(
+                        ReflectionHelpers.getField(target, "target"), code, result.getResultCode(), result.getResultIntent());
+            }
+            stack.peek().resume().windowFocusChanged(true);
             show();
         }
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("[toast] " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
+        }
     }
 
-    /** The window the user sees on top: a showing dialog, else the current activity. */
+    /**
+     * The window the user sees on top, as the window manager stacks the current activity's windows:
+     * its popups over its dialogs over the activity, the later one over the earlier.
+     */
     public View top() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) return d.getWindow().getDecorView();
-        return current().getWindow().getDecorView();
+        Activity a = current();
+        View top = a.getWindow().getDecorView();
+        Set<Object> own = new HashSet<>(java.util.Arrays.asList(a.getActivityToken(), top.getWindowToken()));
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View w : new ArrayList<>(windows)) {
+            if (!(w.getLayoutParams() instanceof WindowManager.LayoutParams) || !own.contains(((WindowManager.LayoutParams) w.getLayoutParams()).token)) continue;
+            own.add(w.getWindowToken());
+            if (w.isShown() && layer(w) >= layer(top)) top = w;
+        }
+        return top;
     }
 
+    private static int layer(View window) {
+        int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+        return type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? 2
+                : type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1;
+    }
+
+    /** The visible view with this id name, else with this text; "NAME#N" is the N-th of them (from 1). */
     public View find(String idOrText) {
         View root = top();
+        int n = 1, hash = idOrText.lastIndexOf('#');
+        if (hash > 0 && idOrText.substring(hash + 1).matches("\\d+")) {
+            n = Integer.parseInt(idOrText.substring(hash + 1));
+            idOrText = idOrText.substring(0, hash);
+        }
         int id = current().getResources().getIdentifier(idOrText, "id", current().getPackageName());
+        List<View> byId = new ArrayList<>(), byText = new ArrayList<>();
         for (View v : visible(root)) {
-            if (id != 0 && v.getId() == id) return v;
+            if (id != 0 && v.getId() == id) byId.add(v);
+            if (v instanceof TextView && idOrText.equals(((TextView) v).getText().toString())) byText.add(v);
         }
-        for (View v : visible(root)) {
-            if (v instanceof TextView && idOrText.equals(((TextView) v).getText().toString())) return v;
-        }
-        throw new AssertionError("no visible view '" + idOrText + "' on " + current().getClass().getSimpleName());
+        List<View> found = byId.isEmpty() ? byText : byId;
+        if (found.size() >= n) return found.get(n - 1);
+        throw new AssertionError("no visible view '" + idOrText + "' #" + n + " on " + current().getClass().getSimpleName());
     }
 
+    /** Taps the view: its nearest clickable parent gets the click, or a list's row its item click. */
     public void tap(String idOrText) {
         View v = find(idOrText);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (!v.isClickable() && v.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         settle(600);
+    }
+
+    /** Scrolls a list or scroll view (with no id: the first on screen) by its height, as a swipe up does. */
+    public void scroll(String id) {
+        View v = id != null ? find(id) : first(AppDriver::scrolls);
+        if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight());
+        else v.scrollBy(0, v.getHeight());
+        settle(600);
+    }
+
+    /** Pulls a refresh layout (with no id: the first on screen) down: its refresh listener runs. */
+    public void refresh(String id) {
+        View v = id != null ? find(id) : first(AppDriver::refreshes);
+        if (v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) v).setRefreshing(true);
+            ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(v, "mListener").onRefresh();
+        } else {
+            ((com.scwang.smartrefresh.layout.api.RefreshLayout) v).autoRefresh();
+        }
+        settle(600);
+    }
+
+    private static boolean refreshes(View v) {
+        return v instanceof com.scwang.smartrefresh.layout.api.RefreshLayout || v instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+    }
+
+    private static boolean scrolls(View v) {
+        return v.canScrollVertically(1) || v.canScrollVertically(-1);
+    }
+
+    private View first(java.util.function.Predicate<View> kind) {
+        for (View v : visible(top())) if (kind.test(v)) return v;
+        throw new AssertionError("no such view on " + current().getClass().getSimpleName());
+    }
+
+    /** Answers the permission prompt on screen with allow; the app gets the result. */
+    public void grant() {
+        Activity a = current();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        if (asked == null || !answered.add(asked)) throw new AssertionError("no permission prompt on " + a.getClass().getSimpleName());
+        shadowOf(a.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        settle(600);
+    }
+
+    /** Hands the app a link as a browser does: to the activity whose intent filter takes it. */
+    public void open(String uri) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<android.content.pm.ResolveInfo> found = current().getPackageManager().queryIntentActivities(link, 0);
+        if (found.isEmpty()) throw new AssertionError("no activity of the app opens " + uri);
+        startFromOutside(link.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
+    }
+
+    /** Starts an activity or service as another app would (key=value extras); refused unless the manifest exports it. */
+    public void start(String cls, String... extras) throws Exception {
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app.getPackageName(), cls.startsWith(".") ? app.getPackageName() + cls : cls);
+        for (String e : extras) intent.putExtra(e.substring(0, e.indexOf('=')), e.substring(e.indexOf('=') + 1));
+        android.content.pm.ComponentInfo info;
+        try {
+            info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            info = app.getPackageManager().getServiceInfo(intent.getComponent(), 0);
+        }
+        if (!info.exported) {
+            System.out.println("[refused] " + cls + " is not exported: another app cannot start it");
+            return;
+        }
+        if (info instanceof android.content.pm.ActivityInfo) {
+            startFromOutside(intent);
+        } else {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class), intent)
+                    .create().startCommand(0, 1);
+            settle(600);
+        }
+    }
+
+    private void startFromOutside(Intent intent) {
+        stack.peek().windowFocusChanged(false);
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(
+                (Class<? extends Activity>) ReflectionHelpers.loadClass(getClass().getClassLoader(), intent.getComponent().getClassName()),
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        stack.push(c.setup().windowFocusChanged(true));
+        fromOutside.add(c.get());
+        show();
+        settle(600);
+    }
+
+    /** Calls the JavaScript bridge method of the web page on screen as the page would (on the bridge's thread). */
+    public void js(String name, String... args) throws Exception {
+        android.webkit.WebView web = null;
+        for (View v : visible(top())) if (v instanceof android.webkit.WebView) web = (android.webkit.WebView) v;
+        if (web == null) throw new AssertionError("no web page on " + current().getClass().getSimpleName());
+        java.util.Map<String, Object> bridges = ReflectionHelpers.getField(Shadow.extract(web), "javascriptInterfaces");
+        for (Object bridge : bridges.values()) {
+            for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                if (!m.getName().equals(name) || m.getParameterCount() != args.length
+                        || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+                Object[] values = new Object[args.length];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> t = m.getParameterTypes()[i];
+                    values[i] = t == int.class ? Integer.valueOf(args[i]) : t == long.class ? Long.valueOf(args[i])
+                            : t == boolean.class ? Boolean.valueOf(args[i]) : t == double.class ? Double.valueOf(args[i]) : args[i];
+                }
+                Throwable[] failed = new Throwable[1];
+                Thread bridgeThread = new Thread(() -> {
+                    try {
+                        m.invoke(bridge, values);
+                    } catch (Exception e) {
+                        failed[0] = e.getCause() != null ? e.getCause() : e;
+                    }
+                }, "JavaBridge");
+                bridgeThread.start();
+                bridgeThread.join();
+                if (failed[0] != null) throw new AssertionError("js " + name, failed[0]);
+                settle(600);
+                return;
+            }
+        }
+        throw new AssertionError("the page's bridge has no method " + name + " of " + args.length + " arguments");
+    }
+
+    /** Copies an image file of the host into the device's Pictures folder. */
+    public void picture(String file) throws java.io.IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        java.nio.file.Files.copy(new File(file).toPath(), new File(pictures, new File(file).getName()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     public void type(String id, String text) {
@@ -164,21 +380,34 @@ public class AppDriver {
         settle(100);
     }
 
+    /** Presses the back key: down and up go to the window on top, as Android sends them. */
     public void back() {
-        current().onBackPressed();
+        View window = top();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle(600);
     }
 
-    /** Runs one action line: "tap ID|TEXT", "type ID TEXT", "back", "wait SECONDS", "show". */
-    public void run(String line) {
+    /** Runs one action line of the README's start command (tap, type, code, scroll, refresh, back, grant, open, start, js, picture, wait, show). */
+    public void run(String line) throws Exception {
         line = line.trim();
         if (line.isEmpty() || line.startsWith("#")) return;
         System.out.println("> " + line);
         String[] p = line.split("\\s+", 3);
+        String[] words = line.split("\\s+");
+        String[] rest = java.util.Arrays.copyOfRange(words, Math.min(2, words.length), words.length);
         switch (p[0]) {
             case "tap": tap(line.substring(4).trim()); break;
             case "type": type(p[1], p.length > 2 ? p[2] : ""); break;
+            case "code": type(p[1], MyRoutes.lastSmsCode(server)); break;
+            case "scroll": scroll(p.length > 1 ? p[1] : null); break;
+            case "refresh": refresh(p.length > 1 ? p[1] : null); break;
             case "back": back(); break;
+            case "grant": grant(); break;
+            case "open": open(p[1]); break;
+            case "start": start(p[1], rest); break;
+            case "js": js(p[1], rest); break;
+            case "picture": picture(line.substring(8).trim()); break;
             case "wait": waitFor((long) (Double.parseDouble(p[1]) * 1000)); break;
             case "show": show(); break;
             default: throw new IllegalArgumentException("unknown action: " + line);
@@ -199,10 +428,14 @@ public class AppDriver {
         Activity a = current();
         View root = top();
         if (print) {
-            System.out.println("=== " + a.getClass().getName() + (root != a.getWindow().getDecorView() ? " (dialog)" : ""));
+            System.out.println("=== " + a.getClass().getName() + (root == a.getWindow().getDecorView() ? "" : layer(root) == 2 ? " (popup)" : " (dialog)"));
+            ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+            if (asked != null && !answered.contains(asked)) System.out.println("  [permission prompt] " + String.join(", ", asked.requestedPermissions));
             for (View v : visible(root)) {
+                String id = v.getId() > 0 ? name(v) : "-";
+                if (refreshes(v)) System.out.println("  [" + id + "] (refresh)");
+                else if (scrolls(v)) System.out.println("  [" + id + "] (scroll)");
                 if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-                    String id = v.getId() > 0 ? name(v) : "-";
                     System.out.println("  [" + id + "] " + ((TextView) v).getText().toString().replace('\n', ' '));
                 }
             }
