@@ -270,7 +270,7 @@ public class AppDriver {
     }
 
     private static boolean scrolls(View v) {
-        return v.canScrollVertically(1) || v.canScrollVertically(-1);
+        return !(v instanceof TextView) && (v.canScrollVertically(1) || v.canScrollVertically(-1));
     }
 
     private View first(java.util.function.Predicate<View> kind) {
@@ -343,6 +343,7 @@ public class AppDriver {
             for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
                 if (!m.getName().equals(name) || m.getParameterCount() != args.length
                         || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+                m.setAccessible(true);
                 Object[] values = new Object[args.length];
                 for (int i = 0; i < args.length; i++) {
                     Class<?> t = m.getParameterTypes()[i];
@@ -432,7 +433,7 @@ public class AppDriver {
             ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
             if (asked != null && !answered.contains(asked)) System.out.println("  [permission prompt] " + String.join(", ", asked.requestedPermissions));
             for (View v : visible(root)) {
-                String id = v.getId() > 0 ? name(v) : "-";
+                String id = v.getId() > 0xffffff ? name(v) : "-";
                 if (refreshes(v)) System.out.println("  [" + id + "] (refresh)");
                 else if (scrolls(v)) System.out.println("  [" + id + "] (scroll)");
                 if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
