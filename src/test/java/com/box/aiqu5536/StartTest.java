@@ -40,8 +40,7 @@ public class StartTest {
         server.stop();
     }
 
-    @Test
-    public void startsFromSplashToHomeTabWithServedGames() throws Exception {
+    private static AppDriver home() {
         AppDriver app = new AppDriver();
         app.launch(SplishActivity.class);
         app.show();
@@ -51,6 +50,12 @@ public class StartTest {
         app.settle(1500);
         app.tap("iv_close");
         app.show();
+        return app;
+    }
+
+    @Test
+    public void startsFromSplashToHomeTabWithServedGames() throws Exception {
+        AppDriver app = home();
         assertTrue(String.valueOf(app.texts()), app.texts().contains("星海远征"));
 
         String actions = System.getProperty("actions");
@@ -61,5 +66,16 @@ public class StartTest {
                 }
             }
         }
+    }
+
+    /** Job 2: the back key on the main screen asks for a second press within 2 s before it exits. */
+    @Test
+    public void backOnTheMainScreenAsksForASecondPress() {
+        org.junit.Assume.assumeTrue("a start command's screens stay its own", System.getProperty("actions") == null);
+        AppDriver app = home();
+        app.back();
+        assertEquals("再按一次退出程序", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class, app.current().getClass());
+        assertTrue(!app.current().isFinishing());
     }
 }

@@ -3,9 +3,7 @@ package com.selroza.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -112,9 +109,7 @@ public class WalletTest {
         app.tap("rl_2");
         app.tap("btn_pay");
         app.settle(1000);
-        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(choose.isShowing());
-        shadowOf(choose).clickOnItem(0);
+        app.tap("支付宝");
         app.settle(1000);
         assertEquals("150.0", Data.str(onlyOrderUnpaid(), "amount"));
         assertEquals("0", Data.str(tester(), "mothcard"));
