@@ -167,7 +167,8 @@ public class AppDriver {
             if (a.getActivityToken() != null) WindowManagerGlobal.getInstance().closeAll(a.getActivityToken(), a.getClass().getName(), "Activity");
             ShadowActivity result = shadowOf(a);
             if (fromOutside.remove(a)) {
-                System.out.println("[result to the other app] " + result.getResultCode() + " " + result.getResultIntent());
+                Intent data = result.getResultIntent();
+                System.out.println("[result to the other app] " + result.getResultCode() + (data == null ? "" : " " + data.toUri(0)));
             } else {
                 // the caller's onActivityResult, if it started this one for a result
                 Object target = null;
