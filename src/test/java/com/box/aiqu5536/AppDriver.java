@@ -14,7 +14,6 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
@@ -159,8 +158,7 @@ public class AppDriver {
         while (stack.size() > 1 && stack.peek().get().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
             Activity a = done.get();
-            View decor = a.getWindow().getDecorView();
-            android.os.IBinder windows = decor.getWindowToken();
+            android.os.IBinder windows = a.getWindow().getDecorView().getWindowToken();
             done.pause().stop().destroy();
             // as ActivityThread does: the finished activity's windows (dialogs, popups) close with it
             if (windows != null) WindowManagerGlobal.getInstance().closeAll(windows, a.getClass().getName(), "Activity");
