@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -52,12 +51,9 @@ public class AccountTest {
         device();
     }
 
-    /** A device as a phone has it: an Android ID, nobody logged in. */
+    /** A device as a phone has it (AppDriver gives it its Android ID): nobody logged in. */
     static void device() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Settings.System.putString(context.getContentResolver(), "android_id", "9774d56d682e549c");
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        AppInfoUtil.resetInfo(context);
+        AppInfoUtil.resetInfo(RuntimeEnvironment.getApplication());
     }
 
     @After
