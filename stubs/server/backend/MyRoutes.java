@@ -49,8 +49,9 @@ public class MyRoutes implements StubServer.Routes {
     private final Map<String, JsonArray> complaints = new ConcurrentHashMap<>();
     /** type + ":" + phone → code issued last. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    /** phone → code texted last (what the user reads on the phone). */
+    /** phone → code texted last (what the user reads on the phone); lastText is the newest of all. */
     private final Map<String, String> inbox = new ConcurrentHashMap<>();
+    private volatile String lastText;
 
     @Override
     public void register(StubServer server) {
@@ -129,6 +130,12 @@ public class MyRoutes implements StubServer.Routes {
     public static String smsCode(StubServer server, String phone) {
         MyRoutes routes = BY_SERVER.get(server);
         return routes == null ? null : routes.inbox.get(phone);
+    }
+
+    /** The SMS code this server texted last, to any phone, or null. */
+    public static String lastSmsCode(StubServer server) {
+        MyRoutes routes = BY_SERVER.get(server);
+        return routes == null ? null : routes.lastText;
     }
 
     /** Claims a voucher-centre coupon (getcoupon_xh {username, cid, imei}, no gid) → {a, b}; once per user. */
@@ -226,6 +233,7 @@ public class MyRoutes implements StubServer.Routes {
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(type + ":" + phone, code);
         inbox.put(phone, code);
+        lastText = code;
         System.out.println("stub-server sms to " + phone + ": " + code);
         return StubServer.Reply.json(abc("1", "验证码已发送", null));
     }
