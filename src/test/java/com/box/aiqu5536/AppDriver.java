@@ -375,8 +375,11 @@ public class AppDriver {
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
+    /** Types as a keyboard does: the field's input rules (digits only …) apply. */
     public void type(String id, String text) {
-        ((EditText) find(id)).setText(text);
+        EditText field = (EditText) find(id);
+        field.setText("");
+        field.getText().append(text);
         settle(100);
     }
 

@@ -258,11 +258,9 @@ public class TradeTest {
         app.type("input_price", "5");
         app.tap("btn_sell");
         assertEquals("不低于6元", toast());
-        // the price is read as a whole number: keys typed into the field (a keyboard's input) keep digits only
-        EditText price = (EditText) app.find("input_price");
-        price.setText("");
-        price.getText().append("12.5");
-        assertEquals("125", price.getText().toString());
+        // the price is read as a whole number: the field keeps the digits typed
+        app.type("input_price", "12.5");
+        assertEquals("125", ((EditText) app.find("input_price")).getText().toString());
     }
 
     @Test
@@ -278,7 +276,6 @@ public class TradeTest {
         app.tap("tv_sell");
         ((CheckBox) app.find("rb_select")).setChecked(true);
         app.tap("verity_button");
-        Activity sell = app.current();
         app.type("input_zone", "萌宠1服");
         app.type("input_price", "60");
         app.type("input_title", "萌宠练级号出售");
@@ -286,13 +283,10 @@ public class TradeTest {
 
         // the picker lists the Pictures folder; the picks come back as the library hands them
         app.tap("image_photo");
-        Activity picker = app.current();
         app.tap("s1.png");
         app.tap("s2.png");
         app.tap("s3.png");
         app.tap("确定");
-        shadowOf(sell).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        app.settle(300);
         assertEquals(4, ((RecyclerView) app.find("recycler_photo")).getAdapter().getItemCount());
 
         app.tap("btn_sell");
