@@ -111,11 +111,14 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(page(sorted(filter(g -> flag(g, "booking")), byStr("updatetime")),
                 req.intParam("pagecode", 1), g -> {
                     JsonObject o = listItem(g);
-                    // this list reads updatetime as Unix seconds (release day, local midnight)
-                    o.addProperty("updatetime", String.valueOf(java.time.LocalDate.parse(str(g, "updatetime"))
-                            .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()));
+                    o.addProperty("updatetime", String.valueOf(releaseSeconds(g)));
                     return o;
                 }));
+    }
+
+    /** The release day as Unix seconds (local midnight), as the booking list and the detail's reminder read it. */
+    private static long releaseSeconds(JsonObject g) {
+        return java.time.LocalDate.parse(str(g, "updatetime")).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
     // ---- job 20: indexhub {sort, pagecode} → RankGamesResult, ordered by the key of rankings[sort] ----
@@ -239,6 +242,7 @@ public class HomeRoutes implements StubServer.Routes {
         d.addProperty("tag", str(g, "tags"));
         d.addProperty("bqian", str(g, "tags"));
         d.addProperty("showtime", str(g, "updatetime"));
+        d.addProperty("updatetime", releaseSeconds(g));
         d.addProperty("abstract", str(g, "abstract"));
         d.addProperty("excerpt", str(g, "abstract"));
         d.addProperty("box_content", str(g, "abstract"));
