@@ -1,6 +1,7 @@
 package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +31,11 @@ public class EarningTest extends WelfareTestSupport {
     }
 
     private Activity exchange(String amount, String password) {
-        Activity a = start(MoneyExchangePtbActivity.class, new Intent().putExtra("txmoney", balance()));
+        Activity e = start(EarningActivity.class);
+        click(e.findViewById(R.id.tv_ptb));
+        Intent next = shadowOf(e).getNextStartedActivity();
+        assertEquals(MoneyExchangePtbActivity.class.getName(), next.getComponent().getClassName());
+        Activity a = start(MoneyExchangePtbActivity.class, next);
         ((EditText) a.findViewById(R.id.ptb_et)).setText(amount);
         ((EditText) a.findViewById(R.id.et_pwd)).setText(password);
         click(a.findViewById(R.id.btn_exchange));

@@ -1,14 +1,19 @@
 package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.httpserver.rxjava.mvp.domain.TaskListResult;
+import com.selroza.my.ui.PtbCoinCash.CoinExchangeActivity;
 import com.selroza.welfare.ui.task.SignActivity;
 import com.selroza.welfare.ui.task.TaskHallActivity;
+import com.selroza.welfare.ui.task.TaskNewActivity;
+import com.selroza.welfare.ui.task.TaskTryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +66,19 @@ public class TaskHallActivityTest extends WelfareTestSupport {
         click(row(hall.findViewById(R.id.list), 2).findViewById(R.id.taskitem_tv_state));
         assertEquals("禁止模拟器领取，请用手机操作", toast());
         assertEquals(1200, gold());
+    }
+
+    @Test
+    public void opensNoviceTasksCoinExchangeAndTrialsThenGoesBack() {
+        login("10001", "tester01");
+        TaskHallActivity hall = start(TaskHallActivity.class);
+        click(hall.findViewById(R.id.task_new));
+        assertEquals(TaskNewActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
+        tap(hall.findViewById(R.id.list).getRootView(), "金币兑换");
+        assertEquals(CoinExchangeActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
+        click(hall.findViewById(R.id.im_tasktry));
+        assertEquals(TaskTryActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
+        click(hall.findViewById(R.id.back));
+        assertTrue(hall.isFinishing());
     }
 }
