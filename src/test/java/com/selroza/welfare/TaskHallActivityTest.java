@@ -14,6 +14,7 @@ import com.selroza.welfare.ui.task.SignActivity;
 import com.selroza.welfare.ui.task.TaskHallActivity;
 import com.selroza.welfare.ui.task.TaskNewActivity;
 import com.selroza.welfare.ui.task.TaskTryActivity;
+import com.selroza.welfare.ui.task.TaskWelfareExCodeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +70,7 @@ public class TaskHallActivityTest extends WelfareTestSupport {
     }
 
     @Test
-    public void opensNoviceTasksCoinExchangeAndTrialsThenGoesBack() {
+    public void opensItsLinksThenGoesBack() {
         login("10001", "tester01");
         TaskHallActivity hall = start(TaskHallActivity.class);
         click(hall.findViewById(R.id.task_new));
@@ -78,6 +79,8 @@ public class TaskHallActivityTest extends WelfareTestSupport {
         assertEquals(CoinExchangeActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
         click(hall.findViewById(R.id.im_tasktry));
         assertEquals(TaskTryActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
+        tap(hall.findViewById(R.id.list).getRootView(), "兑换码");
+        assertEquals(TaskWelfareExCodeActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
         click(hall.findViewById(R.id.back));
         assertTrue(hall.isFinishing());
     }
