@@ -23,13 +23,25 @@ public abstract class ActivityVoucherTransferBinding extends ViewDataBinding {
   public final android.widget.EditText etVoucherCount;
 
   @NonNull
+  public final android.widget.ImageView ivIndicator2;
+
+  @NonNull
+  public final android.widget.ImageView ivIndicatorNicheng;
+
+  @NonNull
   public final android.widget.RelativeLayout rlExportGame;
 
   @NonNull
   public final android.widget.RelativeLayout rlInGame;
 
   @NonNull
+  public final android.widget.RelativeLayout safeRlNicheng;
+
+  @NonNull
   public final android.widget.TextView tvExportGameName;
+
+  @NonNull
+  public final android.widget.TextView tvSdownload;
 
   @Bindable
   protected String mExportDjqCount;
@@ -49,15 +61,23 @@ public abstract class ActivityVoucherTransferBinding extends ViewDataBinding {
   protected ActivityVoucherTransferBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull android.widget.Button btnSure,
       @NonNull android.widget.EditText etVoucherCount,
+      @NonNull android.widget.ImageView ivIndicator2,
+      @NonNull android.widget.ImageView ivIndicatorNicheng,
       @NonNull android.widget.RelativeLayout rlExportGame,
       @NonNull android.widget.RelativeLayout rlInGame,
-      @NonNull android.widget.TextView tvExportGameName) {
+      @NonNull android.widget.RelativeLayout safeRlNicheng,
+      @NonNull android.widget.TextView tvExportGameName,
+      @NonNull android.widget.TextView tvSdownload) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSure = btnSure;
     this.etVoucherCount = etVoucherCount;
+    this.ivIndicator2 = ivIndicator2;
+    this.ivIndicatorNicheng = ivIndicatorNicheng;
     this.rlExportGame = rlExportGame;
     this.rlInGame = rlInGame;
+    this.safeRlNicheng = safeRlNicheng;
     this.tvExportGameName = tvExportGameName;
+    this.tvSdownload = tvSdownload;
   }
 
   public abstract void setExportDjqCount(@Nullable String exportDjqCount);

@@ -20,10 +20,14 @@ public class ActivityVoucherTransferBindingImpl extends ActivityVoucherTransferB
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // This view has an id but no binding expression. Its slot number (8) is an index into the
-        // array built by mapBindings and must match the cast in the constructor below.
+        // These views have ids but no binding expression. Their slot numbers (8 to 12) are indexes
+        // into the array built by mapBindings and must match the casts in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.et_voucher_count, 8);
+        sViewsWithIds.put(R.id.tv_sdownload, 8);
+        sViewsWithIds.put(R.id.iv_indicator_nicheng, 9);
+        sViewsWithIds.put(R.id.safe_rl_nicheng, 10);
+        sViewsWithIds.put(R.id.et_voucher_count, 11);
+        sViewsWithIds.put(R.id.iv_indicator_2, 12);
     }
     // views
     @NonNull
@@ -38,17 +42,21 @@ public class ActivityVoucherTransferBindingImpl extends ActivityVoucherTransferB
     private com.selroza.my.databinding.ActivityVoucherTransferBindingImpl.OnClickListenerImpl mClickListenerOnClickAndroidViewViewOnClickListener;
 
     public ActivityVoucherTransferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is the size of the bindings array. Slots 0 to 7 hold the expression-bound views, and
-        // slot 8 holds the id-only view listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 13 is the size of the bindings array. Slots 0 to 7 hold the expression-bound views, and
+        // slots 8 to 12 hold the id-only views listed above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityVoucherTransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[7]
-            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[9]
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[8]
             );
         // Bound views carry a tag that is used to find them while mapping. The tag is cleared once
         // the view is held in a field.
