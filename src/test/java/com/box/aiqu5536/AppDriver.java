@@ -100,9 +100,65 @@ public class AppDriver {
         android.content.ContentResolver settings = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
         Settings.Secure.putString(settings, Settings.Secure.ANDROID_ID, "5f3a9c2e81d4b067");
         Settings.System.putString(settings, Settings.Secure.ANDROID_ID, "5f3a9c2e81d4b067");
+        Robolectric.setupContentProvider(DeviceCalendar.class, android.provider.CalendarContract.AUTHORITY);
         stack.push(Robolectric.buildActivity(launcher).setup().windowFocusChanged(true));
         settle(1000);
         return current();
+    }
+
+    /** The phone's calendar provider, which Robolectric's device lacks: the rows the app writes, in memory. */
+    public static class DeviceCalendar extends android.content.ContentProvider {
+        private android.database.sqlite.SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = android.database.sqlite.SQLiteDatabase.create(null);
+            return true;
+        }
+
+        /** The table a URI names (calendars, events, reminders), with a column for each value written. */
+        private String table(Uri uri, android.content.ContentValues values) {
+            String table = uri.getPathSegments().get(0);
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (_id INTEGER PRIMARY KEY)");
+            for (String column : values == null ? new HashSet<String>() : values.keySet()) {
+                try {
+                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
+                } catch (android.database.SQLException columnExists) {
+                    // written before
+                }
+            }
+            return table;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            long id = db.insert(table(uri, values), null, values);
+            return android.content.ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), id);
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            try {
+                return db.query(table(uri, null), projection, selection, args, null, null, order);
+            } catch (android.database.SQLException columnNeverWritten) {
+                return new android.database.MatrixCursor(projection);
+            }
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return db.delete(table(uri, null), "_id = ?", new String[]{uri.getLastPathSegment()});
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 
     public Activity current() {

@@ -337,6 +337,21 @@ public class HomeTest {
     }
 
     @Test
+    public void bookingFromTheDetailSetsAReminderInThePhonesCalendar() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        open(GameDetailActivity.class, "gid", "107");
+        app.tap("预约");
+        app.grant();
+        app.settle(1000);
+        assertEquals("预约成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.database.Cursor events = RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.CalendarContract.Events.CONTENT_URI, new String[]{"title"}, null, null, null);
+        assertTrue(events.moveToFirst());
+        assertTrue(events.getString(0), events.getString(0).contains("龙之契约"));
+    }
+
+    @Test
     public void aReleasedGameCannotBeBooked() {
         app.launch(AppCompatActivity.class);
         ABCResult r = book("101", "1");
