@@ -35,6 +35,8 @@ public class HomeRoutes implements StubServer.Routes {
     private JsonObject home;
     /** gid → comments written through this server, newest first. */
     private final java.util.Map<String, List<JsonObject>> written = new java.util.concurrent.ConcurrentHashMap<>();
+    /** comment id → replies posted to it (Comments/commit), oldest first. */
+    private final java.util.Map<String, List<JsonObject>> replies = new java.util.concurrent.ConcurrentHashMap<>();
 
     @Override
     public void register(StubServer server) {
@@ -73,6 +75,7 @@ public class HomeRoutes implements StubServer.Routes {
         server.route("/App/Commentsdp/good", this::like);
         server.route("/App/commitComment", this::writeComment);
         server.route("/box/Comments/listscomments", this::commentDetail);
+        server.route("/App/Comments/commit", this::reply);
         server.route("/AiquApp/game/activelists", this::news);
         server.route("/App/game/openClothes", this::openServers);
     }
@@ -618,17 +621,22 @@ public class HomeRoutes implements StubServer.Routes {
         return Math.round(sum / all.size() * 10) / 10.0;
     }
 
-    // ---- listscomments {comments_id, pagecode} → HttpResult<DataDTO {main, lists, nowPage, totalPage}> (this bean reads camelCase keys) ----
-    private StubServer.Reply commentDetail(StubServer.Request req) {
-        // the screen sends the box's own game id as gid, so the comment is found by its id alone
+    private JsonObject commentById(String id) {
         JsonObject c = null;
         for (JsonElement g : data().games()) {
             for (JsonObject o : commentsOf(str(g.getAsJsonObject(), "id"))) {
-                if (str(o, "id").equals(req.param("comments_id"))) {
+                if (str(o, "id").equals(id)) {
                     c = o;
                 }
             }
         }
+        return c;
+    }
+
+    // ---- listscomments {comments_id, pagecode} → HttpResult<DataDTO {main, lists, nowPage, totalPage}> (this bean reads camelCase keys) ----
+    private StubServer.Reply commentDetail(StubServer.Request req) {
+        // the screen sends the box's own game id as gid, so the comment is found by its id alone
+        JsonObject c = commentById(req.param("comments_id"));
         if (c == null) {
             return StubServer.Reply.json(fail("评论不存在"));
         }
@@ -638,17 +646,42 @@ public class HomeRoutes implements StubServer.Routes {
         main.addProperty("createtime", str(c, "createtime"));
         main.addProperty("fullName", str(c, "full_name"));
         main.addProperty("good", String.valueOf(Integer.parseInt(str(c, "good")) + likes(str(c, "id"))));
-        main.addProperty("numberReply", "0");
+        List<JsonObject> rs = new ArrayList<>(replies.getOrDefault(str(c, "id"), new ArrayList<>()));
+        main.addProperty("numberReply", String.valueOf(rs.size()));
         main.addProperty("score", str(c, "score"));
         main.addProperty("viplevel", str(c, "viplevel"));
         main.addProperty("coin", str(c, "coin"));
         main.add("pic", new JsonArray());
         JsonObject d = new JsonObject();
         d.add("main", main);
-        d.add("lists", new JsonArray());
-        d.addProperty("nowPage", 1);
-        d.addProperty("totalPage", 1);
+        JsonObject p = page(rs, req.intParam("pagecode", 1), JsonObject::deepCopy);
+        d.add("lists", p.get("lists"));
+        d.add("nowPage", p.get("now_page"));
+        d.add("totalPage", p.get("total_page"));
         return StubServer.Reply.json(ok(d));
+    }
+
+    // ---- Comments/commit {gid, uid, pid, content, appid, username} → ReplyResult {a, b}; listscomments lists the reply under comment pid ----
+    private StubServer.Reply reply(StubServer.Request req) {
+        JsonObject user = data().userByUid(req.param("uid"));
+        if (user == null) {
+            return StubServer.Reply.json(abc("0", "请先登录", null));
+        }
+        if (commentById(req.param("pid")) == null) {
+            return StubServer.Reply.json(abc("0", "评论不存在", null));
+        }
+        String content = req.param("content").trim();
+        if (content.isEmpty()) {
+            return StubServer.Reply.json(abc("0", "回复内容不能为空", null));
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("uid", str(user, "uid"));
+        r.addProperty("avatar", str(user, "avatar"));
+        r.addProperty("content", content);
+        r.addProperty("createtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        r.addProperty("fullName", str(user, "user_nicename"));
+        replies.computeIfAbsent(req.param("pid"), k -> java.util.Collections.synchronizedList(new ArrayList<>())).add(r);
+        return StubServer.Reply.json(abc("1", "回复成功", null));
     }
 
     // ---- commitComment (multipart gid, uid, pid, content, appid, username, type, score, personal_image[]) → {code:"1", msg} ----

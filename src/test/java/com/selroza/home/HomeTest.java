@@ -160,6 +160,10 @@ public class HomeTest {
         openHomeTab();
         assertEquals(Arrays.asList("星海远征", "剑影江湖", "三国霸业", "卡牌召唤师"), column(R.id.rv_sftj1, R.id.tv_name));
         assertEquals(Arrays.asList("三国霸业", "星海远征", "剑影江湖", "卡牌召唤师"), column(R.id.rv1, R.id.tv_game));
+        // the shortcut 新游试玩 opens the new-games page
+        app.tap("tv_new_game");
+        app.settle(1500);
+        assertEquals("疾风赛车", column(R.id.rv_new, R.id.tv_name).get(0));
     }
 
     // job 18
@@ -562,13 +566,21 @@ public class HomeTest {
         assertTrue(app.texts().toString(), app.texts().contains("新手礼包"));
     }
 
-    // job 33: one comment in full
+    // job 33: one comment in full; a reply sent there is listed under it, and its like is sent
     @Test
     public void commentDetailShowsTheComment() {
+        loggedInAs("tester01");
         app.launch(AppCompatActivity.class);
         Intent intent = new Intent(app.current(), CommentDetailActivity.class).putExtra("gid", "101").putExtra("commentId", "7001");
         app.current().startActivity(intent);
         app.settle(2500);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("画面很棒，跨服战很热闹。", "奖励5金币")));
+        app.type("comment_detail_et", "同感");
+        app.tap("comment_detail_send");
+        app.settle(1500);
+        assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("测试玩家", "同感")));
+        app.tap("tv_good");
+        app.settle(1000);
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -311,7 +311,7 @@ class HomeFragment : BaseDataBindingLazyFragment<FragmentHomeBinding>(), View.On
             }
 
             R.id.tv_new_game -> { //新游试玩
-                EventBus.getDefault().postSticky(EventCenter(110, ""))
+                EventBus.getDefault().postSticky(EventCenter(530, ""))
             }
 
             R.id.tv_648 -> { //免费送648

@@ -1,5 +1,7 @@
 package com.selroza.home.ui.game_detail
 
+import android.os.AsyncTask
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -21,9 +23,14 @@ import com.selroza.commonui.net.Resource
 import com.selroza.home.R
 import com.selroza.home.adapter.GameCommentsDetailAdapter
 import com.selroza.home.dialog.HomeDialogUtil
+import com.selroza.home.net.HomeHttpURLConnectionImpl
+import com.selroza.home.net.HomeOkHttpImpl
 import com.selroza.home.viewmodel.CommentDetailModel
 import com.selroza.home.viewmodel.HomeDataRepository
+import com.box.httpserver.network.OkHttpClientManager
 import com.box.httpserver.rxjava.mvp.domain.CommentsDetailResult
+import com.box.httpserver.rxjava.mvp.domain.ReplyResult
+import com.box.httpserver.rxjava.mvp.domain.WriteCommentResult
 import com.box.persistence.AppInfoUtil
 import com.box.persistence.mmkv.SharedPreferenceImpl
 import com.box.util.StatusBarUtil
@@ -35,6 +42,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 import java.util.ArrayList
+
+import okhttp3.Request
+
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 评论回复
@@ -295,9 +306,55 @@ class CommentDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun sendComments(content: String) {
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.toast(context, "文章内容不能为空")
+            return
+        }
+        showLoadingDialog("加载中...")
+        HomeOkHttpImpl.getInstance().sendCommentUrl(SharedPreferenceImpl.getUid(), gid, commentId, content, AppInfoUtil.getAppId(context),
+            object : OkHttpClientManager.ResultCallback<ReplyResult>() {
+                override fun onError(request: Request, e: Exception) {
+                    dismissLoadingDialog()
+                }
+
+                override fun onResponse(response: ReplyResult) {
+                    dismissLoadingDialog()
+                    // On a == "1" the page is reloaded and event 90 is posted sticky, so the
+                    // comment list reloads too. The toast and the input reset happen either way.
+                    if (response.a == "1") {
+                        commentId?.let {
+                            model.getCommentDetail(
+                                it,
+                                pagecode.toString(),
+                                AppInfoUtil.getGameId(context),
+                                AppInfoUtil.getAppId(context),
+                                AppInfoUtil.getUserInfo().user_login
+                            )
+                        }
+                        EventBus.getDefault().postSticky(EventCenter<Any?>(90, null))
+                    }
+                    ToastUtil.toast(context, response.b)
+                    etContent!!.setText("")
+                    etContent!!.clearFocus()
+                }
+            })
     }
 
     //点赞
     private fun clickZan() {
+        showLoadingDialog("加载中...")
+        object : AsyncTask<Void, Void, WriteCommentResult>() {
+            override fun doInBackground(vararg voids: Void): WriteCommentResult {
+                return HomeHttpURLConnectionImpl.likeCommentUrl(
+                    gid, commentId!!, SharedPreferenceImpl.getUid(), AppInfoUtil.getAppId(context)
+                )
+            }
+
+            override fun onPostExecute(writeCommentResult: WriteCommentResult) {
+                super.onPostExecute(writeCommentResult)
+                dismissLoadingDialog()
+                ToastUtil.toast(context, writeCommentResult.b)
+            }
+        }.execute()
     }
 }
