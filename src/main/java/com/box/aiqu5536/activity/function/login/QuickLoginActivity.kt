@@ -48,6 +48,10 @@ class QuickLoginActivity : BaseDataBindingActivity<ActivityQuickLoginBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_LOGIN_CODE && resultCode == 315) {
             finish()
+        } else if (requestCode == REQUEST_LOGIN_CODE && resultCode == 200) {
+            // LoginActivity answers 200 once it has saved the account: read it again, so that
+            // onResume shows it and 确定 hands it back.
+            boxUserInfo = runBlocking { AppDatabase.getInstance(context).accountDao().recentAccount() }
         }
     }
 

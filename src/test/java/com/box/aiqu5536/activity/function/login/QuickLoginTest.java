@@ -52,9 +52,16 @@ public class QuickLoginTest {
     public void opensLoginWithoutSavedAccountAndReturnsTheSavedOne() {
         AppDatabase database = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         database.getWritableDatabase().delete(AppDatabase.TABLE_ACCOUNT, null, null);
-        ShadowActivity.IntentForResult login = shadowOf(start()).getNextStartedActivityForResult();
+        QuickLoginActivity first = start();
+        ShadowActivity.IntentForResult login = shadowOf(first).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(117, login.requestCode);
+        // the login saves the account and answers 200: the account just saved is handed back
+        database.accountDao().insert(new AccountInfo("tester02", "pass5678"));
+        shadowOf(first).receiveResult(login.intent, 200, new Intent());
+        first.findViewById(R.id.button).performClick();
+        assertEquals("tester02", shadowOf(first).getResultIntent().getStringExtra("u"));
+        assertEquals("pass5678", shadowOf(first).getResultIntent().getStringExtra("p"));
 
         database.accountDao().insert(new AccountInfo("tester01", "test1234"));
         QuickLoginActivity activity = start();
