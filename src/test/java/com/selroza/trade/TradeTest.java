@@ -263,15 +263,29 @@ public class TradeTest {
         assertEquals("125", ((EditText) app.find("input_price")).getText().toString());
     }
 
-    @Test
-    public void sellingPicksScreenshotsAndNeedsTheTextedCode() throws Exception {
-        logInTester();
+    /** Three screenshots in the phone's Pictures folder, readable by the app. */
+    private static void screenshots() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         for (String name : new String[]{"s1.png", "s2.png", "s3.png"}) {
             Files.write(new File(pictures, name).toPath(), new byte[]{1});
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Picks the three screenshots in the image picker. */
+    private void pickScreenshots() {
+        app.tap("image_photo");
+        app.tap("s1.png");
+        app.tap("s2.png");
+        app.tap("s3.png");
+        app.tap("确定");
+    }
+
+    @Test
+    public void sellingPicksScreenshotsAndNeedsTheTextedCode() throws Exception {
+        logInTester();
+        screenshots();
         open(a -> a.startActivity(new Intent(a, TradeSellSelectTrumpet.class)));
         app.tap("tv_sell");
         ((CheckBox) app.find("rb_select")).setChecked(true);
@@ -282,11 +296,7 @@ public class TradeTest {
         app.type("des_show", "等级30。");
 
         // the picker lists the Pictures folder; the picks come back as the library hands them
-        app.tap("image_photo");
-        app.tap("s1.png");
-        app.tap("s2.png");
-        app.tap("s3.png");
-        app.tap("确定");
+        pickScreenshots();
         assertEquals(4, ((RecyclerView) app.find("recycler_photo")).getAdapter().getItemCount());
 
         app.tap("btn_sell");
@@ -306,12 +316,21 @@ public class TradeTest {
     }
 
     @Test
-    public void editingLoadsTheSellersListing() {
+    public void editingLoadsTheSellersListing() throws Exception {
         logInTester();
+        screenshots();
         open(a -> DealSellActivity.startSelfModify(a, "5101"));
         app.settle(800);
         assertTrue(app.texts().toString(), app.texts().contains("星海练级号"));
         assertTrue(app.texts().contains("星海1服") || app.texts().contains("星海练级号出售"));
+        // the edit goes out with the seller's uid and the sub-account under their own names
+        pickScreenshots();
+        app.tap("btn_sell");
+        app.tap("btn_send");
+        app.type("edit_yzm", smsCode("13800000001"));
+        app.tap("btn_sure");
+        app.settle(1500);
+        assertEquals("修改成功，等待审核", toast());
     }
 
     // ---- 40: my trades, price change, off sale ----

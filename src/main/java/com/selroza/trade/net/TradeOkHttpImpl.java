@@ -308,8 +308,8 @@ public class TradeOkHttpImpl {
      * @param yzm          验证码
      * @param isHj         是否含交易
      */
-    public void dealSellModify(String gid, String uid, String type,
-                               String xiaohao_id, String prices, String gathering,
+    public void dealSellModify(String gid, String xiaohao_id, String uid,
+                               String type, String prices, String gathering,
                                String title, String describe, String secondary_code, String server,
                                String yzm, String bid, String isHj, File[] files,
                                final DealSellCallback callback) {
