@@ -72,7 +72,11 @@ public class EarningTest extends WelfareTestSupport {
     public void wrongPasswordOrTooMuchIsRefused() {
         login("10001", "tester01");
         exchange("20", "wrong");
-        exchange("100", "test1234");
+        // a typed 0 is refused on the spot; the amount typed next is the one sent
+        Activity a = exchange("0", "test1234");
+        assertEquals("福利币数量不能为0", toast());
+        ((EditText) a.findViewById(R.id.ptb_et)).setText("100");
+        click(a.findViewById(R.id.btn_exchange));
         assertEquals("余额不足", toast());
         assertEquals("12.50", balance());
         exchange("20", "");

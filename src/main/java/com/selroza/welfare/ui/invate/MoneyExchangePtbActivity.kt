@@ -97,6 +97,10 @@ class MoneyExchangePtbActivity : BaseDataBindingActivity<ActivityMoneyExchangePt
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.btn_exchange) {
+            // Non-empty typed text overrides the preset amount and must parse as a Double.
+            if (!TextUtils.isEmpty(mBinding.ptbEt.text.toString())) {
+                flb = mBinding.ptbEt.text.toString().toDouble()
+            }
             if (flb == 0.0){
                 Toast.makeText(context, "福利币数量不能为0", Toast.LENGTH_SHORT).show()
                 return
@@ -104,10 +108,6 @@ class MoneyExchangePtbActivity : BaseDataBindingActivity<ActivityMoneyExchangePt
             if (TextUtils.isEmpty(mBinding.etPwd.text.toString())) {
                 Toast.makeText(context, "请输入密码", Toast.LENGTH_SHORT).show()
                 return
-            }
-            // Non-empty typed text overrides the preset amount and must parse as a Double.
-            if (!TextUtils.isEmpty(mBinding.ptbEt.text.toString())) {
-                flb = mBinding.ptbEt.text.toString().toDouble()
             }
             // The second amount argument is half of flb. For example, 110.0 sends "110.0" and
             // "55.0".
