@@ -19,6 +19,7 @@ import com.selroza.welfare.ui.invate.MoneyWithdrawActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: earnings, claiming an invite award, exchanging earnings into welfare coins. */
@@ -46,6 +47,10 @@ public class EarningTest extends WelfareTestSupport {
     public void claimsAnAwardThenExchangesEarnings() {
         login("10001", "tester01");
         assertEquals("12.50", balance());
+        Activity e = start(EarningActivity.class);
+        click(e.findViewById(R.id.tv_share_pic));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        assertEquals("保存成功", toast());
 
         RecyclerView awards = start(InvateAwardRecordActivity.class).findViewById(R.id.recyclerview);
         click(row(awards, 0).findViewById(R.id.btn_add));

@@ -14,6 +14,7 @@ import com.selroza.welfare.databinding.FragmentTabWelfareBinding;
 import com.selroza.welfare.net.bean.Coupon648;
 import com.selroza.welfare.ui.SavingCard.MoneySavingCardActivity;
 import com.selroza.welfare.ui.TabWelfareFragment;
+import com.selroza.welfare.ui.changegame.ChangeGameWelfareDetailesActivity;
 import com.selroza.welfare.ui.task.TaskHallActivity;
 import com.selroza.welfare.ui.task.TaskTryActivity;
 
@@ -44,6 +45,8 @@ public class TabWelfareFragmentTest extends WelfareTestSupport {
         assertEquals(2, items(b.rvGameTry).size());
         assertEquals(2, items(b.rvExchangeGame).size());
         assertEquals(2, items(b.rvSuperLeak).size());
+        assertTrue(texts(row(b.rvGameTry, 0)).containsAll(java.util.Arrays.asList("星海远征", "奖励5元")));
+        assertTrue(texts(row(b.rvSuperLeak, 0)).containsAll(java.util.Arrays.asList("三国霸业", "￥99")));
 
         click(row(b.rv648, 0).findViewById(R.id.tv_get));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CommonTipDialog);
@@ -66,5 +69,7 @@ public class TabWelfareFragmentTest extends WelfareTestSupport {
         assertEquals(MoneySavingCardActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         tap(tab, "进入试玩大厅");
         assertEquals(TaskTryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tap(row(((FragmentTabWelfareBinding) DataBindingUtil.getBinding(tab)).rvExchangeGame, 0), "剑影江湖");
+        assertEquals(ChangeGameWelfareDetailesActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,7 +11,7 @@ import com.selroza.welfare.BR;
 import com.selroza.welfare.R;
 
 /**
- * data is kept for the row; this layout binds no view to it.
+ * data.pic1 goes to the game image, data.gamename and data.jiazhi to the texts.
  */
 public class ItemChangeGameGiftBindingImpl extends ItemChangeGameGiftBinding {
 
@@ -26,15 +26,27 @@ public class ItemChangeGameGiftBindingImpl extends ItemChangeGameGiftBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemChangeGameGiftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemChangeGameGiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +103,20 @@ public class ItemChangeGameGiftBindingImpl extends ItemChangeGameGiftBinding {
             mDirtyFlags = 0;
         }
         com.selroza.welfare.net.bean.Zhuanyou data = mData;
+        java.lang.String dataPic1 = null;
+        java.lang.String dataGamename = null;
+        int dataJiazhi = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                dataPic1 = data.getPic1();
+                dataGamename = data.getGamename();
+                dataJiazhi = data.getJiazhi();
+            }
+            com.selroza.commonui.util.DataBindingHelper.setImg(this.mboundView1, dataPic1, null, 0, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataGamename);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, "\u4ef7\u503c" + dataJiazhi + "\u5143");
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import com.selroza.welfare.BR;
 import com.selroza.welfare.R;
 
 /**
- * data is kept for the row; this layout binds no view to it.
+ * data.pic goes to the game image, data.gamename, data.title and data.cellAbstract to the texts.
  */
 public class ItemWelfareTaskTryBindingImpl extends ItemWelfareTaskTryBinding {
 
@@ -22,21 +22,37 @@ public class ItemWelfareTaskTryBindingImpl extends ItemWelfareTaskTryBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.task_btn, 1);
+        sViewsWithIds.put(R.id.task_btn, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ItemWelfareTaskTryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemWelfareTaskTryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
+            , (android.widget.Button) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +109,23 @@ public class ItemWelfareTaskTryBindingImpl extends ItemWelfareTaskTryBinding {
             mDirtyFlags = 0;
         }
         com.selroza.welfare.net.bean.Shiwan data = mData;
+        java.lang.String dataPic = null;
+        java.lang.String dataGamename = null;
+        java.lang.String dataTitle = null;
+        java.lang.String dataCellAbstract = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                dataPic = data.getPic();
+                dataGamename = data.getGamename();
+                dataTitle = data.getTitle();
+                dataCellAbstract = data.getCellAbstract();
+            }
+            com.selroza.commonui.util.DataBindingHelper.setImg(this.mboundView1, dataPic, null, 0, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataGamename);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, "\u5956\u52b1" + dataCellAbstract);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
