@@ -253,6 +253,7 @@ public class HomeTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("星海远征"));
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("null")));
+        assertFalse(texts.toString(), texts.contains("预约"));
         TabLayout tabs = detail.findViewById(R.id.tab);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             View label = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv);
@@ -551,6 +552,7 @@ public class HomeTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("满50元可用") && texts.contains("适用于《星海远征》"));
         assertTrue(texts.contains("小号一"));
+        assertEquals(texts.toString(), 1, texts.stream().filter("兑换"::equals).count());
     }
 
     // job 30: the gift screen lists the game's gifts
@@ -559,7 +561,11 @@ public class HomeTest {
         loggedInAs("tester01");
         app.launch(AppCompatActivity.class);
         open(GameGiftActivity.class, "gid", "101");
-        assertTrue(app.texts().toString(), app.texts().contains("新手礼包"));
+        assertEquals(app.texts().toString(), 1, app.texts().stream().filter("新手礼包"::equals).count());
+        app.tap("领取");
+        app.back();
+        List<String> texts = app.texts();
+        assertEquals(texts.toString(), Arrays.asList("已领取", "领取"), texts.stream().filter(t -> t.endsWith("领取")).collect(java.util.stream.Collectors.toList()));
     }
 
     // job 33: one comment in full
@@ -570,5 +576,6 @@ public class HomeTest {
         app.current().startActivity(intent);
         app.settle(2500);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("画面很棒，跨服战很热闹。", "奖励5金币")));
+        assertFalse(app.current().findViewById(R.id.comment_iv_1).isShown());
     }
 }

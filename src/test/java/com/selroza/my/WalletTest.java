@@ -270,6 +270,8 @@ public class WalletTest {
         AccountTest.login(app, "tester01", "test1234");
         new MyAreaTest.Host(app).openMyTab();
         app.launch(CoinExchangeActivity.class);
+        app.tap("ptb_btn_charge");
+        assertEquals("请输入福利币数量", ShadowToast.getTextOfLatestToast());
         app.type("et_flb", "20");
         app.tap("ptb_btn_charge");
         assertEquals("你的金币不足，请确定兑换数量", ShadowToast.getTextOfLatestToast());

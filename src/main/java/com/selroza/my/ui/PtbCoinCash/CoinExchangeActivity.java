@@ -109,12 +109,12 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
                 if (charSequence.toString().isEmpty()) {
                     if (mBinding.tabBar.getCurrentIndex() == 1) {
                         mBinding.etFlb.setHint("请输入要兑换的福利币数量");
-                        mBinding.tvSearch.setVisibility(View.GONE);
-                        mBinding.llGame.setVisibility(View.VISIBLE);
-                    } else {
-                        mBinding.etFlb.setHint("请输入要兑换的代金券数量");
                         mBinding.tvSearch.setVisibility(View.VISIBLE);
                         mBinding.llGame.setVisibility(View.GONE);
+                    } else {
+                        mBinding.etFlb.setHint("请输入要兑换的代金券数量");
+                        mBinding.tvSearch.setVisibility(View.GONE);
+                        mBinding.llGame.setVisibility(View.VISIBLE);
                     }
                     mBinding.tvCostCoin.setText("0");
                 } else {
