@@ -177,7 +177,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(reply);
     }
 
-    // ---- search tags: HttpResult<SearchIndexBean {searchlist:[{id, gamename, …}]}> ----
+    // ---- search tags: HttpResult<SearchIndexBean {Searchlist:[{id, gamename, …}]}> ----
     private StubServer.Reply searchIndex(StubServer.Request req) {
         JsonArray list = new JsonArray();
         for (JsonObject g : top(sorted(filter(g -> true), byNum("loadnum")))) {
@@ -189,7 +189,7 @@ public class HomeRoutes implements StubServer.Routes {
             list.add(o);
         }
         JsonObject d = new JsonObject();
-        d.add("searchlist", list);
+        d.add("Searchlist", list);
         return StubServer.Reply.json(ok(d));
     }
 
@@ -469,6 +469,35 @@ public class HomeRoutes implements StubServer.Routes {
         d.addProperty("code", code);
         d.addProperty("card_context", str(gift, "excerpt"));
         return StubServer.Reply.json(StubServer.envelope(1, "领取成功", d));
+    }
+
+    /** The gift codes this user's sub-accounts claimed here (claims "gift:xiaohao:cid:code"), as my gifts lists them: {gid, name, excerpt, card_context, card_info, nickname}. */
+    static List<JsonObject> claimedGifts(StubServer server, String username) {
+        JsonObject home = read(Paths.get(StubServer.dataDir()).resolve("home.json"));
+        JsonArray subs = home.getAsJsonObject("subAccounts").getAsJsonArray(username);
+        List<JsonObject> out = new ArrayList<>();
+        for (String claim : server.state().claimsOf(username)) {
+            String[] k = claim.split(":", 4);
+            if (!k[0].equals("gift")) {
+                continue;
+            }
+            for (java.util.Map.Entry<String, JsonElement> game : home.getAsJsonObject("gifts").entrySet()) {
+                for (String kind : new String[]{"gift", "paygift", "levelgift"}) {
+                    JsonObject gift = Data.find(game.getValue().getAsJsonObject().getAsJsonArray(kind), "giftid", k[2]);
+                    if (gift != null) {
+                        JsonObject held = new JsonObject();
+                        held.addProperty("gid", game.getKey());
+                        held.addProperty("name", str(gift, "name"));
+                        held.addProperty("excerpt", str(gift, "excerpt"));
+                        held.addProperty("card_context", str(gift, "excerpt"));
+                        held.addProperty("card_info", k[3]);
+                        held.addProperty("nickname", str(Data.find(subs, "username", k[1]), "nickname"));
+                        out.add(held);
+                    }
+                }
+            }
+        }
+        return out;
     }
 
     private boolean ownsSubAccount(String username, String xiaohao) {

@@ -68,6 +68,7 @@ public class MyRoutes implements StubServer.Routes {
         server.route("/App/user/setPass", this::setPass);
         server.route("/App/user/setName", this::setName);
         server.route("/App/user/bdqq", this::bindQq);
+        server.route("/App/uploadImage3", this::uploadAvatar);
         server.route("/App/usermm/phoneBinding", this::bindPhone);
         server.route("/App/user/jieBinding", this::unbindPhone);
         // customer service (job 64)
@@ -336,6 +337,27 @@ public class MyRoutes implements StubServer.Routes {
             reply.addProperty("c", "修改成功");
         }
         return StubServer.Reply.json(reply);
+    }
+
+    // ---- avatar: multipart uid + personal_image → {a, b, c: the picture's address}, which the user's avatar becomes ----
+    private StubServer.Reply uploadAvatar(StubServer.Request req) {
+        JsonObject user = data().userByUid(multipart(req).getOrDefault("uid", ""));
+        byte[] picture = multipartFile(req, "personal_image");
+        if (user == null) {
+            return StubServer.Reply.json(abc("0", "用户不存在", null));
+        }
+        if (picture == null) {
+            return StubServer.Reply.json(abc("0", "请选择图片", null));
+        }
+        String path = "/avatar/" + str(user, "uid") + "-" + UUID.randomUUID() + ".jpeg";
+        server.route(path, r -> {
+            StubServer.Reply image = new StubServer.Reply();
+            image.body = picture;
+            image.contentType = "image/jpeg";
+            return image;
+        });
+        user.addProperty("avatar", "http://" + req.header("Host") + path);
+        return StubServer.Reply.json(abc("1", "上传成功", str(user, "avatar")));
     }
 
     // ---- bind QQ → ABCResult ----
@@ -778,6 +800,20 @@ public class MyRoutes implements StubServer.Routes {
         return parts;
     }
 
+    /** The bytes of the file part of this name in a multipart/form-data body, or null. */
+    static byte[] multipartFile(StubServer.Request req, String name) {
+        String type = req.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        String body = new String(req.body, StandardCharsets.ISO_8859_1);
+        int head = body.indexOf("name=\"" + name + "\"; filename=");
+        if (at < 0 || head < 0) {
+            return null;
+        }
+        int start = body.indexOf("\r\n\r\n", head) + 4;
+        int end = body.indexOf("\r\n--" + type.substring(at + 9).replace("\"", "").trim(), start);
+        return body.substring(start, end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
     // ---- my complaints {uid} → {a:"1", c:[{content, dealresult, objectname, status, time}]} ----
     private StubServer.Reply complaintLog(StubServer.Request req) {
         JsonArray mine = complaints.getOrDefault(req.param("uid"), new JsonArray());
@@ -1003,24 +1039,79 @@ public class MyRoutes implements StubServer.Routes {
         JsonObject user = data().userByLogin(req.param("username"));
         JsonArray all = new JsonArray();
         if (user != null) {
+            Map<String, JsonArray> games = new java.util.LinkedHashMap<>();
             for (JsonElement e : mine("coupons", str(user, "uid"))) {
-                JsonObject game = e.getAsJsonObject();
+                games.put(str(e.getAsJsonObject(), "gid"), e.getAsJsonObject().getAsJsonArray("coupons").deepCopy());
+            }
+            addClaimedCoupons(str(user, "user_login"), games);
+            for (Map.Entry<String, JsonArray> game : games.entrySet()) {
                 JsonArray coupons = new JsonArray();
-                for (JsonElement c : game.getAsJsonArray("coupons")) {
+                for (JsonElement c : game.getValue()) {
                     if (str(c.getAsJsonObject(), "status").equals(req.param("status"))) {
                         coupons.add(c.deepCopy());
                     }
                 }
                 if (coupons.size() > 0) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("gid", str(game, "gid"));
-                    o.add("gameinfo", gameInfo(str(game, "gid")));
+                    o.addProperty("gid", game.getKey());
+                    o.add("gameinfo", gameInfo(game.getKey()));
                     o.add("coupons", coupons);
                     all.add(o);
                 }
             }
         }
         return StubServer.Reply.json(ok(page(all, req.intParam("pagecode", 1))));
+    }
+
+    /**
+     * Adds to the coupons by gid those this user claimed, unused (status "0"): a game's 648 coupon
+     * (claims "648:cid"), voucher-centre coupons ("centre:cid"), a game's vouchers per sub-account
+     * ("voucher:xiaohao:cid", the home routes' claims).
+     */
+    private void addClaimedCoupons(String username, Map<String, JsonArray> games) {
+        JsonObject home = read("home.json");
+        for (String claim : server.state().claimsOf(username)) {
+            String[] k = claim.split(":");
+            JsonObject c = null;
+            String gid = "";
+            if (k[0].equals("648")) {
+                JsonObject g = Data.find(data().games(), "coupon648_cid", k[1]);
+                JsonObject detail = home.getAsJsonObject("detail");
+                gid = str(g, "id");
+                c = new JsonObject();
+                c.addProperty("title", "648代金券");
+                c.addProperty("coupon_money", str(detail, "coupon648_money"));
+                c.addProperty("pay_money", str(detail, "coupon648_money"));
+                c.addProperty("end_time", str(detail, "coupon648_end_time"));
+            } else if (k[0].equals("centre")) {
+                for (JsonElement e : my.getAsJsonArray("voucherCentre")) {
+                    JsonObject found = Data.find(e.getAsJsonObject().getAsJsonArray("coupons"), "id", k[1]);
+                    if (found != null) {
+                        gid = str(e.getAsJsonObject(), "gid");
+                        c = found.deepCopy();
+                        c.addProperty("title", str(found, "describe"));
+                    }
+                }
+            } else if (k[0].equals("voucher")) {
+                for (Map.Entry<String, JsonElement> e : home.getAsJsonObject("vouchers").entrySet()) {
+                    JsonObject found = Data.find(e.getValue().getAsJsonArray(), "cid", k[2]);
+                    if (found != null) {
+                        gid = e.getKey();
+                        c = found.deepCopy();
+                        c.addProperty("title", "满" + str(found, "pay_money") + "减" + str(found, "coupon_money"));
+                        c.addProperty("nickname", k[1]);
+                    }
+                }
+            }
+            if (c != null) {
+                c.addProperty("ctype", "1");
+                c.addProperty("status", "0");
+                if (!c.has("nickname")) {
+                    c.addProperty("nickname", username);
+                }
+                games.computeIfAbsent(gid, id -> new JsonArray()).add(c);
+            }
+        }
     }
 
     // ---- cloud phone app version → UpdateResult {a, b, c:{version, new_version, text, download_url}} ----

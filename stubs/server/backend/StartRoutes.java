@@ -265,7 +265,8 @@ public class StartRoutes implements StubServer.Routes {
             s.addProperty("gamename", str(g, "gamename"));
             s.addProperty("welfare", str(g, "welfare"));
             s.addProperty("firstpay", Double.parseDouble(str(g, "firstpay")));
-            s.addProperty("jump_url", "GameDetail://" + str(g, "id"));
+            // a slide opens its game unless it names another page (topic, web page, invitation)
+            s.addProperty("jump_url", slide.has("jump_url") ? str(slide, "jump_url") : "GameDetail://" + str(g, "id"));
             s.addProperty("slide_des", str(slide, "slide_des"));
             slides.add(s);
         }

@@ -809,9 +809,9 @@ public class TradeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(abc("1", "", page(items, Math.max(1, req.intParam("pagecode", 1)), false)));
     }
 
-    /** A pay order for a recycled account (field rid, k the buyer); like every order here it stays unpaid. */
+    /** A pay order for a recycled account (field rid, c the buyer); like every order here it stays unpaid. */
     private StubServer.Reply buyRecycled(StubServer.Request req) {
-        JsonObject user = data().userByLogin(req.param("k"));
+        JsonObject user = data().userByLogin(req.param("c"));
         JsonObject r = Data.find(trade.getAsJsonArray("recycled"), "id", req.param("rid"));
         if (user == null) {
             return StubServer.Reply.json(codeMsg("0", "未登录", null));

@@ -357,14 +357,16 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(d));
     }
 
-    // ---- 43: the user's gift codes, per game → HttpResult<MyGift> ----
+    // ---- 43, 30: the user's gift codes (exchanged here, claimed on a game's page), per game → HttpResult<MyGift> ----
     private StubServer.Reply myGifts(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
             return json(fail("未登录"));
         }
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject c : codesOf.getOrDefault(str(user, "user_login"), new ArrayList<>())) {
+        List<JsonObject> held = new ArrayList<>(codesOf.getOrDefault(str(user, "user_login"), new ArrayList<>()));
+        held.addAll(HomeRoutes.claimedGifts(server, str(user, "user_login")));
+        for (JsonObject c : held) {
             JsonObject row = null;
             for (JsonObject r : rows) {
                 if (str(c, "gid").equals(str(r, "gid"))) {
@@ -389,7 +391,7 @@ public class WelfareRoutes implements StubServer.Routes {
             gift.addProperty("excerpt", str(c, "excerpt"));
             gift.addProperty("card_context", str(c, "card_context"));
             gift.addProperty("card_info", str(c, "card_info"));
-            gift.addProperty("nickname", str(user, "user_nicename"));
+            gift.addProperty("nickname", c.has("nickname") ? str(c, "nickname") : str(user, "user_nicename"));
             row.getAsJsonArray("gifts").add(gift);
         }
         return json(ok(page(rows, req.intParam("pagecode", 1))));
@@ -654,11 +656,12 @@ public class WelfareRoutes implements StubServer.Routes {
             o.addProperty("name_sub", str(g, "name_sub"));
             o.addProperty("pic", str(g, "pic1"));
             o.addProperty("cellAbstract", str(t, "cellAbstract"));
+            // the row reads "试玩至" + level + task_describe + "领奖" and "+" + score + reward_method: the goal and the reward
             o.addProperty("task_describe", str(t, "content"));
-            o.addProperty("level", str(t, "level"));
+            o.addProperty("level", "");
             o.addProperty("limited", str(t, "limited"));
             o.addProperty("people", str(t, "finished"));
-            o.addProperty("score", str(t, "score"));
+            o.addProperty("score", str(t, "integral"));
             o.addProperty("reward_method", str(t, "reward_method"));
             o.addProperty("timeString", num(t, "task_time") > 0 ? num(t, "task_time") + "小时" : "");
             o.addProperty("finished", trialState(username, str(t, "id")));
@@ -889,10 +892,11 @@ public class WelfareRoutes implements StubServer.Routes {
         return all.has(uid) ? all.getAsJsonObject(uid) : null;
     }
 
-    // ---- 51: earnings → HttpResult<EarningBean {amountIncome, withdrawal, money, url, isNewUser}> ----
+    // ---- 51: earnings → HttpResult<EarningBean {amountIncome, withdrawal, money, url, wxnicename, isNewUser}> ----
     private StubServer.Reply earning(StubServer.Request req) {
         String uid = req.param("uid");
-        if (data().userByUid(uid) == null) {
+        JsonObject user = data().userByUid(uid);
+        if (user == null) {
             return json(fail("未登录"));
         }
         JsonObject inv = invites(uid);
@@ -901,6 +905,8 @@ public class WelfareRoutes implements StubServer.Routes {
         d.addProperty("withdrawal", inv == null ? "0.00" : str(inv, "withdrawal"));
         d.addProperty("money", inv == null ? "0.00" : str(inv, "money"));
         d.addProperty("url", "https://www.invite.example/yaoqing?uid=" + uid);
+        // the nickname of the WeChat account bound to this user ("" when none is bound)
+        d.addProperty("wxnicename", str(user, "wxnicename"));
         d.addProperty("isNewUser", inv == null || Data.flag(inv, "isNewUser"));
         return json(ok(d));
     }

@@ -213,6 +213,8 @@ public class HomeTest {
     @Test
     public void searchShowsOnlyMatchingGames() {
         app.launch(SearchIndexActivity.class);
+        app.settle(1000);
+        assertEquals("the ranking tags", Arrays.asList("三国霸业", "星海远征", "剑影江湖", "卡牌召唤师"), column(R.id.rv_rank, R.id.tv));
         app.type("et_search", "三国");
         app.tap("tv_search");
         app.settle(1500);
@@ -414,9 +416,15 @@ public class HomeTest {
         assertEquals("0", HomeHttpURLConnectionImpl.likeCommentUrl("101", "7001", "10001", "").getA());
     }
 
-    // job 17
+    // job 17: a banner slide opens the page its link names (here the invitation page), a game link its game
     @Test
     public void aGameDetailLinkOpensThatGame() {
+        loggedInAs("tester01");
+        SharedPreferenceImpl.setIsLogin(true);
+        openHomeTab();
+        app.waitFor(5000);
+        app.tap("三国霸业");
+        assertEquals("ShareQrTitleActivity", app.current().getClass().getSimpleName());
         Activity host = app.launch(AppCompatActivity.class);
         AppSkipUtil.INSTANCE.skipUrlScheme(host, "GameDetail://104", "");
         app.settle(2500);
@@ -466,6 +474,14 @@ public class HomeTest {
         app.tap("开始游戏");
         app.settle(1500);
         assertTrue(ShadowLog.getLogsForTag("MiniSDK").stream().anyMatch(l -> l.msg.endsWith(" 1112241340")));
+    }
+
+    // job 4: once AppLog has the device's OAID, the main screen reports the device for Douyin attribution
+    @Test
+    public void theMainScreenReportsTheDevicesOaid() {
+        Activity main = app.launch(MainActivity.class);
+        app.settle(1500);
+        assertEquals("5f3a9c2e81d4b067", server.state().devices.get(SharedPreferenceImpl.getImei(main)).get("OAID"));
     }
 
     // job 5: a U-Link deep link opens the main screen, which re-opens itself with the link's path and parameters

@@ -215,13 +215,18 @@ public class MyListsTest {
         server.data().userByLogin("tester01").addProperty("userhsd", 10.0);
         AccountTest.login(app, "tester01", "test1234");
         call("/box/XhRecovery/getCode?username=tester01&gid=102&cid=8001");
+        // what the user claimed elsewhere: a gift code and the 648 coupon on a game's page, a voucher-centre coupon
+        String code = com.selroza.home.net.HomeHttpURLConnectionImpl.getDetailsCodeUrl("5001", "10001", "101", "tester01_xh1").getData().getCode();
+        call("/box/coupon/getcoupon648?uid=10001&cid=9001");
+        com.selroza.my.net.MyHttpURLConnectionImpl.getVoucher("tester01", "9101", "x");
         new MyAreaTest.Host(app).openMyTab();
         app.tap("tv_coupon");
         app.settle(1000);
         assertTrue(app.current() instanceof GiftDeductionRecordActivity);
         assertEquals(1, pager().getCurrentItem());
 
-        assertEquals("the first status tab: unused only", Collections.singletonList("星海远征 满100减10"), coupons());
+        assertEquals("the first status tab: unused only", new java.util.HashSet<>(Arrays.asList("星海远征 满100减10", "星海远征 648代金券",
+                "星海远征 无门槛，全服可用")), new java.util.HashSet<>(coupons()));
         app.tap("已过期");
         assertEquals(Collections.singletonList("星海远征 满30减3"), coupons());
 
@@ -234,7 +239,7 @@ public class MyListsTest {
             }
         }
         assertEquals(0, pager().getCurrentItem());
-        assertEquals(Collections.singletonList("剑影江湖 转游新手礼包 ZY102-A1"), gifts);
+        assertEquals(Arrays.asList("剑影江湖 转游新手礼包 ZY102-A1", "星海远征 新手礼包 " + code), gifts);
     }
 
     @Test

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import backend.Data;
 import backend.MyRoutes;
@@ -85,7 +96,8 @@ public class ProfileTest {
     }
 
     @Test
-    public void changeNicknameAndTheMyTabFollows() {
+    public void changeNicknameAndTheMyTabFollows() throws java.io.IOException {
+        server.data().userByLogin("tester01").addProperty("mothcard", "1");
         AccountTest.login(app, "tester01", "test1234");
         new MyAreaTest.Host(app).openMyTab();
         app.launch(UserCenterActivity.class);
@@ -96,9 +108,25 @@ public class ProfileTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新昵称", field("tester01", "user_nicename"));
         assertEquals("新昵称", ((TextView) app.current().findViewById(R.id.tv_nike_name)).getText().toString());
+
+        // a month-card holder's new avatar: the picture picked in the album is uploaded, stored and served
+        app.tap("rl_user_icon");
+        app.tap("album");
+        File picked = new File(app.current().getCacheDir(), "picked.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked);
+        shadowOf(app.current()).receiveResult(app.outside.get(app.outside.size() - 1), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        app.settle(1500);
+        String avatar = field("tester01", "avatar");
+        assertTrue(avatar, avatar.startsWith(server.url() + "/avatar/"));
+        try (InputStream served = new URL(avatar).openStream()) {
+            File uploaded = new File(app.current().getExternalFilesDir(Environment.DIRECTORY_DCIM), "portrait.jpeg");
+            assertTrue(Arrays.equals(Files.readAllBytes(uploaded.toPath()), served.readAllBytes()));
+        }
+
         ((ViewGroup) app.find("个人资料").getParent()).getChildAt(0).performClick();
         app.settle(1000);
         assertEquals("新昵称", ((TextView) app.current().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(avatar, AppInfoUtil.getUserInfo().getAvatar());
     }
 
     @Test

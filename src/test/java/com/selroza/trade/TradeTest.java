@@ -35,6 +35,7 @@ import com.selroza.trade.ui.TradeSell.DealSellActivity;
 import com.selroza.trade.ui.TradeSellSelectTrumpet;
 import com.selroza.trade.ui.TrumpetBuyBack;
 import com.selroza.trade.ui.TrumpetBuyBackRecordActivity;
+import com.selroza.welfare.ui.SmallAccountRecovery.SuperLeakFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -403,5 +404,19 @@ public class TradeTest {
         app.tap("redeem");
         app.settle(800);
         assertEquals("赎回成功", toast());
+    }
+
+    // ---- 42: a cheap recycled account ----
+
+    @Test
+    public void buyingACheapAccountOpensItsPayPage() {
+        logInTester();
+        host(new SuperLeakFragment());
+        app.tap("tv_state");
+        app.tap("checkbox");
+        app.tap("支付宝");
+        assertEquals(WebPayActivity.class, app.current().getClass());
+        String url = app.current().getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("/pay/order?no="));
     }
 }

@@ -61,6 +61,9 @@ public class EarningTest extends WelfareTestSupport {
     @Test
     public void withdrawsWithThePassword() {
         login("10001", "tester01");
+        Activity e = start(EarningActivity.class);
+        click(e.findViewById(R.id.tv_withdraw));
+        assertEquals("the bound WeChat account", "星海旅人", shadowOf(e).getNextStartedActivity().getStringExtra("wxnicename"));
         Activity a = start(MoneyWithdrawActivity.class, new Intent().putExtra("txmoney", "12.50").putExtra("isNewUser", "1"));
         ((EditText) a.findViewById(R.id.et_pwd)).setText("test1234");
         click(a.findViewById(R.id.btn_exchange));

@@ -2,6 +2,8 @@ package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.httpserver.rxjava.mvp.domain.TaskTryResult;
@@ -10,6 +12,8 @@ import com.selroza.welfare.ui.task.TaskTryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** Job 48: take a trial-play task, then claim its reward. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +33,9 @@ public class TaskTryActivityTest extends WelfareTestSupport {
         login("10001", "tester01");
         RecyclerView list = start(TaskTryActivity.class).findViewById(R.id.rv_task_1);
         assertEquals("-1", finished(list, 0));
+        assertEquals("the reward and the goal", Arrays.asList("+500金币", "试玩至创建角色并升到30级领奖"), Arrays.asList(
+                ((TextView) row(list, 1).findViewById(R.id.task_reward)).getText().toString(),
+                ((TextView) row(list, 1).findViewById(R.id.tv_level)).getText().toString()));
         tapTask(list, 0);
         assertEquals("领取成功", toast());
         assertEquals("0", finished(list, 0));
