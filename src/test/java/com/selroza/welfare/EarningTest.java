@@ -1,6 +1,7 @@
 package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -69,6 +70,11 @@ public class EarningTest extends WelfareTestSupport {
         Activity e = start(EarningActivity.class);
         click(e.findViewById(R.id.tv_withdraw));
         assertEquals("the bound WeChat account", "星海旅人", shadowOf(e).getNextStartedActivity().getStringExtra("wxnicename"));
+        login("10002", "player02");
+        Activity unbound = start(EarningActivity.class);
+        click(unbound.findViewById(R.id.tv_withdraw));
+        assertNull("no WeChat bound: the withdraw page offers binding", shadowOf(unbound).getNextStartedActivity().getStringExtra("wxnicename"));
+        login("10001", "tester01");
         Activity a = start(MoneyWithdrawActivity.class, new Intent().putExtra("txmoney", "12.50").putExtra("isNewUser", "1"));
         ((EditText) a.findViewById(R.id.et_pwd)).setText("test1234");
         click(a.findViewById(R.id.btn_exchange));

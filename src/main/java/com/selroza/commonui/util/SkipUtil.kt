@@ -70,7 +70,7 @@ object SkipUtil {
                     is String -> intent.putExtra(key, value)
                     is Int -> intent.putExtra(key, value)
                     is Float -> intent.putExtra(key, value)
-                    else ->     intent.putExtra(key, value as Serializable)
+                    else ->     intent.putExtra(key, value as Serializable?)
                 }
 
             }
