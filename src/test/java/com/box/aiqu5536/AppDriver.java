@@ -22,6 +22,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
@@ -54,6 +58,8 @@ public class AppDriver {
     /** Activities started by another app (open, start): their result goes back to no activity here. */
     private final Set<Activity> fromOutside = new HashSet<>();
     private final Set<Object> answered = new HashSet<>();
+    /** The activity that started each intent sent to another app. */
+    private final java.util.Map<Intent, Activity> askedBy = new java.util.HashMap<>();
     private int toasts;
     private final File shots = new File("target/screens");
     private int shotCount;
@@ -122,7 +128,8 @@ public class AppDriver {
             db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (_id INTEGER PRIMARY KEY)");
             for (String column : values == null ? new HashSet<String>() : values.keySet()) {
                 try {
-                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column);
+                    // typed as the phone's contract types it, so a number matches its selection argument ("calendar_id = ?", "1")
+                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + (values.get(column) instanceof Number ? " NUMERIC" : ""));
                 } catch (android.database.SQLException columnExists) {
                     // written before
                 }
@@ -138,10 +145,16 @@ public class AppDriver {
 
         @Override
         public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            try {
-                return db.query(table(uri, null), projection, selection, args, null, null, order);
-            } catch (android.database.SQLException columnNeverWritten) {
-                return new android.database.MatrixCursor(projection);
+            String table = table(uri, null);
+            while (true) {
+                try {
+                    return db.query(table, projection, selection, args, null, null, order);
+                } catch (android.database.SQLException e) {
+                    // a phone's provider has every column of its contract: one never written reads as null
+                    java.util.regex.Matcher column = java.util.regex.Pattern.compile("no such column: (\\w+)").matcher(String.valueOf(e.getMessage()));
+                    if (!column.find()) throw e;
+                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column.group(1));
+                }
             }
         }
 
@@ -195,8 +208,11 @@ public class AppDriver {
         Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            // the activity asked for goes over the live activity that asked, not over a finished one
+            dropFinished();
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 outside.add(next);
+                askedBy.put(next, current());
                 System.out.println("[to another app] " + next.getAction() + " type=" + next.getType() + " data=" + next.getData()
                         + " package=" + (next.getComponent() != null ? next.getComponent().getPackageName() : next.getPackage()));
                 continue;
@@ -211,9 +227,22 @@ public class AppDriver {
                 System.out.println("[driver] cannot start " + next + ": " + e);
             }
         }
-        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop();
+        dropFinished();
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("[toast] " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
+        }
+    }
+
+    /** Destroys the finished activities, on top or below it; each one's result goes to the activity under it, its caller. */
+    private void dropFinished() {
+        List<ActivityController<? extends Activity>> all = new ArrayList<>(stack);
+        ActivityController<? extends Activity> top = stack.peek();
+        for (int i = 0; i < all.size() && stack.size() > 1; i++) {
+            ActivityController<? extends Activity> done = all.get(i);
             Activity a = done.get();
+            if (!a.isFinishing()) continue;
+            stack.remove(done);
             android.os.IBinder windows = a.getWindow().getDecorView().getWindowToken();
             done.pause().stop().destroy();
             // as ActivityThread does: the finished activity's windows (dialogs, popups) close with it
@@ -223,25 +252,28 @@ public class AppDriver {
             if (fromOutside.remove(a)) {
                 Intent data = result.getResultIntent();
                 System.out.println("[result to the other app] " + result.getResultCode() + (data == null ? "" : " " + data.toUri(0)));
-            } else {
+            } else if (i + 1 < all.size() && !all.get(i + 1).get().isFinishing()) {
                 // the caller's onActivityResult, if it started this one for a result
-                Object target = null;
-                try {
-                    target = ReflectionHelpers.callInstanceMethod(Shadow.extract(android.app.ActivityThread.currentActivityThread().getInstrumentation()),
-                            "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, a.getIntent()));
-                } catch (RuntimeException notForResult) {
-                }
-                Integer code = target == null ? null : ReflectionHelpers.getField(target, "requestCode");
-                if (code != null && code >= 0) shadowOf(stack.peek().get()).internalCallDispatchActivityResult(
-                        ReflectionHelpers.getField(target, "target"), code, result.getResultCode(), result.getResultIntent());
+                answer(all.get(i + 1).get(), a.getIntent(), result.getResultCode(), result.getResultIntent());
             }
+        }
+        if (stack.peek() != top) {
             stack.peek().resume().windowFocusChanged(true);
             show();
         }
-        List<Toast> shown = shadowOf(app).getShownToasts();
-        for (; toasts < shown.size(); toasts++) {
-            System.out.println("[toast] " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
+    }
+
+    /** Hands the result of the activity started with this intent to the caller's onActivityResult, if it asked for one. */
+    private static void answer(Activity caller, Intent asked, int resultCode, Intent data) {
+        Object target = null;
+        try {
+            target = ReflectionHelpers.callInstanceMethod(Shadow.extract(android.app.ActivityThread.currentActivityThread().getInstrumentation()),
+                    "getTargetAndRequestCodeForIntent", ReflectionHelpers.ClassParameter.from(Intent.class, asked));
+        } catch (RuntimeException notForResult) {
         }
+        Integer code = target == null ? null : ReflectionHelpers.getField(target, "requestCode");
+        if (code != null && code >= 0) shadowOf(caller).internalCallDispatchActivityResult(
+                ReflectionHelpers.getField(target, "target"), code, resultCode, data);
     }
 
     /**
@@ -286,9 +318,20 @@ public class AppDriver {
         throw new AssertionError("no visible view '" + idOrText + "' #" + n + " on " + current().getClass().getSimpleName());
     }
 
-    /** Taps the view: its nearest clickable parent gets the click, or a list's row its item click. */
+    /** Whether the window on top shows this view (id name or text, as tap takes it). */
+    public boolean shows(String idOrText) {
+        try {
+            find(idOrText);
+            return true;
+        } catch (AssertionError no) {
+            return false;
+        }
+    }
+
+    /** Taps the view: its nearest clickable parent gets the click, or a list's row its item click; a banner's current page. */
     public void tap(String idOrText) {
         View v = find(idOrText);
+        if (v instanceof ConvenientBanner) v = page(((ConvenientBanner) v).getViewPager());
         while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
         if (!v.isClickable() && v.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -300,10 +343,26 @@ public class AppDriver {
         settle(600);
     }
 
-    /** Scrolls a list or scroll view (with no id: the first on screen) by its height, as a swipe up does. */
+    /** The page a pager shows. */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Object item = ReflectionHelpers.callInstanceMethod(pager, "infoForChild", ReflectionHelpers.ClassParameter.from(View.class, pager.getChildAt(i)));
+            if (item != null && (int) ReflectionHelpers.getField(item, "position") == pager.getCurrentItem()) return pager.getChildAt(i);
+        }
+        throw new AssertionError("the banner shows no page");
+    }
+
+    /**
+     * Scrolls a list or scroll view (with no id: the first on screen) by its height, as a swipe up does;
+     * a sideways list by its width, a banner by a page, as a swipe to the left does.
+     */
     public void scroll(String id) {
         View v = id != null ? find(id) : first(AppDriver::scrolls);
-        if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight());
+        if (v instanceof ConvenientBanner) {
+            ViewPager pager = ((ConvenientBanner) v).getViewPager();
+            pager.setCurrentItem((pager.getCurrentItem() + 1) % pager.getAdapter().getCount());
+        } else if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(v.getHeight());
+        else if (sideways(v) && !scrolls(v)) v.scrollBy(v.getWidth(), 0);
         else v.scrollBy(0, v.getHeight());
         settle(600);
     }
@@ -326,6 +385,11 @@ public class AppDriver {
 
     private static boolean scrolls(View v) {
         return !(v instanceof TextView) && (v.canScrollVertically(1) || v.canScrollVertically(-1));
+    }
+
+    private static boolean sideways(View v) {
+        return v instanceof ConvenientBanner
+                || !(v instanceof TextView) && !(v instanceof ViewPager) && (v.canScrollHorizontally(1) || v.canScrollHorizontally(-1));
     }
 
     private View first(java.util.function.Predicate<View> kind) {
@@ -423,12 +487,74 @@ public class AppDriver {
         throw new AssertionError("the page's bridge has no method " + name + " of " + args.length + " arguments");
     }
 
+    /**
+     * Answers the app's last request to another app for a picture with this image file of the host, as
+     * that app does: the camera (IMAGE_CAPTURE) writes it where the app asked, a gallery (GET_CONTENT,
+     * PICK) hands back a content address of it; the asking activity gets the result.
+     */
+    public void photo(String file) throws java.io.IOException {
+        Intent asked = null;
+        for (Intent i : outside) {
+            if (java.util.Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+                    .contains(i.getAction()) && !answered.contains(i)) asked = i;
+        }
+        if (asked == null) throw new AssertionError("no app was asked for a picture");
+        answered.add(asked);
+        byte[] image = java.nio.file.Files.readAllBytes(new File(file).toPath());
+        android.content.ContentResolver resolver = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
+        Intent data = null;
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            try (java.io.OutputStream out = resolver.openOutputStream(asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+                out.write(image);
+            }
+        } else {
+            Uri picked = Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new File(file).getName());
+            shadowOf(resolver).registerInputStreamSupplier(picked, () -> new java.io.ByteArrayInputStream(image));
+            data = new Intent().setData(picked);
+        }
+        answer(askedBy.get(asked), asked, Activity.RESULT_OK, data);
+        settle(600);
+    }
+
+    /**
+     * Installs the package last handed to the installer, as the phone does: the package manager knows
+     * it, with a launcher activity, and the package-added broadcast goes out. The stand-in's packages are
+     * placeholders, so the action names the package (the app's own update replaces the app in place).
+     */
+    public void install(String pkg) {
+        Intent handed = null;
+        for (Intent i : outside) if ("application/vnd.android.package-archive".equals(i.getType()) && !answered.contains(i)) handed = i;
+        if (handed == null) throw new AssertionError("no package was handed to the installer");
+        answered.add(handed);
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (!pkg.equals(app.getPackageName())) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = pkg;
+            org.robolectric.shadows.ShadowPackageManager packages = shadowOf(app.getPackageManager());
+            packages.installPackage(info);
+            android.content.ComponentName main = new android.content.ComponentName(pkg, pkg + ".MainActivity");
+            packages.addActivityIfNotPresent(main);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            packages.addIntentFilterForActivity(main, launcher);
+        }
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", pkg, null)));
+        settle(600);
+    }
+
     /** Copies an image file of the host into the device's Pictures folder. */
     public void picture(String file) throws java.io.IOException {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         java.nio.file.Files.copy(new File(file).toPath(), new File(pictures, new File(file).getName()).toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Types into the field the SMS code the backend stand-in texted last. */
+    public void code(String id) {
+        String code = MyRoutes.lastSmsCode(server);
+        if (code == null) throw new AssertionError("no SMS code has been texted yet");
+        type(id, code);
     }
 
     /** Types as a keyboard does: the field's input rules (digits only …) apply. */
@@ -447,7 +573,7 @@ public class AppDriver {
         settle(600);
     }
 
-    /** Runs one action line of the README's start command (tap, type, code, scroll, refresh, back, grant, open, start, js, picture, wait, show). */
+    /** Runs one action line of the README's start command (tap, type, code, scroll, refresh, back, grant, open, start, js, picture, photo, install, wait, show). */
     public void run(String line) throws Exception {
         line = line.trim();
         if (line.isEmpty() || line.startsWith("#")) return;
@@ -458,7 +584,7 @@ public class AppDriver {
         switch (p[0]) {
             case "tap": tap(line.substring(4).trim()); break;
             case "type": type(p[1], p.length > 2 ? p[2] : ""); break;
-            case "code": type(p[1], MyRoutes.lastSmsCode(server)); break;
+            case "code": code(p[1]); break;
             case "scroll": scroll(p.length > 1 ? p[1] : null); break;
             case "refresh": refresh(p.length > 1 ? p[1] : null); break;
             case "back": back(); break;
@@ -467,6 +593,8 @@ public class AppDriver {
             case "start": start(p[1], rest); break;
             case "js": js(p[1], rest); break;
             case "picture": picture(line.substring(8).trim()); break;
+            case "photo": photo(line.substring(6).trim()); break;
+            case "install": install(p[1]); break;
             case "wait": waitFor((long) (Double.parseDouble(p[1]) * 1000)); break;
             case "show": show(); break;
             default: throw new IllegalArgumentException("unknown action: " + line);
@@ -494,6 +622,7 @@ public class AppDriver {
                 String id = v.getId() > 0xffffff ? name(v) : "-";
                 if (refreshes(v)) System.out.println("  [" + id + "] (refresh)");
                 else if (scrolls(v)) System.out.println("  [" + id + "] (scroll)");
+                else if (sideways(v)) System.out.println("  [" + id + "] (scroll sideways)");
                 if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
                     System.out.println("  [" + id + "] " + ((TextView) v).getText().toString().replace('\n', ' '));
                 }

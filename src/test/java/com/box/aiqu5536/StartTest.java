@@ -14,15 +14,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.BufferedReader;
-import java.io.FileReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.StubServer;
 
 /**
  * The app's start, as the README's start command runs it: splash (privacy agreement on first
  * install, countdown), then the main screen on the home tab with the games the backend serves.
- * With -Dactions=FILE the user's actions in that file follow.
+ * With -Dactions=FILE the user's actions in that file follow, from the window on top (or from the
+ * privacy dialog, when the file's first action taps it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,28 +47,35 @@ public class StartTest {
         AppDriver app = new AppDriver();
         app.launch(SplishActivity.class);
         app.show();
+        agree(app);
+        return app;
+    }
+
+    /** 同意 on the privacy dialog, the countdown, then the home tab with the notice closed where it shows on top. */
+    private static void agree(AppDriver app) {
         app.tap("btn_sure");
         app.waitFor(3500);
         assertEquals(MainActivity.class, app.current().getClass());
         app.settle(1500);
-        app.tap("iv_close");
+        // an update prompt, the activity or promoted-game pop-up on top stays for the user's actions
+        if (app.top() != app.current().getWindow().getDecorView() && app.shows("tv_content") && app.shows("iv_close")) app.tap("iv_close");
         app.show();
-        return app;
     }
 
     @Test
     public void startsFromSplashToHomeTabWithServedGames() throws Exception {
-        AppDriver app = home();
-        assertTrue(String.valueOf(app.texts()), app.texts().contains("星海远征"));
-
-        String actions = System.getProperty("actions");
-        if (actions != null && !actions.isEmpty()) {
-            try (BufferedReader in = new BufferedReader(new FileReader(actions))) {
-                for (String line; (line = in.readLine()) != null; ) {
-                    app.run(line);
-                }
-            }
+        String file = System.getProperty("actions");
+        List<String> actions = file == null || file.isEmpty() ? new ArrayList<>() : Files.readAllLines(Paths.get(file));
+        AppDriver app = new AppDriver();
+        app.launch(SplishActivity.class);
+        app.show();
+        // a file whose first action taps the privacy dialog answers it itself
+        String first = actions.stream().map(String::trim).filter(l -> !l.isEmpty() && !l.startsWith("#")).findFirst().orElse("");
+        if (!first.startsWith("tap ") || !app.shows(first.substring(4).trim())) {
+            agree(app);
+            if (actions.isEmpty()) assertTrue(String.valueOf(app.texts()), app.texts().contains("星海远征"));
         }
+        for (String line : actions) app.run(line);
     }
 
     /** Job 2: the back key on the main screen asks for a second press within 2 s before it exits. */
