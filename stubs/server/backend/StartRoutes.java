@@ -44,6 +44,9 @@ public class StartRoutes implements StubServer.Routes {
         server.route("/AiquApp/BoxSets/boxnotice_new", this::boxNotice);        // S6
         server.route("/AiquApp/BoxSets/activityinfo", this::activityInfo);      // S7
         server.route("/App/Updatevc/versionCode", this::versionCode);           // S8
+        JsonObject version = data().settings().getAsJsonObject("version");
+        server.route(java.net.URI.create(str(version, "download_url")).getPath(),
+                req -> StubServer.Reply.packageFile("package of the game box, version " + str(version, "code")));
         server.route("/AiquApp/BoxSets/tzdownlog", this::tzDownLog);            // S9
         server.route("/AiquApp/user/dysdkagent", this::dySdkAgent);             // S10
         server.route("/App/BoxSets/douyinjc", this::douyinjc);                  // S11
