@@ -356,6 +356,10 @@ public class HomeTest {
                 android.provider.CalendarContract.Events.CONTENT_URI, new String[]{"title"}, null, null, null);
         assertTrue(events.moveToFirst());
         assertTrue(events.getString(0), events.getString(0).contains("龙之契约"));
+        app.tap("已预约");
+        app.settle(1000);
+        assertEquals("cancelling removes the reminder", 0, RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.CalendarContract.Events.CONTENT_URI, new String[]{"title"}, null, null, null).getCount());
     }
 
     @Test
