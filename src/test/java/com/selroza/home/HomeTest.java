@@ -421,12 +421,16 @@ public class HomeTest {
         assertEquals("0", HomeHttpURLConnectionImpl.likeCommentUrl("101", "7001", "10001", "").getA());
     }
 
-    // job 17: a banner slide opens the page its link names (here the invitation page), a game link its game
+    // job 17: a banner slide opens the page its link names (a topic in the web page, the invitation page), a game link its game
     @Test
     public void aGameDetailLinkOpensThatGame() {
         loggedInAs("tester01");
         SharedPreferenceImpl.setIsLogin(true);
         openHomeTab();
+        app.tap("剑影江湖");
+        assertEquals("AppWebActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.texts().toString(), app.texts().contains("GM权限 无限元宝"));
+        app.back();
         app.waitFor(5000);
         app.tap("三国霸业");
         assertEquals("ShareQrTitleActivity", app.current().getClass().getSimpleName());

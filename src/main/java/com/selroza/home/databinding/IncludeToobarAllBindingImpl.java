@@ -34,6 +34,7 @@ public class IncludeToobarAllBindingImpl extends IncludeToobarAllBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
+        setRootTag(root);
         invalidateAll();
     }
 
