@@ -30,7 +30,7 @@ import static backend.StubServer.ok;
 /**
  * Listings, sub-accounts and recycled accounts come from data/trade.json (one copy per server);
  * what requests change (collections, counter-offers, prices, status, recycling, SMS codes, pay
- * orders) stays in this instance. Listing status: 1 on sale, 0 in review, -2 off sale, 2 sold.
+ * orders) stays in this instance. Listing status: 1 on sale, 0 in review, -1 refused, -2 off sale, 2 sold.
  */
 public class TradeRoutes implements StubServer.Routes {
 

@@ -320,10 +320,16 @@ public class TradeTest {
     public void editingLoadsTheSellersListing() throws Exception {
         logInTester();
         screenshots();
-        open(a -> DealSellActivity.startSelfModify(a, "5101"));
+        // 修改 shows on the detail of a refused listing (5103), opened from the records
+        open(a -> a.startActivity(new Intent(a, TradeRecordActivity.class)));
+        app.tap("sell");
         app.settle(800);
-        assertTrue(app.texts().toString(), app.texts().contains("星海练级号"));
-        assertTrue(app.texts().contains("星海1服") || app.texts().contains("星海练级号出售"));
+        app.scroll("list");
+        app.tap("detailes#2");
+        app.tap("修改");
+        app.settle(800);
+        assertTrue(app.texts().toString(), app.texts().contains("三国练级号"));
+        assertTrue(app.texts().contains("魏国2服"));
         // the edit goes out with the seller's uid and the sub-account under their own names
         pickScreenshots();
         app.tap("btn_sell");
@@ -340,7 +346,7 @@ public class TradeTest {
     public void recordsShowPurchasesAndSalesAndPriceChangeNeedsThePassword() {
         logInTester();
         open(a -> a.startActivity(new Intent(a, TradeRecordActivity.class)));
-        // bought: 5006; sold by me: 5102 (in review, newest) and 5101 (on sale)
+        // bought: 5006; sold by me: 5102 (in review, newest), 5101 (on sale) and 5103 (refused)
         assertTrue(app.texts().toString(), app.texts().contains("区服：王城1服"));
         assertTrue(app.texts().contains("备注：资料齐全，审核通过"));
         app.tap("sell");
