@@ -670,7 +670,7 @@ public class TradeRoutes implements StubServer.Routes {
         if (l == null || !req.param("uid").equals(sellerOf(l))) {
             return StubServer.Reply.json(codeMsg("-1", "无权操作", null));
         }
-        if (!(num(l, "status") == 0 || num(l, "status") == 1)) {
+        if (!(num(l, "status") == 0 || num(l, "status") == 1 || num(l, "status") == -1)) {
             return StubServer.Reply.json(codeMsg("-1", "该商品不在出售中", null));
         }
         l.addProperty("status", -2);
