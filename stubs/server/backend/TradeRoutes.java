@@ -30,7 +30,7 @@ import static backend.StubServer.ok;
 /**
  * Listings, sub-accounts and recycled accounts come from data/trade.json (one copy per server);
  * what requests change (collections, counter-offers, prices, status, recycling, SMS codes, pay
- * orders) stays in this instance. Listing status: 1 on sale, 0 in review, -2 off sale, 2 sold.
+ * orders) stays in this instance. Listing status: 1 on sale, 0 in review, -1 refused, -2 off sale, 2 sold.
  */
 public class TradeRoutes implements StubServer.Routes {
 
@@ -670,7 +670,7 @@ public class TradeRoutes implements StubServer.Routes {
         if (l == null || !req.param("uid").equals(sellerOf(l))) {
             return StubServer.Reply.json(codeMsg("-1", "无权操作", null));
         }
-        if (!(num(l, "status") == 0 || num(l, "status") == 1)) {
+        if (!(num(l, "status") == 0 || num(l, "status") == 1 || num(l, "status") == -1)) {
             return StubServer.Reply.json(codeMsg("-1", "该商品不在出售中", null));
         }
         l.addProperty("status", -2);
