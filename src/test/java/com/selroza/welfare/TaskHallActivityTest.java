@@ -19,6 +19,7 @@ import com.selroza.welfare.ui.task.TaskWelfareExCodeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
@@ -41,6 +42,7 @@ public class TaskHallActivityTest extends WelfareTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void claimsADoneTaskAndUnlocksSignIn() {
         login("10001", "tester01");
         TaskHallActivity hall = start(TaskHallActivity.class);
@@ -48,6 +50,8 @@ public class TaskHallActivityTest extends WelfareTestSupport {
         assertEquals("1200", ((TextView) hall.findViewById(R.id.gold_number)).getText().toString());
         assertEquals(3, state(list, 22));
         assertEquals(2, state(list, 25));
+        // every task row is laid out in the hall's scrolling page, none cut off below it
+        assertEquals(items(list).size(), list.getChildCount());
 
         click(row(list, 2).findViewById(R.id.taskitem_tv_state));
         assertEquals("领取成功，获得5金币", toast());
