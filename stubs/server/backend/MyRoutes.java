@@ -847,10 +847,10 @@ public class MyRoutes implements StubServer.Routes {
         JsonObject c = new JsonObject();
         c.addProperty("id", id);
         c.addProperty("name", name);
-        c.addProperty("ctype", "1");
+        c.addProperty("ctype", "通用券");
         c.addProperty("coupon_money", money);
         c.addProperty("pay_money", money * 10);
-        c.addProperty("time", "满" + money * 10 + "元可用");
+        c.addProperty("time", "领取后7天内有效");
         return c;
     }
 
@@ -1104,7 +1104,7 @@ public class MyRoutes implements StubServer.Routes {
                 }
             }
             if (c != null) {
-                c.addProperty("ctype", "1");
+                c.addProperty("ctype", "专属券");
                 c.addProperty("status", "0");
                 if (!c.has("nickname")) {
                     c.addProperty("nickname", username);
