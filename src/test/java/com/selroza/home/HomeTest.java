@@ -434,7 +434,10 @@ public class HomeTest {
         app.tap("剑影江湖");
         assertEquals("AppWebActivity", app.current().getClass().getSimpleName());
         assertTrue(app.texts().toString(), app.texts().contains("GM权限 无限元宝"));
-        app.back();
+        // the title bar's back control closes the page
+        Activity web = app.current();
+        app.tap("tv_back");
+        assertTrue(web.isFinishing());
         app.waitFor(5000);
         app.tap("三国霸业");
         assertEquals("ShareQrTitleActivity", app.current().getClass().getSimpleName());

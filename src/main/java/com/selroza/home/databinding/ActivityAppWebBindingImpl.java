@@ -12,7 +12,7 @@ import com.selroza.home.R;
 
 /**
  * Dirty bits: 0x1 titleBean, 0x2 click, 0x4 full rebind. The included bar (slot 2) gets its own
- * binding; titleBean's title goes to the bar's title.
+ * binding; titleBean's title and right title go to the bar, whose back and right title call the ClickProxy.
  */
 public class ActivityAppWebBindingImpl extends ActivityAppWebBinding {
 
@@ -121,13 +121,22 @@ public class ActivityAppWebBindingImpl extends ActivityAppWebBinding {
             mDirtyFlags = 0;
         }
         com.selroza.commonui.bean.TitleBean titleBean = mTitleBean;
+        com.selroza.home.ui.h5.AppWebActivity.ClickProxy click = mClick;
 
         if ((dirtyFlags & 0x5L) != 0) {
             java.lang.String titleBeanTitle = null;
+            java.lang.String titleBeanRightTitle = null;
             if (titleBean != null) {
                 titleBeanTitle = titleBean.getTitle();
+                titleBeanRightTitle = titleBean.getRightTitle();
             }
             this.outToobarAll.toolbarTitle.setText(titleBeanTitle);
+            this.outToobarAll.textManger.setText(titleBeanRightTitle);
+            this.outToobarAll.textManger.setVisibility(android.text.TextUtils.isEmpty(titleBeanRightTitle) ? android.view.View.GONE : android.view.View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.outToobarAll.tvBack.setOnClickListener(click == null ? null : v -> click.onBackClick());
+            this.outToobarAll.textManger.setOnClickListener(click == null ? null : v -> click.rightClick());
         }
         executeBindingsOn(outToobarAll);
     }

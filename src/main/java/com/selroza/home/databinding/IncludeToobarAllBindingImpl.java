@@ -24,15 +24,19 @@ public class IncludeToobarAllBindingImpl extends IncludeToobarAllBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.out_toobar_all, 0);
         sViewsWithIds.put(R.id.toolbar_title, 1);
+        sViewsWithIds.put(R.id.tv_back, 2);
+        sViewsWithIds.put(R.id.text_manger, 3);
     }
 
     public IncludeToobarAllBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private IncludeToobarAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         setRootTag(root);
         invalidateAll();
