@@ -25,12 +25,6 @@ public abstract class ActivityWritecommentsBinding extends ViewDataBinding {
   public final Button btnCommentRule;
 
   @NonNull
-  public final ImageView imageDelete;
-
-  @NonNull
-  public final ImageView imagePhoto;
-
-  @NonNull
   public final AppCompatRatingBar rating;
 
   @NonNull
@@ -57,11 +51,9 @@ public abstract class ActivityWritecommentsBinding extends ViewDataBinding {
   @NonNull
   public final Button writecommentsSend;
 
-  protected ActivityWritecommentsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCommentRule, ImageView imageDelete, ImageView imagePhoto, AppCompatRatingBar rating, RecyclerView recyclerPhoto, ImageView tvBack, TextView tvQuick1, TextView tvQuick2, TextView tvQuick3, TextView tvQuick4, EditText writecommentsContent, Button writecommentsSend) {
+  protected ActivityWritecommentsBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnCommentRule, AppCompatRatingBar rating, RecyclerView recyclerPhoto, ImageView tvBack, TextView tvQuick1, TextView tvQuick2, TextView tvQuick3, TextView tvQuick4, EditText writecommentsContent, Button writecommentsSend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCommentRule = btnCommentRule;
-    this.imageDelete = imageDelete;
-    this.imagePhoto = imagePhoto;
     this.rating = rating;
     this.recyclerPhoto = recyclerPhoto;
     this.tvBack = tvBack;

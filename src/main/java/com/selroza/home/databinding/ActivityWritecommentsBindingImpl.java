@@ -28,33 +28,29 @@ public class ActivityWritecommentsBindingImpl extends ActivityWritecommentsBindi
         sViewsWithIds.put(R.id.tv_quick2, 5);
         sViewsWithIds.put(R.id.tv_quick3, 6);
         sViewsWithIds.put(R.id.tv_quick4, 7);
-        sViewsWithIds.put(R.id.image_delete, 8);
-        sViewsWithIds.put(R.id.image_photo, 9);
-        sViewsWithIds.put(R.id.writecomments_content, 10);
-        sViewsWithIds.put(R.id.writecomments_send, 11);
-        sViewsWithIds.put(R.id.recycler_photo, 12);
+        sViewsWithIds.put(R.id.writecomments_content, 8);
+        sViewsWithIds.put(R.id.writecomments_send, 9);
+        sViewsWithIds.put(R.id.recycler_photo, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWritecommentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityWritecommentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
             , (androidx.appcompat.widget.AppCompatRatingBar) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.EditText) bindings[10]
-            , (android.widget.Button) bindings[11]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.Button) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
