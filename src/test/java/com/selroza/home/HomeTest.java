@@ -560,9 +560,13 @@ public class HomeTest {
         // the photo tiles hold no copy of another form's fields
         assertEquals(0, count(app.current().getWindow().getDecorView(), R.id.et_content));
         app.tap("tv_quick1");
+        android.widget.RatingBar rating = app.current().findViewById(R.id.rating);
+        assertFalse("the user rates the game", rating.isIndicator());
+        rating.setRating(2);
         app.tap("writecomments_send");
         app.settle(1500);
         assertEquals("不错的游戏，这个游戏非常好玩，推荐体验下！", community("101").getData().getLists().get(0).getContent());
+        assertEquals("4", community("101").getData().getLists().get(0).getScore());
     }
 
     @Test
