@@ -117,27 +117,11 @@ class CommentDetailActivity : BaseActivity(), View.OnClickListener {
             } else {
                 adapter?.loadMoreComplete();
                 pagecode++;
-                commentId?.let {
-                    model.getCommentDetail(
-                        it,
-                        pagecode.toString(),
-                        AppInfoUtil.getGameId(context),
-                        AppInfoUtil.getAppId(context),
-                        AppInfoUtil.getUserInfo().user_login
-                    )
-                }
+                loadCommentDetail()
             }
         }, rvComments)
         // Without a commentId no request is made, so the page stays empty.
-        commentId?.let {
-            model.getCommentDetail(
-                it,
-                pagecode.toString(),
-                AppInfoUtil.getGameId(context),
-                AppInfoUtil.getAppId(context),
-                AppInfoUtil.getUserInfo().user_login
-            )
-        }
+        loadCommentDetail()
         model.commentDetailModel.observe(this, Observer { status ->
             if (status is Resource.Loading) {
                 showLoadingDialog("玩命加载中...")
@@ -305,6 +289,19 @@ class CommentDetailActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    /** Loads page pagecode of the comment and its replies; without a commentId nothing is asked. */
+    private fun loadCommentDetail() {
+        commentId?.let {
+            model.getCommentDetail(
+                it,
+                pagecode.toString(),
+                AppInfoUtil.getGameId(context),
+                AppInfoUtil.getAppId(context),
+                AppInfoUtil.getUserInfo().user_login
+            )
+        }
+    }
+
     private fun sendComments(content: String) {
         if (TextUtils.isEmpty(content)) {
             ToastUtil.toast(context, "文章内容不能为空")
@@ -322,15 +319,7 @@ class CommentDetailActivity : BaseActivity(), View.OnClickListener {
                     // On a == "1" the page is reloaded and event 90 is posted sticky, so the
                     // comment list reloads too. The toast and the input reset happen either way.
                     if (response.a == "1") {
-                        commentId?.let {
-                            model.getCommentDetail(
-                                it,
-                                pagecode.toString(),
-                                AppInfoUtil.getGameId(context),
-                                AppInfoUtil.getAppId(context),
-                                AppInfoUtil.getUserInfo().user_login
-                            )
-                        }
+                        loadCommentDetail()
                         EventBus.getDefault().postSticky(EventCenter<Any?>(90, null))
                     }
                     ToastUtil.toast(context, response.b)
