@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -114,7 +110,7 @@ public class ProfileTest {
         app.tap("album");
         File picked = new File(app.current().getCacheDir(), "picked.png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked);
-        shadowOf(app.current()).receiveResult(app.outside.get(app.outside.size() - 1), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        app.photo(picked.getPath());
         app.settle(1500);
         String avatar = field("tester01", "avatar");
         assertTrue(avatar, avatar.startsWith(server.url() + "/avatar/"));
