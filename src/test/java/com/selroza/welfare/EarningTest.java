@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.selroza.welfare.ui.invate.EarningActivity;
 import com.selroza.welfare.ui.invate.InvateAwardRecordActivity;
 import com.selroza.welfare.ui.invate.MoneyExchangePtbActivity;
 import com.selroza.welfare.ui.invate.MoneyWithdrawActivity;
+import com.selroza.welfare.ui.invate.MoneyWithdrawRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,14 @@ public class EarningTest extends WelfareTestSupport {
         assertEquals("兑换成功", toast());
         assertEquals("8.50", balance());
         assertEquals(40.5, server.data().userByUid("10001").get("flb").getAsDouble(), 0.001);
+        // a preset sends the 福利币 its label names
+        Activity x = start(MoneyExchangePtbActivity.class);
+        RecyclerView presets = x.findViewById(R.id.rv);
+        click(row(presets, 1));
+        assertEquals("5福利币", ((TextView) row(presets, 1).findViewById(R.id.tv_price)).getText().toString());
+        ((EditText) x.findViewById(R.id.et_pwd)).setText("test1234");
+        click(x.findViewById(R.id.btn_exchange));
+        assertEquals(45.5, server.data().userByUid("10001").get("flb").getAsDouble(), 0.001);
     }
 
     @Test
@@ -76,7 +86,14 @@ public class EarningTest extends WelfareTestSupport {
         assertNull("no WeChat bound: the withdraw page offers binding", shadowOf(unbound).getNextStartedActivity().getStringExtra("wxnicename"));
         login("10001", "tester01");
         Activity a = start(MoneyWithdrawActivity.class, new Intent().putExtra("txmoney", "12.50").putExtra("isNewUser", "1"));
+        click(a.findViewById(R.id.text_manger));
+        assertEquals(MoneyWithdrawRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         ((EditText) a.findViewById(R.id.et_pwd)).setText("test1234");
+        RecyclerView tiers = a.findViewById(R.id.rv);
+        click(row(tiers, 1)); // 55元, more than the balance
+        click(a.findViewById(R.id.btn_exchange));
+        assertEquals("余额不足", toast());
+        click(row(tiers, 0));
         click(a.findViewById(R.id.btn_exchange));
         assertEquals("提现成功", toast());
         assertEquals("11.50", balance());

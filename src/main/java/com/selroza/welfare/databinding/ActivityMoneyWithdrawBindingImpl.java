@@ -11,7 +11,7 @@ import com.selroza.welfare.BR;
 import com.selroza.welfare.R;
 
 /**
- * clickListener goes to the exchange button and the WeChat row; txmoney and wxnicename have no bound view in this layout.
+ * clickListener goes to the exchange button and the WeChat row; txmoney and wxnicename are shown in views 8 and 9.
  */
 public class ActivityMoneyWithdrawBindingImpl extends ActivityMoneyWithdrawBinding {
 
@@ -33,11 +33,15 @@ public class ActivityMoneyWithdrawBindingImpl extends ActivityMoneyWithdrawBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     private OnClickListenerImpl clickListenerImpl;
 
     public ActivityMoneyWithdrawBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityMoneyWithdrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,6 +55,10 @@ public class ActivityMoneyWithdrawBindingImpl extends ActivityMoneyWithdrawBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,6 +146,12 @@ public class ActivityMoneyWithdrawBindingImpl extends ActivityMoneyWithdrawBindi
             }
             this.btnExchange.setOnClickListener(clickListenerOnClick);
             this.rlWx.setOnClickListener(clickListenerOnClick);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, txmoney);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, wxnicename);
         }
     }
     // Listener Stub Implementations

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
+import androidx.recyclerview.widget.GridLayoutManager
 import com.selroza.commonui.base.BaseDataBindingActivity
 import com.selroza.commonui.common.EventCenter
 import com.selroza.commonui.ui.H5WebActivity
+import com.selroza.commonui.util.SkipUtil
 import com.selroza.welfare.R
+import com.selroza.welfare.adapter.FlbAdapter
 import com.selroza.welfare.databinding.ActivityMoneyWithdrawBinding
 import com.selroza.welfare.net.WelfarePresenterImpl
 import com.box.httpserver.rxjava.mvp.domain.PtbBean
@@ -20,8 +23,9 @@ class MoneyWithdrawActivity : BaseDataBindingActivity<ActivityMoneyWithdrawBindi
     DecorView<Any>, View.OnClickListener {
     var accountInteractorImpl = WelfarePresenterImpl()
     val ptbBeans: MutableList<PtbBean> = ArrayList()
+    private var ptbAdapter = FlbAdapter(ptbBeans)
     /**
-     * Overwritten by initPrice, which sets 55 or 1.
+     * Overwritten by initPrice, which sets 55 or 1, and then by the tier tapped.
      */
     var money = 1
     var isNewUser: String? = "1"
@@ -65,7 +69,12 @@ class MoneyWithdrawActivity : BaseDataBindingActivity<ActivityMoneyWithdrawBindi
 
         // Throws if the list ends up empty, for example with "0" and a one-entry array.
         ptbBeans[0].setSelect(true)
-
+        ptbAdapter.setOnItemClickListener { adapter, view, position ->
+            ptbAdapter.setSelect(position)
+            money = ptbBeans[position].amount.toInt()
+        }
+        mBinding.rv.layoutManager = GridLayoutManager(this, 3)
+        mBinding.rv.adapter = ptbAdapter
     }
 
     override fun onError(requestCode: Int, errorMsg: String) {
@@ -106,6 +115,9 @@ class MoneyWithdrawActivity : BaseDataBindingActivity<ActivityMoneyWithdrawBindi
                 "https://welfare.example/activity/index/wxguide?token=" + SharedPreferenceImpl.getToken(),
                 null
             )
+        }
+        if (v?.id == R.id.text_manger) {
+            SkipUtil.skip(context as Activity, MoneyWithdrawRecordActivity::class.java)
         }
     }
 
