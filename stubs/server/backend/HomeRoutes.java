@@ -271,6 +271,7 @@ public class HomeRoutes implements StubServer.Routes {
         d.addProperty("h5_screen", 1);
         d.addProperty("h5_url", num(g, "game_type") == 2 ? "http://h5game.example/play/" + str(g, "id") : "");
         d.addProperty("apkname", "com.example.game" + str(g, "id"));
+        d.addProperty("android_version", String.valueOf(num(g, "android_version")));
         d.addProperty("weburl", str(home.getAsJsonObject("detail"), "weburl") + str(g, "id"));
         d.addProperty("can_make_appointment", flag(g, "booking"));
         d.addProperty("booking", booked(username, str(g, "id")) ? "1" : "0");
@@ -390,7 +391,7 @@ public class HomeRoutes implements StubServer.Routes {
 
     /** The game's package file at the address apkUrl hands out. */
     private StubServer.Reply apkFile(JsonObject g) {
-        return StubServer.Reply.packageFile("package of " + str(g, "gamename") + ", game " + str(g, "id"));
+        return StubServer.Reply.packageFile("package of " + str(g, "gamename") + ", game " + str(g, "id") + ", version " + num(g, "android_version"));
     }
 
     // ---- job 32: getcoupon648 {uid, cid, key} → HttpResult<String>; the same claim as the welfare tab's 648 list ----

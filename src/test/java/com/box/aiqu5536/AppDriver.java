@@ -519,9 +519,10 @@ public class AppDriver {
     /**
      * Installs the package last handed to the installer, as the phone does: the package manager knows
      * it, with a launcher activity, and the package-added broadcast goes out. The stand-in's packages are
-     * placeholders, so the action names the package (the app's own update replaces the app in place).
+     * placeholders, so the action names the package (the app's own update replaces the app in place)
+     * and the version code is the one the placeholder names ("version N"), as a package's manifest gives it.
      */
-    public void install(String pkg) {
+    public void install(String pkg) throws java.io.IOException {
         Intent handed = null;
         for (Intent i : outside) if ("application/vnd.android.package-archive".equals(i.getType()) && !answered.contains(i)) handed = i;
         if (handed == null) throw new AssertionError("no package was handed to the installer");
@@ -530,6 +531,9 @@ public class AppDriver {
         if (!pkg.equals(app.getPackageName())) {
             android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
             info.packageName = pkg;
+            java.util.regex.Matcher version = java.util.regex.Pattern.compile("version (\\d+)").matcher(new String(java.nio.file.Files.readAllBytes(
+                    new File(com.lzy.okserver.OkDownload.getInstance().getFolder(), handed.getData().getLastPathSegment()).toPath()), java.nio.charset.StandardCharsets.UTF_8));
+            if (version.find()) info.versionCode = Integer.parseInt(version.group(1));
             org.robolectric.shadows.ShadowPackageManager packages = shadowOf(app.getPackageManager());
             packages.installPackage(info);
             android.content.ComponentName main = new android.content.ComponentName(pkg, pkg + ".MainActivity");

@@ -458,7 +458,12 @@ public class HomeTest {
         app.settle(2000);
         app.tap("tv_download");
         app.settle(2000);
-        assertEquals("package of 星海远征, game 101", app.packageHandedToInstaller(0, "101.apk"));
+        assertEquals("package of 星海远征, game 101, version 12", app.packageHandedToInstaller(0, "101.apk"));
+        // once installed at the served version, the game's page offers to open it
+        app.install("com.example.game101");
+        app.back();
+        open(GameDetailActivity.class, "gid", "101");
+        assertTrue(app.texts().toString(), app.texts().contains("打开"));
     }
 
     @Test
