@@ -605,8 +605,15 @@ public class HomeRoutes implements StubServer.Routes {
             boolean liked = state().toggles.getOrDefault("good:" + uid + ":" + str(c, "id"), false);
             o.addProperty("good", String.valueOf(Integer.parseInt(str(c, "good")) + likes(str(c, "id"))));
             o.addProperty("isgood", liked ? 1 : 0);
-            o.addProperty("number_reply", "0");
-            o.add("listscomments", new JsonArray());
+            List<JsonObject> rs = new ArrayList<>(replies.getOrDefault(str(c, "id"), new ArrayList<>()));
+            o.addProperty("number_reply", String.valueOf(rs.size()));
+            JsonArray shown = new JsonArray();
+            for (JsonObject r : rs) {
+                JsonObject s = new JsonObject();
+                s.addProperty("content", str(r, "content"));
+                shown.add(s);
+            }
+            o.add("listscomments", shown);
             o.add("pic", new JsonArray());
             return o;
         });

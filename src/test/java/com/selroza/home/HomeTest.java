@@ -608,7 +608,7 @@ public class HomeTest {
         assertEquals(texts.toString(), Arrays.asList("已领取", "领取"), texts.stream().filter(t -> t.endsWith("领取")).collect(java.util.stream.Collectors.toList()));
     }
 
-    // job 33: one comment in full; a reply sent there is listed under it, and its like is sent
+    // job 33: one comment in full; a reply sent there is listed under it and in the game's comment list, and its like is sent
     @Test
     public void commentDetailShowsTheComment() {
         loggedInAs("tester01");
@@ -622,6 +622,10 @@ public class HomeTest {
         app.tap("comment_detail_send");
         app.settle(1500);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("测试玩家", "同感")));
+        // the game's comment list counts and shows the reply
+        GameCommunityResult.DataBean.ListsBean listed = community("101").getData().getLists().get(0);
+        assertEquals("1", listed.getNumber_reply());
+        assertEquals("测试玩家:同感", listed.getListscomments().get(0).getContent());
         app.tap("tv_good");
         app.settle(1000);
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
