@@ -271,6 +271,7 @@ public class HomeRoutes implements StubServer.Routes {
         d.addProperty("h5_screen", 1);
         d.addProperty("h5_url", num(g, "game_type") == 2 ? "http://h5game.example/play/" + str(g, "id") : "");
         d.addProperty("apkname", "com.example.game" + str(g, "id"));
+        d.addProperty("android_version", String.valueOf(num(g, "android_version")));
         d.addProperty("weburl", str(home.getAsJsonObject("detail"), "weburl") + str(g, "id"));
         d.addProperty("can_make_appointment", flag(g, "booking"));
         d.addProperty("booking", booked(username, str(g, "id")) ? "1" : "0");
@@ -390,7 +391,7 @@ public class HomeRoutes implements StubServer.Routes {
 
     /** The game's package file at the address apkUrl hands out. */
     private StubServer.Reply apkFile(JsonObject g) {
-        return StubServer.Reply.packageFile("package of " + str(g, "gamename") + ", game " + str(g, "id"));
+        return StubServer.Reply.packageFile("package of " + str(g, "gamename") + ", game " + str(g, "id") + ", version " + num(g, "android_version"));
     }
 
     // ---- job 32: getcoupon648 {uid, cid, key} → HttpResult<String>; the same claim as the welfare tab's 648 list ----
@@ -604,8 +605,15 @@ public class HomeRoutes implements StubServer.Routes {
             boolean liked = state().toggles.getOrDefault("good:" + uid + ":" + str(c, "id"), false);
             o.addProperty("good", String.valueOf(Integer.parseInt(str(c, "good")) + likes(str(c, "id"))));
             o.addProperty("isgood", liked ? 1 : 0);
-            o.addProperty("number_reply", "0");
-            o.add("listscomments", new JsonArray());
+            List<JsonObject> rs = new ArrayList<>(replies.getOrDefault(str(c, "id"), new ArrayList<>()));
+            o.addProperty("number_reply", String.valueOf(rs.size()));
+            JsonArray shown = new JsonArray();
+            for (JsonObject r : rs) {
+                JsonObject s = new JsonObject();
+                s.addProperty("content", str(r, "content"));
+                shown.add(s);
+            }
+            o.add("listscomments", shown);
             o.add("pic", new JsonArray());
             return o;
         });
