@@ -119,48 +119,29 @@ public class AppDriver {
         @Override
         public boolean onCreate() {
             db = android.database.sqlite.SQLiteDatabase.create(null);
+            // the columns the app uses, typed as the phone's calendar types them, so a number matches its selection argument ("calendar_id = ?", "1")
+            db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, name TEXT, account_name TEXT, account_type TEXT, calendar_displayName TEXT, visible INTEGER,"
+                    + " calendar_access_level INTEGER, ownerAccount TEXT, sync_events INTEGER, calendar_timezone TEXT)");
+            db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id INTEGER, title TEXT, description TEXT, eventLocation TEXT, dtstart INTEGER, dtend INTEGER,"
+                    + " eventTimezone TEXT, hasAlarm INTEGER, rrule TEXT)");
+            db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id INTEGER, minutes INTEGER, method INTEGER)");
             return true;
-        }
-
-        /** The table a URI names (calendars, events, reminders), with a column for each value written. */
-        private String table(Uri uri, android.content.ContentValues values) {
-            String table = uri.getPathSegments().get(0);
-            db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (_id INTEGER PRIMARY KEY)");
-            for (String column : values == null ? new HashSet<String>() : values.keySet()) {
-                try {
-                    // typed as the phone's contract types it, so a number matches its selection argument ("calendar_id = ?", "1")
-                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + (values.get(column) instanceof Number ? " NUMERIC" : ""));
-                } catch (android.database.SQLException columnExists) {
-                    // written before
-                }
-            }
-            return table;
         }
 
         @Override
         public Uri insert(Uri uri, android.content.ContentValues values) {
-            long id = db.insert(table(uri, values), null, values);
+            long id = db.insert(uri.getPathSegments().get(0), null, values);
             return android.content.ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), id);
         }
 
         @Override
         public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String table = table(uri, null);
-            while (true) {
-                try {
-                    return db.query(table, projection, selection, args, null, null, order);
-                } catch (android.database.SQLException e) {
-                    // a phone's provider has every column of its contract: one never written reads as null
-                    java.util.regex.Matcher column = java.util.regex.Pattern.compile("no such column: (\\w+)").matcher(String.valueOf(e.getMessage()));
-                    if (!column.find()) throw e;
-                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column.group(1));
-                }
-            }
+            return db.query(uri.getPathSegments().get(0), projection, selection, args, null, null, order);
         }
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return db.delete(table(uri, null), "_id = ?", new String[]{uri.getLastPathSegment()});
+            return db.delete(uri.getPathSegments().get(0), "_id = ?", new String[]{uri.getLastPathSegment()});
         }
 
         @Override

@@ -45,7 +45,6 @@ import com.selroza.home.ui.game_detail.GameDetailActivity;
 import com.selroza.home.ui.game_detail.GameGiftActivity;
 import com.selroza.home.ui.game_detail.GameInformationActivity;
 import com.selroza.home.ui.game_detail.GameManageActivity;
-import com.selroza.home.ui.game_detail.GameServerActivity;
 import com.selroza.home.ui.game_detail.WriteCommentsActivity;
 import com.selroza.home.ui.qq_mini_game.login.OpenSdkLoginManager;
 import com.selroza.home.ui.search.SearchIndexActivity;
@@ -302,14 +301,23 @@ public class HomeTest {
     @Test
     public void serverTableListsTheGamesServers() {
         loggedInAs("tester01");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
         app.launch(AppCompatActivity.class);
-        open(GameServerActivity.class, "gid", "101");
+        open(GameDetailActivity.class, "gid", "101");
+        app.tap("tv_server");
+        app.settle(1000);
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("星海1服") && texts.contains("星海2服"));
         // a server still to open can be set as a reminder
         app.tap("提醒");
         assertTrue(app.texts().toString(), app.texts().contains("已提醒"));
+        // a new reminder for the game takes the place of the earlier one in the calendar
+        app.back();
+        app.tap("tv_server");
+        app.settle(1000);
+        app.tap("提醒");
+        assertEquals(1, RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.CalendarContract.Events.CONTENT_URI, null, null, null, null).getCount());
     }
 
     @Test
