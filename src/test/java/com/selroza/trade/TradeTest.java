@@ -262,6 +262,10 @@ public class TradeTest {
         // the price is read as a whole number: the field keeps the digits typed
         app.type("input_price", "12.5");
         assertEquals("125", ((EditText) app.find("input_price")).getText().toString());
+        // an emptied field leaves no price
+        app.type("input_price", "");
+        app.tap("btn_sell");
+        assertEquals("不低于6元", toast());
     }
 
     /** Three screenshots in the phone's Pictures folder, readable by the app. */
