@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -195,6 +197,13 @@ public class MyAreaTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("gamebox_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        app.tap("常见问题");
+        assertFalse("groups start hidden", app.shows("ll1") || app.shows("ll2") || app.shows("ll3") || app.shows("ll4"));
+        app.tap("账户安全");
+        View group = app.find("ll2"), title = app.find("tv2");
+        ViewGroup list = (ViewGroup) title.getParent();
+        assertEquals("under its title", list.indexOfChild(title) + 1, list.indexOfChild(group));
+        assertFalse(app.shows("ll1"));
     }
 
     @Test
