@@ -252,6 +252,10 @@ public class TradeTest {
         assertEquals("请勾选已阅读交易规则~", toast());
         ((CheckBox) app.find("rb_select")).setChecked(true);
         app.tap("verity_button");
+        // the form reads in the order it is filled: the chosen game first, 出售 last
+        java.util.List<String> form = app.texts();
+        assertEquals(form.toString(), "选择游戏", form.get(1));
+        assertEquals("出售", form.get(form.size() - 1));
 
         app.tap("btn_sell");
         assertEquals("请填写游戏区服", toast());
