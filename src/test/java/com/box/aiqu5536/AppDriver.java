@@ -97,6 +97,11 @@ public class AppDriver {
         Intent install = outside.get(i);
         org.junit.Assert.assertEquals("application/vnd.android.package-archive", install.getType());
         org.junit.Assert.assertEquals(fileName, install.getData().getLastPathSegment());
+        return downloaded(fileName);
+    }
+
+    /** The text of a placeholder package the app downloaded. */
+    private static String downloaded(String fileName) throws java.io.IOException {
         File apk = new File(com.lzy.okserver.OkDownload.getInstance().getFolder(), fileName);
         return new String(java.nio.file.Files.readAllBytes(apk.toPath()), java.nio.charset.StandardCharsets.UTF_8);
     }
@@ -512,8 +517,7 @@ public class AppDriver {
         if (!pkg.equals(app.getPackageName())) {
             android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
             info.packageName = pkg;
-            java.util.regex.Matcher version = java.util.regex.Pattern.compile("version (\\d+)").matcher(new String(java.nio.file.Files.readAllBytes(
-                    new File(com.lzy.okserver.OkDownload.getInstance().getFolder(), handed.getData().getLastPathSegment()).toPath()), java.nio.charset.StandardCharsets.UTF_8));
+            java.util.regex.Matcher version = java.util.regex.Pattern.compile("version (\\d+)").matcher(downloaded(handed.getData().getLastPathSegment()));
             if (version.find()) info.versionCode = Integer.parseInt(version.group(1));
             org.robolectric.shadows.ShadowPackageManager packages = shadowOf(app.getPackageManager());
             packages.installPackage(info);
