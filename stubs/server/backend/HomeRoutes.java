@@ -289,6 +289,16 @@ public class HomeRoutes implements StubServer.Routes {
         d.add("game_permission", permission);
         d.addProperty("fanlimode", 1);
         d.addProperty("commentsnum", commentsOf(str(g, "id")).size());
+        // the 开服 row: the game's next server still to open, "servername MM-dd HH:mm" (the servers openClothes serves)
+        long next = Long.MAX_VALUE;
+        for (JsonElement e : g.getAsJsonArray("servers")) {
+            JsonObject s = e.getAsJsonObject();
+            long start = data().loadedAt + num(s, "opens_in_hours") * 3600_000L;
+            if (start >= System.currentTimeMillis() && start < next) {
+                next = start;
+                d.addProperty("server", str(s, "servername") + " " + new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(start)));
+            }
+        }
         d.add("vip", new JsonArray());
         return StubServer.Reply.json(ok(d));
     }

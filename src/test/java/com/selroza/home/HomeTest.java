@@ -259,6 +259,8 @@ public class HomeTest {
         assertTrue(texts.toString(), texts.contains("星海远征"));
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("null")));
         assertFalse(texts.toString(), texts.contains("预约"));
+        // the 开服 row names the next server to open (星海1服 opened two days ago)
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("星海2服 ")));
         TabLayout tabs = detail.findViewById(R.id.tab);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             View label = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv);
