@@ -363,6 +363,7 @@ public class TradeTest {
         assertTrue(app.texts().contains("20"));
 
         app.tap("pay_or_change");
+        assertEquals("请输入价格", ((EditText) app.find("et_price")).getHint().toString());
         app.tap("btn_sure");
         assertEquals("请输入价格", toast());
         app.type("et_price", "60");
