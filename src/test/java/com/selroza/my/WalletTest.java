@@ -3,6 +3,7 @@ package com.selroza.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,9 @@ public class WalletTest {
     public void monthCardPaymentStaysUnpaid() {
         AccountTest.login(app, "tester01", "test1234");
         app.launch(MouthCardActivity.class);
+        // rl_1, charged until another tile is tapped, opens chosen
+        assertEquals(R.mipmap.mouth_card9, shadowOf(app.current().findViewById(R.id.rl_1).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.mouth_card8, shadowOf(app.current().findViewById(R.id.rl_2).getBackground()).getCreatedFromResId());
         app.tap("rl_2");
         app.tap("btn_pay");
         app.settle(1000);

@@ -2,10 +2,12 @@ package com.selroza.welfare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -72,6 +74,16 @@ public class EarningTest extends WelfareTestSupport {
         ((EditText) x.findViewById(R.id.et_pwd)).setText("test1234");
         click(x.findViewById(R.id.btn_exchange));
         assertEquals(45.5, server.data().userByUid("10001").get("flb").getAsDouble(), 0.001);
+        // untouched, the page sends the preset it opens with chosen: 110福利币 for 55.00
+        server.data().welfare().getAsJsonObject("invites").getAsJsonObject("10001").addProperty("money", "60.00");
+        Activity u = start(MoneyExchangePtbActivity.class);
+        View first = row(u.findViewById(R.id.rv), 0);
+        assertTrue(first.isSelected());
+        assertEquals("110福利币", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
+        ((EditText) u.findViewById(R.id.et_pwd)).setText("test1234");
+        click(u.findViewById(R.id.btn_exchange));
+        assertEquals(155.5, server.data().userByUid("10001").get("flb").getAsDouble(), 0.001);
+        assertEquals("5.00", balance());
     }
 
     @Test
