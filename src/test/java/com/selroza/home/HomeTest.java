@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -218,6 +219,9 @@ public class HomeTest {
         app.launch(SearchIndexActivity.class);
         app.settle(1000);
         assertEquals("the ranking tags", Arrays.asList("三国霸业", "星海远征", "剑影江湖", "卡牌召唤师"), column(R.id.rv_rank, R.id.tv));
+        // the most downloaded hot game wears the gold medal
+        ImageView medal = ((RecyclerView) app.current().findViewById(R.id.rv_hot)).getChildAt(0).findViewById(R.id.iv_ranking);
+        assertEquals(R.mipmap.icon_new_game_top1, shadowOf(medal.getDrawable()).getCreatedFromResId());
         app.type("et_search", "三国");
         app.tap("tv_search");
         app.settle(1500);
@@ -439,6 +443,9 @@ public class HomeTest {
         loggedInAs("tester01");
         SharedPreferenceImpl.setIsLogin(true);
         openHomeTab();
+        // the slide's texts, from tv_game down to bg_game under them, stand inside the banner
+        View banner = app.current().findViewById(R.id.cb_banner);
+        assertTrue(inside(banner.findViewById(R.id.tv_game), banner) && inside(banner.findViewById(R.id.bg_game), banner));
         app.tap("剑影江湖");
         assertEquals("AppWebActivity", app.current().getClass().getSimpleName());
         assertTrue(app.texts().toString(), app.texts().contains("GM权限 无限元宝"));
