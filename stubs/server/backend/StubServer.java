@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -74,6 +75,9 @@ public class StubServer {
     private final State state = new State();
     private HttpServer server;
     private ExecutorService executor;
+    /** Requests being answered now, and when the last answer went out (System.nanoTime). */
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswer = System.nanoTime();
 
     public StubServer(int port) {
         this.requestedPort = port;
@@ -107,7 +111,7 @@ public class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("cannot bind 127.0.0.1:" + requestedPort, e);
         }
-        server.createContext("/", this::serve);
+        server.createContext("/", this::answer);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -131,6 +135,21 @@ public class StubServer {
             server.stop(0);
             executor.shutdownNow();
             server = null;
+        }
+    }
+
+    /** Milliseconds since the last answer went out; 0 while a request is being answered. */
+    public long idleMillis() {
+        return answering.get() > 0 ? 0 : (System.nanoTime() - lastAnswer) / 1_000_000;
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
+        try {
+            serve(exchange);
+        } finally {
+            lastAnswer = System.nanoTime();
+            answering.decrementAndGet();
         }
     }
 

@@ -67,13 +67,40 @@ public class AppDriver {
     public final List<Intent> outside = new ArrayList<>();
     public boolean print = true;
 
-    /** Starts the stand-in backend and points the app at it. */
+    /** Starts the stand-in backend and points the app at it; stopping it first waits for the answers on their way (see {@link #awaitAnswers}). */
     public static StubServer startServer() {
-        server = new StubServer(0);
+        server = new StubServer(0) {
+            @Override
+            public synchronized void stop() {
+                awaitAnswers();
+                super.stop();
+            }
+        };
         server.start();
         System.setProperty("box.server", server.url());
         forgetFileProviderRoots();
         return server;
+    }
+
+    /**
+     * Waits (10 s at most) until the stand-in has answered every request the app sent and the work the
+     * app posted on the answers has run, both quiet for 300 ms (a client still reading an answer, a
+     * request the posted work sends): nothing of a test reaches the main looper of the next one.
+     */
+    public static void awaitAnswers() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000, ran = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && (server.idleMillis() < 300 || System.currentTimeMillis() - ran < 300)) {
+            if (!main.isIdle()) {
+                main.idle();
+                ran = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     /** FileProvider keeps the roots it read first, in the directories of an earlier test; each test has its own. */

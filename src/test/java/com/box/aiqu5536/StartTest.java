@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.box.aiqu5536.activity.SplishActivity;
 import com.box.aiqu5536.activity.main.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,12 @@ public class StartTest {
     @BeforeClass
     public static void startServer() {
         server = AppDriver.startServer();
+    }
+
+    /** The answers to a test's requests arrive in that test. */
+    @After
+    public void awaitAnswers() {
+        AppDriver.awaitAnswers();
     }
 
     @AfterClass
