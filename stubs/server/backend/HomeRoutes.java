@@ -119,6 +119,11 @@ public class HomeRoutes implements StubServer.Routes {
                 }));
     }
 
+    /** When a game's server opens (ms): opens_in_hours after the data set was read. */
+    private long opensAt(JsonObject gameServer) {
+        return data().loadedAt + num(gameServer, "opens_in_hours") * 3600_000L;
+    }
+
     /** The release day as Unix seconds (local midnight), as the booking list and the detail's reminder read it. */
     private static long releaseSeconds(JsonObject g) {
         return java.time.LocalDate.parse(str(g, "updatetime")).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
@@ -290,14 +295,13 @@ public class HomeRoutes implements StubServer.Routes {
         d.addProperty("fanlimode", 1);
         d.addProperty("commentsnum", commentsOf(str(g, "id")).size());
         // the 开服 row: the game's next server still to open, "servername MM-dd HH:mm" (the servers openClothes serves)
-        long next = Long.MAX_VALUE;
+        JsonObject next = null;
         for (JsonElement e : g.getAsJsonArray("servers")) {
             JsonObject s = e.getAsJsonObject();
-            long start = data().loadedAt + num(s, "opens_in_hours") * 3600_000L;
-            if (start >= System.currentTimeMillis() && start < next) {
-                next = start;
-                d.addProperty("server", str(s, "servername") + " " + new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(start)));
-            }
+            if (opensAt(s) >= System.currentTimeMillis() && (next == null || opensAt(s) < opensAt(next))) next = s;
+        }
+        if (next != null) {
+            d.addProperty("server", str(next, "servername") + " " + new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(opensAt(next))));
         }
         d.add("vip", new JsonArray());
         return StubServer.Reply.json(ok(d));
@@ -809,7 +813,7 @@ public class HomeRoutes implements StubServer.Routes {
                 JsonObject o = new JsonObject();
                 o.addProperty("gid", str(g, "id"));
                 o.addProperty("servername", str(s, "servername"));
-                o.addProperty("start_time", (data().loadedAt + num(s, "opens_in_hours") * 3600_000L) / 1000);
+                o.addProperty("start_time", opensAt(s) / 1000);
                 kf.add(o);
             }
         }
