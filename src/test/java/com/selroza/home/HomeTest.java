@@ -625,7 +625,7 @@ public class HomeTest {
         assertEquals(texts.toString(), Arrays.asList("已领取", "领取"), texts.stream().filter(t -> t.endsWith("领取")).collect(java.util.stream.Collectors.toList()));
     }
 
-    // job 33: one comment in full; a reply sent there is listed under it and in the game's comment list, and its like is sent
+    // job 33: one comment in full; an empty reply is refused, a reply sent there is listed under it and in the game's comment list, and its like is sent
     @Test
     public void commentDetailShowsTheComment() {
         loggedInAs("tester01");
@@ -635,6 +635,10 @@ public class HomeTest {
         app.settle(2500);
         assertTrue(app.texts().toString(), app.texts().containsAll(Arrays.asList("画面很棒，跨服战很热闹。", "奖励5金币")));
         assertFalse(app.current().findViewById(R.id.comment_iv_1).isShown());
+        // an empty field is refused and sends nothing (the reply count below stays at one)
+        app.tap("comment_detail_send");
+        app.settle(500);
+        assertEquals("文章内容不能为空", ShadowToast.getTextOfLatestToast());
         app.type("comment_detail_et", "同感");
         app.tap("comment_detail_send");
         app.settle(1500);

@@ -277,7 +277,7 @@ class CommentDetailActivity : BaseActivity(), View.OnClickListener {
                 // When logged out, the draft is cleared and the login page is opened instead of
                 // sending.
                 if (AppInfoUtil.isLogined) {
-                    sendComments(AppInfoUtil.getUserInfo().user_nicename + ":" + etContent!!.text)
+                    sendComments(if (TextUtils.isEmpty(etContent!!.text)) "" else AppInfoUtil.getUserInfo().user_nicename + ":" + etContent!!.text)
                 } else {
                     etContent!!.setText("")
                     ARouterUtils.navigation("/my/LoginActivity")
