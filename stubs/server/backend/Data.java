@@ -26,6 +26,11 @@ public class Data {
     /** When this copy was read; times in the data (e.g. opens_in_hours) count from here. */
     public final long loadedAt = System.currentTimeMillis();
 
+    /** When a game's server opens (ms): opens_in_hours after the data set was read. */
+    public long opensAt(JsonObject gameServer) {
+        return loadedAt + num(gameServer, "opens_in_hours") * 3600_000L;
+    }
+
     private Data(Path dir) {
         settings = read(dir, "settings.json").getAsJsonObject();
         games = read(dir, "games.json").getAsJsonArray();

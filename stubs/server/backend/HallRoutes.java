@@ -108,12 +108,11 @@ public class HallRoutes implements StubServer.Routes {
     /** Every server of the data set with its opening time ("start", Unix seconds). */
     private List<JsonObject> allServers(ZoneId zone) {
         List<JsonObject> out = new ArrayList<>();
-        long loaded = server.data().loadedAt / 1000;
         for (JsonElement e : server.data().games()) {
             JsonObject g = e.getAsJsonObject();
             for (JsonElement se : g.getAsJsonArray("servers")) {
                 JsonObject s = se.getAsJsonObject();
-                out.add(item(g, str(s, "servername"), loaded + num(s, "opens_in_hours") * 3600L));
+                out.add(item(g, str(s, "servername"), server.data().opensAt(s) / 1000));
             }
         }
         for (JsonElement e : hall.getAsJsonArray("calendar")) {

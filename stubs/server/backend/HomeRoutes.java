@@ -119,11 +119,6 @@ public class HomeRoutes implements StubServer.Routes {
                 }));
     }
 
-    /** When a game's server opens (ms): opens_in_hours after the data set was read. */
-    private long opensAt(JsonObject gameServer) {
-        return data().loadedAt + num(gameServer, "opens_in_hours") * 3600_000L;
-    }
-
     /** The release day as Unix seconds (local midnight), as the booking list and the detail's reminder read it. */
     private static long releaseSeconds(JsonObject g) {
         return java.time.LocalDate.parse(str(g, "updatetime")).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
@@ -298,10 +293,10 @@ public class HomeRoutes implements StubServer.Routes {
         JsonObject next = null;
         for (JsonElement e : g.getAsJsonArray("servers")) {
             JsonObject s = e.getAsJsonObject();
-            if (opensAt(s) >= System.currentTimeMillis() && (next == null || opensAt(s) < opensAt(next))) next = s;
+            if (data().opensAt(s) >= System.currentTimeMillis() && (next == null || data().opensAt(s) < data().opensAt(next))) next = s;
         }
         if (next != null) {
-            d.addProperty("server", str(next, "servername") + " " + new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(opensAt(next))));
+            d.addProperty("server", str(next, "servername") + " " + new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(data().opensAt(next))));
         }
         d.add("vip", new JsonArray());
         return StubServer.Reply.json(ok(d));
@@ -813,7 +808,7 @@ public class HomeRoutes implements StubServer.Routes {
                 JsonObject o = new JsonObject();
                 o.addProperty("gid", str(g, "id"));
                 o.addProperty("servername", str(s, "servername"));
-                o.addProperty("start_time", opensAt(s) / 1000);
+                o.addProperty("start_time", data().opensAt(s) / 1000);
                 kf.add(o);
             }
         }
