@@ -150,15 +150,15 @@ public class StartRoutes implements StubServer.Routes {
                     item.addProperty("gamename", str(g, "gamename"));
                     item.addProperty("pic", str(g, "pic1"));
                     item.addProperty("servername", str(s, "servername"));
-                    item.addProperty("opens", num(s, "opens_in_hours"));
+                    item.addProperty("opens_in_hours", num(s, "opens_in_hours"));
                     servers.add(item);
                 }
             }
         }
-        servers.sort(Comparator.comparingInt(s -> num(s, "opens")));
+        servers.sort(Comparator.comparingInt(s -> num(s, "opens_in_hours")));
         for (JsonObject s : servers.subList(0, Math.min(n, servers.size()))) {
-            s.addProperty("start_time", serverStart(num(s, "opens")));
-            s.remove("opens");
+            s.addProperty("start_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(data().opensAt(s))));
+            s.remove("opens_in_hours");
             soon.add(s);
         }
         d.add("serverSoon", titled(titles, "serverSoon", soon));
@@ -177,11 +177,6 @@ public class StartRoutes implements StubServer.Routes {
         reply.addProperty("msg", "");
         reply.add("data", d);
         return StubServer.Reply.json(reply);
-    }
-
-    /** Opening time of a server that opens this many hours after the data set was read. */
-    String serverStart(int hours) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(data().loadedAt + hours * 3600_000L));
     }
 
     // ---- S6: notice → HttpResult<String> ----
