@@ -19,8 +19,8 @@ import okhttp3.Request;
 public class TestActivity extends BaseDataBindingActivity<ActivityTestBinding> {
 
     /**
-     * This one instance is returned for every page, since the creator lambda below never builds a
-     * new view.
+     * This instance is not handed to the banner; the creator lambda below builds a new view for
+     * each page.
      */
     private BannerView bannerView = new BannerView();
 
@@ -53,15 +53,19 @@ public class TestActivity extends BaseDataBindingActivity<ActivityTestBinding> {
                     return;
                 }
 
-                // Pages are shown in the order of response entries 0, 2 and then 1, not the
-                // server's order.
+                // With three or more entries, pages are shown in the order of response entries 0, 2
+                // and then 1, not the server's order.
                 List<SlideResult> slideResults = new ArrayList<>();
-                slideResults.add(response.get(0));
-                slideResults.add(response.get(2));
-                slideResults.add(response.get(1));
+                if (response.size() >= 3) {
+                    slideResults.add(response.get(0));
+                    slideResults.add(response.get(2));
+                    slideResults.add(response.get(1));
+                } else {
+                    slideResults.addAll(response);
+                }
 
                 mBinding.cbBanner.getViewPager().setOffscreenPageLimit(0);
-                mBinding.cbBanner.setPages(() -> bannerView, slideResults)
+                mBinding.cbBanner.setPages(() -> new BannerView(), slideResults)
                         .setPointViewVisible(false)
                         .setOnPageChangeListener(new OnPagerChangeListenerImp() {
                             @Override
