@@ -131,6 +131,9 @@ public class TradeHallFragment extends BaseDataBingingFragment<FragmentTradeHall
             public void onError(Request request, Exception e) {
                 // Both indicators are stopped, because either gesture may have started this
                 // request.
+                if(pagecode>1){
+                    pagecode = pagecode-1;
+                }
                 mBinding.smartRefreshLayout.finishLoadMore();
                 mBinding.smartRefreshLayout.finishRefresh();
             }
@@ -227,6 +230,12 @@ public class TradeHallFragment extends BaseDataBingingFragment<FragmentTradeHall
             TextView text2 = builder.getContentView().findViewById(R.id.text2);
             TextView text3 = builder.getContentView().findViewById(R.id.text3);
             TextView text4 = builder.getContentView().findViewById(R.id.text4);
+            builder.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss(BasePopupWindow popupWindow) {
+                    mBinding.selectSell.setCompoundDrawablesWithIntrinsicBounds(null, null, getActivity().getResources().getDrawable(R.mipmap.box_go_right_black), null);
+                }
+            });
 
             text2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -283,12 +292,6 @@ public class TradeHallFragment extends BaseDataBingingFragment<FragmentTradeHall
         // follows the button's current size.
         builder.setWidth(mBinding.selectSell.getWidth()+ DimensionUtil.dpToPx(mActivity,100)
         );
-        builder.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss(BasePopupWindow popupWindow) {
-                mBinding.selectSell.setCompoundDrawablesWithIntrinsicBounds(null, null, getActivity().getResources().getDrawable(R.mipmap.box_go_right_black), null);
-            }
-        });
         builder.showAsDropDown(mBinding.selectSell);
     }
 }
