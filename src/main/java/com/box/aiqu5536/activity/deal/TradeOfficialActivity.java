@@ -190,6 +190,7 @@ public class TradeOfficialActivity extends BaseDataBindingActivity<ActivityTrade
         if (pagecode == 1) {
             // restart paging so later load-more requests continue from page 2
             this.pagecode = 1;
+            mBinding.smartRefreshLayout.setNoMoreData(false);
             mainAdapter.getData().clear();
             mainAdapter.notifyDataSetChanged();
         }
@@ -197,7 +198,10 @@ public class TradeOfficialActivity extends BaseDataBindingActivity<ActivityTrade
         NetWork.getInstance().getDealOfficalData1(pagecode+"",order, new OkHttpClientManager.ResultCallback<DealMainDataResult>() {
             @Override
             public void onError(Request request, Exception e) {
-                mBinding.smartRefreshLayout.finishLoadMore();
+                mBinding.smartRefreshLayout.finishLoadMore(false);
+                if (pagecode > 1 && TradeOfficialActivity.this.pagecode == pagecode) {
+                    TradeOfficialActivity.this.pagecode = pagecode - 1;
+                }
 
             }
 
@@ -205,6 +209,9 @@ public class TradeOfficialActivity extends BaseDataBindingActivity<ActivityTrade
             public void onResponse(DealMainDataResult response) {
 
                 mBinding.smartRefreshLayout.finishLoadMore();
+                if (pagecode != TradeOfficialActivity.this.pagecode) {
+                    return;
+                }
 
                 // If the response, its body or its list is null, only the load-more spinner is
                 // stopped and the current list stays as it is.
