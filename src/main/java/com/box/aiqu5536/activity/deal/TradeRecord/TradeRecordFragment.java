@@ -242,16 +242,23 @@ public class TradeRecordFragment extends BaseFragment implements View.OnClickLis
 
     private void getData() {
         showLoadingDialog("加载中...");
+        final int requestPage = page;
+        final int requestModel = model;
         NetWork.getInstance().requestDealRecord(SharedPreferenceUtil.getUid(), model + "", page + "", new OkHttpClientManager.ResultCallback<DealRecordBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 dismissLoadingDialog();
-                recordAdapter.loadMoreFail();
+                if (recordAdapter != null) {
+                    recordAdapter.loadMoreFail();
+                }
             }
 
             @Override
             public void onResponse(DealRecordBean response) {
                 dismissLoadingDialog();
+                if (recordAdapter == null || requestPage != page || requestModel != model) {
+                    return;
+                }
                 if (response != null && response.getData() != null && response.getData().getLists() != null) {
                     // Page 1 replaces the list and later non-empty pages are appended. page
                     // advances only here, so a failure retries the same page.
@@ -288,6 +295,9 @@ public class TradeRecordFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onResponse(CodeDataMsgResult response) {
+                if (recordAdapter == null) {
+                    return;
+                }
 
                 // Any code of 0 or more counts as success. Matching rows are set to status -2, so
                 // the modify button then opens editing instead of off-shelf.
@@ -342,10 +352,10 @@ public class TradeRecordFragment extends BaseFragment implements View.OnClickLis
                 getData();
                 break;
             case R.id.iv_switch:
-                // The popup opens only on clicks that leave the icon unselected. Its dismiss
+                // The popup opens only on clicks that leave the icon selected. Its dismiss
                 // listener flips the icon state back.
                 v.setSelected(!v.isSelected());
-                if (!v.isSelected()) {
+                if (v.isSelected()) {
                     new TradeRecordPopup(mActivity)
                             .setWidth(btnSell.getWidth())
                             .setListener((position, msg) -> {
