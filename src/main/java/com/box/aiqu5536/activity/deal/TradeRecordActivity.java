@@ -92,6 +92,7 @@ public class TradeRecordActivity extends BaseDataBindingActivity<ActivityTradeRe
             case 340://更换价格
                 ToastUtil.toast(context, "改价成功");
                 pagecode = 1;
+                isOver = false;
                 accountPresenter.DealRecordList(pagecode + "", model + "");
                 break;
         }
@@ -101,6 +102,10 @@ public class TradeRecordActivity extends BaseDataBindingActivity<ActivityTradeRe
     @Override
     public void onError(int apiType, String msg) {
         this.dismissLoadingDialog();
+        if (apiType == 650 && pagecode > 1) {
+            pagecode = pagecode - 1;
+            adapter.loadMoreFail();
+        }
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 
     }
@@ -218,6 +223,7 @@ public class TradeRecordActivity extends BaseDataBindingActivity<ActivityTradeRe
         // Reloads page 1 each time the screen returns to the foreground, including the first start
         // right after initView.
         pagecode = 1;
+        isOver = false;
         accountPresenter.DealRecordList(pagecode + "", model + "");
 
     }
