@@ -38,6 +38,7 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -101,6 +102,7 @@ public class DealPayActivity extends BaseDataBindingActivity<ActivityDealPayBind
         NetWork.getInstance().getPayType(AppInfoUtil.getCpsName(), new OkHttpClientManager.ResultCallback<PayWayResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                Toast.makeText(DealPayActivity.this, "获取支付方式失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -252,7 +254,7 @@ public class DealPayActivity extends BaseDataBindingActivity<ActivityDealPayBind
                     cash = 0;
                 }
                 mBinding.setCash(cash);
-                realPrice = originalPrice-cash;
+                realPrice = BigDecimal.valueOf(originalPrice).subtract(BigDecimal.valueOf(cash)).doubleValue();
                 mBinding.setPayText("确认支付" + realPrice + "元");
                 break;
             case R.id.btn_pay:
@@ -330,6 +332,7 @@ public class DealPayActivity extends BaseDataBindingActivity<ActivityDealPayBind
                             weChatPay(weChatPayBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "支付数据错误", Toast.LENGTH_SHORT).show();
                         }
                     }else{
                         String msg = value==null?"微信本地服务器错误！":value.msg;
