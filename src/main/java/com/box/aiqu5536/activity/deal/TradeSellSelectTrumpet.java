@@ -27,6 +27,8 @@ import com.box.aiqu5536.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
 
+import java.io.IOException;
+
 import okhttp3.Request;
 
 /**
@@ -128,6 +130,7 @@ public class TradeSellSelectTrumpet extends BaseActivity implements DecorView {
         // This runs on the first show as well as on every return, always starting from page 1.
         super.onResume();
         pagecode=1;
+        isOver = false;
         getdata();
     }
 
@@ -135,6 +138,14 @@ public class TradeSellSelectTrumpet extends BaseActivity implements DecorView {
         NetWork.getInstance().SellGetTrumpet(AppInfoUtil.getUserInfo().getUid(), pagecode + "", new OkHttpClientManager.ResultCallback<TradeSellSelectResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (e instanceof IOException) {
+                    if (pagecode > 1) {
+                        pagecode--;
+                        adapter.loadMoreFail();
+                    }
+                    ToastUtil.toast(context, "网络异常，请稍后重试");
+                    return;
+                }
                 SharedPreferenceUtil.setIsLogin(false);
                 AppInfoUtil.logout(context);
                 ToastUtil.toast(context, "当前账户登录异常，请重新登录");
@@ -161,10 +172,18 @@ public class TradeSellSelectTrumpet extends BaseActivity implements DecorView {
                         }
                         adapter.loadMoreComplete();
                     }else {
-                        // A missing or empty list shows the empty view instead of changing the
-                        // data.
-                        adapter.setEmptyView(loadEmptyView("暂无可以出售的小号"));
+                        // A missing or empty list on page 1 clears the rows and shows the empty
+                        // view; on a later page it ends loading.
+                        if (pagecode == 1) {
+                            adapter.setNewData(null);
+                            adapter.setEmptyView(loadEmptyView("暂无可以出售的小号"));
+                        } else {
+                            adapter.loadMoreEnd();
+                        }
                     }
+                } else if (pagecode > 1) {
+                    pagecode--;
+                    adapter.loadMoreFail();
                 }
             }
         });
