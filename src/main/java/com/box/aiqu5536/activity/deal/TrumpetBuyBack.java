@@ -81,12 +81,13 @@ public class TrumpetBuyBack extends BaseDataBingingFragment<TrumpetBuyBackBindin
     @Override
     public void onSuccess(int code, Object response) {
         // Result 550 carries the list. The refresh spinner is stopped first, and an empty result
-        // shows the empty view instead of replacing the data.
+        // clears the data and shows the empty view.
         if (code== 550){
             mBinding.smartRefreshLayout.finishRefresh();
             TrumpetBuyBackListResult result = (TrumpetBuyBackListResult) response;
 
             if (result.getLists().size()==0){
+                adapter.setNewData(new ArrayList<>());
                 adapter.setEmptyView(loadEmptyView("暂无数据～～"));
             }else {
                 adapter.setNewData(result.getLists());
