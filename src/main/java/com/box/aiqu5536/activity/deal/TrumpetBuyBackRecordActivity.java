@@ -116,6 +116,10 @@ public class TrumpetBuyBackRecordActivity extends BaseDataBindingActivity<Activi
     @Override
     public void onError(int code, String msg) {
         Toast.makeText(context,""+msg,Toast.LENGTH_SHORT).show();
+        if (code == 440 && pagecode > 1) {
+            pagecode--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
