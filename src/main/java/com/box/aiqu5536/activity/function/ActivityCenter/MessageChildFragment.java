@@ -90,6 +90,9 @@ public class MessageChildFragment extends LazyLoadFragment {
         NetWork.getInstance().getGameMessageUrl(index, AppInfoUtil.getCpsName(), pageCode, new OkHttpClientManager.ResultCallback<MessageListResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (pageCode > 1) {
+                    pagecode = pageCode - 1;
+                }
                 dismissLoadingDialog();
                 refreshLayout.finishLoadMore();
             }
