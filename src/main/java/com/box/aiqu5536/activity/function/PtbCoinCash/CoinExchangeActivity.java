@@ -29,6 +29,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.math.BigInteger;
+
 /**
  * Description：金币兑换
  */
@@ -121,7 +123,7 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
                     }
                     mBinding.tvCostCoin.setText("0");
                 } else {
-                    int coinCostCount = Integer.parseInt(s.toString()) * 100;
+                    BigInteger coinCostCount = new BigInteger(s.toString()).multiply(BigInteger.valueOf(100));
                     mBinding.tvCostCoin.setText(coinCostCount + "");
                 }
             }
@@ -166,7 +168,7 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
             //兑换
             case R.id.ptb_btn_charge:
                 int userCoin = AppInfoUtil.getUserInfo().getGoldcoin();
-                int needCoin = Integer.parseInt(mBinding.tvCostCoin.getText().toString());
+                BigInteger needCoin = new BigInteger(mBinding.tvCostCoin.getText().toString());
                 final String needGoldCoin = mBinding.tvCostCoin.getText().toString();
                 final String djqStr = mBinding.etFlb.getText().toString();
 
@@ -177,7 +179,7 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
                     } else {
                         ToastUtil.toast(context, "请输入代金券数量");
                     }
-                } else if (userCoin < needCoin) {
+                } else if (BigInteger.valueOf(userCoin).compareTo(needCoin) < 0) {
                     //校验是否满足金币
                     Toast.makeText(context, "你的金币不足，请确定兑换数量", Toast.LENGTH_SHORT).show();
                 } else {
@@ -206,6 +208,9 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
                                 @Override
                                 protected void onPostExecute(ABCResult result) {
                                     super.onPostExecute(result);
+                                    if (result == null) {
+                                        return;
+                                    }
                                     if ("1".equals(result.getA())) {
                                         ToastUtil.toast(context, result.getB());
                                         EventBus.getDefault().postSticky(
