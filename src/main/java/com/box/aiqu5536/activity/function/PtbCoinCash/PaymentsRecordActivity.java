@@ -79,14 +79,17 @@ public class PaymentsRecordActivity extends BaseActivity {
                 super.onPostExecute(result);
                 if (result == null) {
                     paymentRecordAdapter.setEmptyView(loadEmptyView("暂无数据~"));
+                    onLoadMoreFailed();
                     return;
                 }
                 if (result.getData() == null) {
                     paymentRecordAdapter.setEmptyView(loadEmptyView("暂无数据~"));
+                    onLoadMoreFailed();
                     return;
                 }
                 if (result.getData().getLists() == null) {
                     paymentRecordAdapter.setEmptyView(loadEmptyView("暂无数据~"));
+                    onLoadMoreFailed();
                     return;
                 }
 
@@ -100,6 +103,13 @@ public class PaymentsRecordActivity extends BaseActivity {
                 paymentRecordAdapter.notifyDataSetChanged();
             }
         }.execute();
+    }
+
+    private void onLoadMoreFailed() {
+        smartRefreshLayout.finishLoadMore(false);
+        if (pagecode > 1) {
+            pagecode--;
+        }
     }
 
     @Override
