@@ -67,6 +67,10 @@ public class PtbRecordActivity extends BaseDataBindingActivity<ActivityPtbRecord
                     lists.addAll(result.getData().getLists());
                     paymentRecordAdapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1) {
+                        pagecode--;
+                        paymentRecordAdapter.loadMoreFail();
+                    }
                     // A missing result or list on any page, not only the first, shows the empty
                     // view.
                     paymentRecordAdapter.setEmptyView(loadEmptyView("暂无数据~"));
