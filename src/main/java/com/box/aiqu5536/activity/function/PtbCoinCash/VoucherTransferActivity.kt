@@ -81,7 +81,7 @@ class VoucherTransferActivity : BaseDataBindingActivity<ActivityVoucherTransferB
                     // The preview of the incoming amount is 80% of the typed count, shown with two
                     // decimals. For example, 10 shows "8.00" and the minimum of 5 shows "4.00".
                     // Empty input shows "0".
-                    mBinding.setInDjqCount(String.format("%.2f",(s.toString().toInt() * 0.8)))
+                    mBinding.setInDjqCount(String.format("%.2f",(s.toString().toDouble() * 0.8)))
                 } else {
                     mBinding.setInDjqCount("0")
                 }
