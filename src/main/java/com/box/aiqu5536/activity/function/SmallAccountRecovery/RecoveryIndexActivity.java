@@ -170,7 +170,11 @@ public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmall
 
     @Override
     public void onError(int which, String msg) {
-        // Errors are only logged; nothing is shown to the user.
+        // Errors are logged; a failed load-more page is rolled back so it can be retried.
         LogUtils.e(msg);
+        if (pagecode > 1) {
+            pagecode--;
+            adapter.loadMoreFail();
+        }
     }
 }
