@@ -91,7 +91,7 @@ public class SmallAccountBuyRecordActivity extends BaseActivity {
                 refreshLayout.finishLoadMore();
                 // A null result or a null list shows the empty view without touching existing
                 // items.
-                if (result == null || result.getC().getLists() == null) {
+                if (result == null || result.getC() == null || result.getC().getLists() == null) {
                     smallAccountRecoveryAdapter.setEmptyView(loadEmptyView("暂无购买记录~"));
                     return;
                 }
@@ -99,6 +99,7 @@ public class SmallAccountBuyRecordActivity extends BaseActivity {
                 // An empty page keeps the items already loaded. The empty view appears only when
                 // the list itself is empty.
                 if (result.getC().getLists().size() == 0) {
+                    refreshLayout.setNoMoreData(true);
                     smallAccountRecoveryAdapter.notifyDataSetChanged();
                     smallAccountRecoveryAdapter.setEmptyView(loadEmptyView("暂无购买记录~"));
                     return;
@@ -110,6 +111,10 @@ public class SmallAccountBuyRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e) {
+                refreshLayout.finishLoadMore();
+                if (pageCode > 1) {
+                    pagecode = pageCode - 1;
+                }
             }
         });
 
