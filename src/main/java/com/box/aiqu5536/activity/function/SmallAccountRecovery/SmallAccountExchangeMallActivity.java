@@ -122,7 +122,10 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
 
     @Override
     public void onError(int method, String message) {
-
+        if (pagecode > 1) {
+            pagecode--;
+            smallAccountRecoveryAdapter.loadMoreFail();
+        }
     }
 
 
