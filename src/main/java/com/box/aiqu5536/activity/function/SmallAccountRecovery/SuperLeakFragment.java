@@ -67,6 +67,7 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
      * appended.
      */
     private int pagecode = 1;
+    private int requestSeq = 0;
     /**
      * Holds "0" to "3", set by btn1 to btn4 in that order. Refresh and load-more reuse it.
      */
@@ -244,18 +245,22 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
             datas.clear();
             smallAccountRecoveryAdapter.notifyDataSetChanged();
         }
+        final int seq = ++requestSeq;
         NetWork.getInstance().getSmallAccountExchangeBuyList(AppInfoUtil.getUserInfo().getUser_login(),
                 String.valueOf(pagecode), type, game_name, sort, new OkHttpClientManager.ResultCallback<SmallAccountExchangeBuyModel>() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (seq != requestSeq) return;
+                        if (pagecode > 1) pagecode--;
                         mBinding.smartRefreshLayout.finishLoadMore();
                         mBinding.smartRefreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(SmallAccountExchangeBuyModel response) {
-                        // Both indicators are stopped before any checks, so the spinner ends even
-                        // when the reply is unusable.
+                        if (seq != requestSeq) return;
+                        // Both indicators are stopped before the reply is checked, so the spinner
+                        // ends even when the reply is unusable.
                         mBinding.smartRefreshLayout.finishLoadMore();
                         mBinding.smartRefreshLayout.finishRefresh();
                         // A null reply, or one missing c or lists, leaves the current rows as they
