@@ -105,7 +105,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
         recordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.enter_btn) {
+                if (view.getId() == R.id.enter_btn && datas.size() > position) {
                     //查看夺宝活动详情，如果有中奖结果，则弹出dialog,否则不处理
                     NetWork.getInstance().getSnatchAwardResult(datas.get(position).getId(), new OkHttpClientManager.ResultCallback<SnatchTreasureAwardResult>() {
                         @Override
@@ -160,6 +160,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
         if (pagecode == 1) {
             if (datas != null) {
                 datas.clear();
+                recordAdapter.notifyDataSetChanged();
             }
         }
         NetWork.getInstance().getSnatchMyRecord(AppInfoUtil.getUserInfo().getUser_login(),
@@ -170,6 +171,9 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
                         // load-more may be pending.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (pagecode > 1) {
+                            SnatchTreasureChildRecordFragment.this.pagecode = pagecode - 1;
+                        }
                     }
 
                     @Override
