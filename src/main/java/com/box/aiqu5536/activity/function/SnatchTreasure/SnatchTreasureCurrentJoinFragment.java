@@ -75,6 +75,9 @@ public class SnatchTreasureCurrentJoinFragment extends LazyLoadFragment {
                 // The dialog is dismissed before the isDestory check so it always closes, even
                 // when the views are no longer touched.
                 dismissLoadingDialog();
+                if (pagecode > 1) {
+                    pagecode--;
+                }
                 if (isDestory()) return;
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
