@@ -68,7 +68,7 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
             case R.id.btn_have_buy:
                 // An empty code list shows no dialog. Codes are joined with a trailing comma, so
                 // codes 12 and 34 give "12,34,".
-                if (headData.getCode().size() > 0) {
+                if (headData != null && headData.getCode().size() > 0) {
                     String codeValue = "";
                     for (int i = 0; i < headData.getCode().size(); i++) {
                         codeValue = codeValue + headData.getCode().get(i) + ",";
@@ -105,6 +105,9 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
                                 public void onCancel() {
                                 }
                             });
+                    return;
+                }
+                if (headData == null) {
                     return;
                 }
                 // Kept in a field so the request callback below can close the buy dialog once the
@@ -265,7 +268,7 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
                 new OkHttpClientManager.ResultCallback<SnatchTreasureDetailBean>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtil.toast(context, "加载失败，请检查网络后重试");
                     }
 
                     @Override
