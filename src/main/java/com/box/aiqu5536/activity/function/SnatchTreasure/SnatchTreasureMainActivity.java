@@ -185,6 +185,10 @@ public class SnatchTreasureMainActivity extends BaseActivity {
                 // load-more.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                // A failed load-more steps the page back so the next load-more retries it.
+                if (page > 1 && pagecode == page) {
+                    pagecode--;
+                }
             }
 
             @Override
