@@ -112,6 +112,9 @@ public class SnatchTreasurePreviousFragment extends LazyLoadFragment{
                 }
                 // The load-more footer is released on every outcome so its spinner stops.
                 smartRefreshLayout.finishLoadMore();
+                if(pagecode>1){
+                    pagecode--;
+                }
             }
 
             @Override
@@ -120,7 +123,7 @@ public class SnatchTreasurePreviousFragment extends LazyLoadFragment{
                     return;
                 }
                 smartRefreshLayout.finishLoadMore();
-                if(response==null){
+                if(response==null||response.getC()==null||response.getC().getLists()==null){
                     snatchTreasureCurrentAdapter.setEmptyView(loadEmptyView("暂无数据～"));
                     return;
                 }
