@@ -251,7 +251,7 @@ public class BindPhoneActivity extends BaseActivity
                         // The same 11-char rule as binding applies before a code is requested.
                         if (mobile.length() == 11)
                         {
-                            getCode(et_username.getText().toString());
+                            getCode(mobile);
                         } else
                         {
                             Toast.makeText(context, "手机号只能由11位数字组成", Toast.LENGTH_SHORT).show();
