@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
@@ -86,6 +87,12 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
     private AccountPresenterImpl accountPresenter;
 
 
+    private void restoreTopSwitch(String type) {
+        boolean wasOpen = !"1".equals(type);
+        mBinding.topSwitch.setTag(wasOpen ? "1" : "0");
+        mBinding.topSwitch.setImageResource(wasOpen ? R.mipmap.switch_open : R.mipmap.switch_close);
+    }
+
     /**
      * type is "1" to turn the option on and "0" to turn it off. The toast wording depends on it.
      */
@@ -96,6 +103,7 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        restoreTopSwitch(type);
                         ToastUtil.toast(context, "设置失败");
 
                     }
@@ -115,6 +123,7 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
                                 ToastUtil.toast(context, "已关闭");
                             }
                         } else {
+                            restoreTopSwitch(type);
                             ToastUtil.toast(context, abcResult.getB());
                         }
 
@@ -495,10 +504,12 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Routes by request code alone. The camera result reads the file it wrote, and the album
+        // Routes by request code. A successful camera result reads the file it wrote, and the album
         // result reads the returned URI.
         if (requestCode == START_CAMERA_REQUEST_CODE) {
-            dealCameraData();
+            if (resultCode == RESULT_OK) {
+                dealCameraData();
+            }
         } else if (requestCode == START_ALBUM_REQUEST_CODE) {
             dealAlbumData(data);
         }
@@ -625,20 +636,27 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
      */
     public void saveBitmapToFile(Bitmap bitmap, File file) {
         try {
-            // A null file returns without writing. Any failure while writing is logged and
-            // swallowed.
+            // A null file or bitmap returns without writing. Any failure while writing is logged
+            // and the file is deleted.
             if (file == null) {
                 Log.i("wishes", "file is null in saveBitmapToFile ");
                 return;
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // Quality 100 keeps the downscaled bitmap's detail. The file size comes from the
-            // smaller pixel size.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            if (bitmap == null) {
+                Log.i("wishes", "bitmap is null in saveBitmapToFile ");
+                return;
+            }
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+                // Quality 100 keeps the downscaled bitmap's detail. The file size comes from the
+                // smaller pixel size.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                    throw new IOException("compress failed");
+                }
+                bos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 
@@ -705,9 +723,13 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
                 op.inJustDecodeBounds = true;
                 // Decoding consumes the stream. This pass reads only the bounds, so the image is
                 // opened a second time for the real decode.
-                BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, op);
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    BitmapFactory.decodeStream(in, null, op);
+                }
                 op = dealOptions(op, mBinding.userIvIcon.getWidth(), mBinding.userIvIcon.getHeight());
-                compressBitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, op);
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    compressBitmap = BitmapFactory.decodeStream(in, null, op);
+                }
                 saveBitmapToFile(compressBitmap, portraitFile);
                 uploadUserPortrait(portraitFile);
             } catch (FileNotFoundException e) {
@@ -724,6 +746,10 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
      * 上传头像文件
      */
     private void uploadUserPortrait(File bitmap) {
+        if (bitmap.length() == 0) {
+            Toast.makeText(context, "失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         GetDataImpl.getInstance().uploadPortrait(SharedPreferenceUtil.getUid(), bitmap, new GetDataImpl.headPortraitLoadCallback() {
             @Override
             public void success(String uri_) {
@@ -787,7 +813,7 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
                 // ABCResult uses getA and getB instead.
                 if ("1".equals(abcResult.getZ())) {
                     Toast.makeText(activity, "修改成功", Toast.LENGTH_SHORT).show();
-                    AppInfoUtil.getUserInfo().setAvatar(nickName);
+                    AppInfoUtil.getUserInfo().setUser_nicename(nickName);
                     if (!TextUtils.isEmpty(nickName)) {
                         activity.mBinding.tvNikeName.setText(nickName);
                     }
