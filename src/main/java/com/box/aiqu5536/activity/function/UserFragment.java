@@ -2,6 +2,7 @@ package com.box.aiqu5536.activity.function;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -312,14 +313,14 @@ public class UserFragment extends BaseDataBingingFragment<FragmentTabUserBinding
         NetWork.getInstance().getYunAppInfo(AppInfoUtil.getCpsName(), AppInfoUtil.phoneType, new OkHttpClientManager.ResultCallback<UpdateResult>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtil.toast(mActivity, "获取云手机信息失败，请稍后重试");
             }
 
             @Override
             public void onResponse(UpdateResult result) {
                 if (result.getA().equals("1")) {
                     if (apkUtil.checkAppInstalled("com.yunshouji.aiqu")) {
-                        if (APPUtil.getVersionCode(mActivity) < Integer.valueOf(result.getC().getVersion())) {
+                        if (getInstalledVersionCode("com.yunshouji.aiqu") < Integer.valueOf(result.getC().getVersion())) {
                             downloadYunApp(result.getC().getDownload_url());
                         } else {
                             JSONObject ob = new JSONObject();
@@ -364,10 +365,18 @@ public class UserFragment extends BaseDataBingingFragment<FragmentTabUserBinding
         });
     }
 
+    private int getInstalledVersionCode(String packageName) {
+        try {
+            return mActivity.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
     private void downloadYunApp(String url) {
-        showLoadingDialog("云手机加载中...");
         OkDownload.getInstance().removeTask(url);
         if (url != null) {
+            showLoadingDialog("云手机加载中...");
             ApkModel appBean = new ApkModel();
             appBean.name = "yxhz";
             appBean.url = url;
@@ -395,6 +404,8 @@ public class UserFragment extends BaseDataBingingFragment<FragmentTabUserBinding
                             dismissLoadingDialog();
                             Throwable throwable = progress.exception;
                             if (throwable != null) throwable.printStackTrace();
+                            DownloadTask task = OkDownload.getInstance().getTask(url);
+                            if (task != null) task.remove();
                         }
 
                         @Override
