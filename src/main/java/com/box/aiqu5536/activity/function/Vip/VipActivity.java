@@ -290,6 +290,9 @@ public class VipActivity extends BaseDataBindingActivity<VipActivityBinding> imp
             case R.id.level_receive:
                 // This needs the VIP data to have loaded, because getData() stays null until
                 // onSuccess calls setData. The same applies to week_receive.
+                if (mBinding.getData() == null) {
+                    break;
+                }
                 accountPresenter.ReceiveUpLevelCoupon(AppInfoUtil.getUserInfo().getUser_login(), mBinding.getData().getUpgradeCoupon().getId() + "", SharedPreferenceUtil.getImei(context));
                 break;
             case R.id.level_instructions:
@@ -298,6 +301,9 @@ public class VipActivity extends BaseDataBindingActivity<VipActivityBinding> imp
                 startActivity(intent);
                 break;
             case R.id.week_receive:
+                if (mBinding.getData() == null) {
+                    break;
+                }
                 accountPresenter.ReceiveWeekCoupon(AppInfoUtil.getUserInfo().getUser_login(), mBinding.getData().getWeekCoupon().getId() + "", SharedPreferenceUtil.getImei(context));
                 break;
             case R.id.week_instructions:
@@ -316,6 +322,9 @@ public class VipActivity extends BaseDataBindingActivity<VipActivityBinding> imp
                 break;
             case R.id.show_right:
                 // Replaces the 8-item preview with every interest.
+                if (mBinding.getData() == null) {
+                    break;
+                }
                 rightadapter.setNewData(mBinding.getData().getVipInterests());
                 // INVISIBLE rather than GONE keeps the button's space, so the content below
                 // doesn't shift.
