@@ -66,9 +66,9 @@ public class VipCouponGameActivity extends BaseDataBindingActivity<ActivityVipCo
             // The loading footer is cleared first. loadMoreEnd below then switches it to the end
             // state when there are no more pages.
             couponadapter.loadMoreComplete();
-            // The list is marked finished only once now_page is greater than total_page. After
+            // The list is marked finished once now_page reaches total_page. After
             // that isOver stops further requests.
-            if (data.getNow_page() > data.getTotal_page()) {
+            if (data.getNow_page() >= data.getTotal_page()) {
                 isOver = true;
                 couponadapter.loadMoreEnd();
             }
@@ -79,6 +79,10 @@ public class VipCouponGameActivity extends BaseDataBindingActivity<ActivityVipCo
     @Override
     public void onError(int code, String error) {
         Log.e("aa", error);
+        if (code == 450 && pagecode > 1) {
+            pagecode--;
+            couponadapter.loadMoreFail();
+        }
     }
 
     @Override
