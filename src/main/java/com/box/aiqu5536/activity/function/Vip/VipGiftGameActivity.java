@@ -77,6 +77,10 @@ public class VipGiftGameActivity extends BaseDataBindingActivity<ActivityVipGift
     @Override
     public void onError(int code, String error) {
         Log.e("aa", error);
+        if (pagecode > 1) {
+            pagecode--;
+            giftadapter.loadMoreFail();
+        }
     }
 
     @Override
