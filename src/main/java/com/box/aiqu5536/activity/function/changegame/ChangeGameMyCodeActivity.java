@@ -126,5 +126,9 @@ public class ChangeGameMyCodeActivity extends BaseDataBindingActivity<ActivityCh
     @Override
     public void onError(int code, String err) {
         Toast.makeText(context, err, Toast.LENGTH_SHORT).show();
+        if (pagecode > 1) {
+            pagecode--;
+            adapter.loadMoreFail();
+        }
     }
 }
