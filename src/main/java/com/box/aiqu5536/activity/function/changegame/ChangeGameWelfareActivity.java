@@ -55,7 +55,7 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
 
     @Override
     public void onSuccess(int code, Object result) {
-        if (code == 580) {
+        if (code == 580 && mBinding.list.getAdapter() == adapter) {
             ChangeGameGiftListResult data = (ChangeGameGiftListResult) result;
             if (pagecode == 1) {
                 // The empty view is set only when the first page is empty; an empty later page
@@ -75,7 +75,7 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
                 adapter.loadMoreEnd();
             }
         }
-        if (code == 590) {
+        if (code == 590 && mBinding.list.getAdapter() == couponAdapter) {
             ChangeGameCouponListResult data = (ChangeGameCouponListResult) result;
             if (pagecode == 1) {
                 if (data.getLists().size() == 0) {
@@ -174,9 +174,13 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
                 BaseDataBindingAdapter couponAdapter = new BaseDataBindingAdapter<>(R.layout.item_change_game_coupon2);
                 RecyclerView list = helper.getView(R.id.list);
                 list.setAdapter(couponAdapter);
-                // Each row starts with setPre(..., 2) on its coupons; "show all" swaps in the full
+                // A collapsed row uses setPre(..., 2) on its coupons; "show all" swaps in the full
                 // list.
-                couponAdapter.setPre(listsBean.getCoupon(), 2);
+                if (listsBean.isShow_all()) {
+                    couponAdapter.setNewData(listsBean.getCoupon());
+                } else {
+                    couponAdapter.setPre(listsBean.getCoupon(), 2);
+                }
                 couponAdapter.addChildClickIds(R.id.sumbit);
                 couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
@@ -187,6 +191,8 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
                     }
                 });
                 TextView show_all = helper.getView(R.id.show_all);
+                show_all.setText(listsBean.isShow_all() ? "收起" : "查看全部");
+                show_all.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(listsBean.isShow_all() ? R.mipmap.box_go_top_black : R.mipmap.box_go_bottom_black), null);
                 show_all.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
