@@ -19,6 +19,8 @@ import com.box.aiqu5536.util.CopyUtil;
 import com.box.aiqu5536.util.SkipUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.Locale;
+
 /**
  * Shows the exchangeable gifts of the game whose id comes in as the "gid" extra. Presenter results
  * arrive in onSuccess by task id: 620 for a list page, 630 for a finished exchange.
@@ -50,6 +52,7 @@ public class ChangeGameWelfareDetailesActivity extends BaseDataBindingActivity<A
             }else{
                 adapter.getData().addAll(recoveryGiftBean.getLists());
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
             }
             // Paging stops only when now_page equals total_page exactly. isOver then makes later
             // load-more calls end without a request.
@@ -62,6 +65,7 @@ public class ChangeGameWelfareDetailesActivity extends BaseDataBindingActivity<A
         // refreshed.
         if(taskid==630){//兑换成功
             pagecode=1;
+            isOver=false;
             accountPresenter.getRecoveryGiftList1(AppInfoUtil.getUserInfo().getUser_login(),getIntent().getStringExtra("gid"),pagecode+"");
             // After the toast, the local balance is reduced by the item's dhhsd and rounded to two
             // places. For example, 10.00 - 3.50 gives 6.50, so the shown balance changes without
@@ -69,7 +73,7 @@ public class ChangeGameWelfareDetailesActivity extends BaseDataBindingActivity<A
             Toast.makeText(context,"领取成功",Toast.LENGTH_SHORT).show();
             //扣除兑换所需数额
 
-             AppInfoUtil.getUserInfo().setUserhsd(Double.parseDouble(String.format("%.2f",(AppInfoUtil.getUserInfo().getUserhsd()-Double.valueOf(adapter.getItem(curPosition).getDhhsd())))));
+             AppInfoUtil.getUserInfo().setUserhsd(Double.parseDouble(String.format(Locale.US,"%.2f",(AppInfoUtil.getUserInfo().getUserhsd()-Double.valueOf(adapter.getItem(curPosition).getDhhsd())))));
 
         }
 
