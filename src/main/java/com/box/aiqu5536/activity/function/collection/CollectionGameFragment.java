@@ -120,7 +120,10 @@ public class CollectionGameFragment extends LazyLoadFragment implements DecorVie
 
     @Override
     public void onError(int taskid, String error) {
-
+        if (taskid == 430 && page > 1) {
+            page--;
+            gameAdapter.loadMoreFail();
+        }
     }
 
     @Override
