@@ -77,7 +77,10 @@ public class TradeCollectionFragment extends LazyLoadFragment {
         NetWork.getInstance().GetTradeCollectionList(new OkHttpClientManager.ResultCallback<TradeCollectionResult>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                    gameAdapter.loadMoreFail();
+                }
             }
 
             @Override
