@@ -53,7 +53,10 @@ public class YuYueCollectionFragment extends LazyLoadFragment implements DecorVi
 
     @Override
     public void onError(int code, String msg) {
-
+        if (code == 470 && page > 1) {
+            page--;
+            gameAdapter.loadMoreFail();
+        }
     }
 
     @Override
