@@ -57,6 +57,7 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
     private Button btn_my;
     private int lastType = 1;
     private int indexCount = 1;
+    private int requestSeq = 0;
 
 
     @Override
@@ -115,10 +116,10 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
                         case 1:
                             break;
                         case 2:
-                            moveX = btn1.getWidth() / 2 + (btn1.getLeft()) - view_indicator.getWidth() / 2;
+                            moveX = btn2.getLeft() - btn1.getLeft();
                             break;
                         case 3:
-                            moveX = btn3.getWidth() / 2 + (btn3.getLeft()) - view_indicator.getWidth() / 2;
+                            moveX = btn3.getLeft() - btn1.getLeft();
                             break;
                     }
                 }
@@ -298,7 +299,9 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
             showLoadingDialog("加载中...");
             listsBeans.clear();
             voucherAdapter.notifyDataSetChanged();
+            requestSeq++;
         }
+        final int seq = requestSeq;
         // type is sent as its string form, "1" to "3", matching the selected tab.
         NetWork.getInstance().getVoucherListData(page, AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(), String.valueOf(type), new OkHttpClientManager.ResultCallback<VoucherListResult>() {
             @Override
@@ -329,9 +332,10 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
             public void onResponse(VoucherListResult response) {
                 dismissLoadingDialog();
                 smartRefreshLayout.finishLoadMore();
-                // A null response or a null list leaves the current items in place. Load-more is
-                // finished in every case, so the footer does not spin.
-                if (response != null && response.getLists() != null) {
+                // A null response, a null list or a response for an earlier page-1 load leaves the
+                // current items in place. Load-more is finished in every case, so the footer does
+                // not spin.
+                if (seq == requestSeq && response != null && response.getLists() != null) {
                     listsBeans.addAll(response.getLists());
                     voucherAdapter.notifyDataSetChanged();
                 }
