@@ -125,13 +125,14 @@ public class FirstPayAwardActivity extends BaseDataBindingActivity<ActivityFirst
         if (TextUtils.isEmpty(gid)) {
             return;
         }
+        final GetDjqResult.ListsBean bean = cBeanList.get(positon);
         new AsyncTask<Void, Void, ResultCode>() {
             @Override
             protected ResultCode doInBackground(Void... voids) {
-                // Runs off the main thread and reads the coupon at the tapped position, so the
-                // list must still hold that entry.
+                // Runs off the main thread and uses the coupon taken at the tapped position, so
+                // later changes to the list do not affect it.
                 return GetDataImpl.getInstance().getDjqAward(gid, AppInfoUtil.getUserInfo().getUser_login(),
-                        cBeanList.get(positon).getCid(), SharedPreferenceUtil.getImei(context), xiaohao);
+                        bean.getCid(), SharedPreferenceUtil.getImei(context), xiaohao);
             }
 
             @Override
@@ -143,8 +144,8 @@ public class FirstPayAwardActivity extends BaseDataBindingActivity<ActivityFirst
                     Toast.makeText(context, "领取成功", Toast.LENGTH_SHORT).show();
                     // Unlimited coupons keep their claim state. Other coupons are marked claimed
                     // locally (is_get "1") without reloading the list.
-                    if (!cBeanList.get(positon).isUnlimited()) {
-                        cBeanList.get(positon).setIs_get("1");
+                    if (!bean.isUnlimited()) {
+                        bean.setIs_get("1");
                         firstPayAwardAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -222,7 +223,8 @@ public class FirstPayAwardActivity extends BaseDataBindingActivity<ActivityFirst
             }
         }
         // Request 300 carries the coupon list. A null lists field leaves the screen unchanged. An
-        // empty list or a null result adds the empty footer without clearing rows already shown.
+        // empty list clears the rows and adds the empty footer. A null result adds the empty
+        // footer without clearing rows already shown.
         if (requestCode == 300) {
             GetDjqResult result = (GetDjqResult) data;
             if (result != null) {
@@ -234,8 +236,11 @@ public class FirstPayAwardActivity extends BaseDataBindingActivity<ActivityFirst
                     // accounts' coupons.
                     cBeanList.clear();
                     cBeanList.addAll(result.getLists());
+                    firstPayAwardAdapter.removeAllFooterView();
                     firstPayAwardAdapter.notifyDataSetChanged();
                 } else {
+                    cBeanList.clear();
+                    firstPayAwardAdapter.notifyDataSetChanged();
                     firstPayAwardAdapter.setFooterView(loadFooterView("暂无抵扣券～～"));
                 }
 
