@@ -157,9 +157,13 @@ public class MyDeductionFragment extends LazyLoadFragment implements DecorView {
 
     @Override
     public void onError(int requestCode, String msg) {
-        // Errors only close the loading dialog. Load-more state is left as it is, and the page
-        // counter keeps its incremented value.
+        // Errors close the loading dialog. A failed load-more marks the adapter as failed and
+        // steps the page counter back so the same page is requested again.
         dismissLoadingDialog();
+        if (requestCode == 140 && pagecode > 1) {
+            pagecode--;
+            myDecuctionAdapter.loadMoreFail();
+        }
     }
 
 }
