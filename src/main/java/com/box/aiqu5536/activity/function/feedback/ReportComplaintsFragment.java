@@ -217,11 +217,15 @@ public class ReportComplaintsFragment extends BaseDataBindingLazyFragment<Fragme
                             return;
                         }
                         String resp = response.body();
+                        if (resp == null){
+                            ToastUtil.toast(mActivity,"举报失败");
+                            return;
+                        }
                         try {
                             JSONObject json = new JSONObject(resp);
                             // The server's reply is read as field "a" equal to "1" for success,
                             // with field "b" holding the failure message. Unparseable bodies are
-                            // only logged.
+                            // logged and reported as a failure.
                             if(json.getString("a").equals("1")){
                                 ToastUtil.toast(mActivity,"投诉成功，请在我的投诉中查看处理结果~");
                                 mActivity.finish();
@@ -231,9 +235,8 @@ public class ReportComplaintsFragment extends BaseDataBindingLazyFragment<Fragme
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtil.toast(mActivity,"举报失败");
                         }
-
-                      mActivity.finish();
 
                     }
 
