@@ -90,6 +90,9 @@ public class InvateAwardRecordActivity extends BaseActivity implements DecorView
         NetWork.getInstance().getInvateRecord(SharedPreferenceUtil.getUid(), pagecode, new OkHttpClientManager.ResultCallback<InvateAwardResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (InvateAwardRecordActivity.this.pagecode > 1) {
+                    InvateAwardRecordActivity.this.pagecode--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
