@@ -67,6 +67,9 @@ public class InvateRegisterRecordActivity extends BaseActivity {
         NetWork.getInstance().getInvateRegisterRecord(SharedPreferenceUtil.getUid(), pagecode, new OkHttpClientManager.ResultCallback<InvateAwardResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (pagecode > 1 && InvateRegisterRecordActivity.this.pagecode == pagecode) {
+                    InvateRegisterRecordActivity.this.pagecode--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
 
