@@ -108,6 +108,11 @@ class MoneyExchangePtbActivity : BaseDataBindingActivity<ActivityMoneyExchangePt
     }
     override fun onClick(v: View?) {
         if (v?.id== R.id.btn_exchange){
+            if (!TextUtils.isEmpty(mBinding.ptbEt.text.toString())){
+                // Non-empty custom text replaces the tier amount here, before the zero check
+                // runs.
+                flb=mBinding.ptbEt.text.toString().toDoubleOrNull() ?: 0.0
+            }
             if (flb==0.0){
                 Toast.makeText(context,"福利币数量不能为0",Toast.LENGTH_SHORT).show()
                 return
@@ -115,11 +120,6 @@ class MoneyExchangePtbActivity : BaseDataBindingActivity<ActivityMoneyExchangePt
             if (TextUtils.isEmpty(mBinding.etPwd.text.toString())){
                 Toast.makeText(context,"请输入密码",Toast.LENGTH_SHORT).show()
                 return
-            }
-            if (!TextUtils.isEmpty(mBinding.ptbEt.text.toString())){
-                // Non-empty custom text replaces the tier amount here, after the zero check has
-                // already run.
-                flb=mBinding.ptbEt.text.toString().toDouble()
             }
             // The fourth argument is half the amount: 110.0 sends "110.0" and "55.0".
             accountInteractorImpl.moneyExchangePtb(AppInfoUtil.getUserInfo().user_login,AppInfoUtil.getUserInfo().uid,flb.toString(),(flb/2).toString(),
