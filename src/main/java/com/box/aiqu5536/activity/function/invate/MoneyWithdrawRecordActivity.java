@@ -86,6 +86,9 @@ public class MoneyWithdrawRecordActivity extends BaseDataBindingActivity<Activit
     public void onError(int code, String msg) {
         mBinding.swipeContainer.finishRefresh();
         mBinding.swipeContainer.finishLoadMore();
+        if (pagecode > 1) {
+            pagecode--;
+        }
         adapter.setEmptyView(loadEmptyView("暂无好友充值记录～"));
     }
 }
