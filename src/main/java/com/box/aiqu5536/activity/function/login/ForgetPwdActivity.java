@@ -114,7 +114,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
                 NetWork.getInstance().requestYzmUrl(username, SharedPreferenceUtil.getUid(), "5", new OkHttpClientManager.ResultCallback<YzmResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(context, "获取验证码失败,请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    class ForgetPwdTask extends AsyncTask<String, Void, YzmResult> {
+    static class ForgetPwdTask extends AsyncTask<String, Void, YzmResult> {
 
         //这里使用弱引用
         private final WeakReference<ForgetPwdActivity> activityReference;
@@ -202,7 +202,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             //获取Activity的引用，如果为空说明当前Activity已经不存在
             final ForgetPwdActivity activity = activityReference.get();
             if (activity != null && !activity.isFinishing()) {
-                dismissLoadingDialog();
+                activity.dismissLoadingDialog();
                 if (result == null) {
                     return;
                 }
