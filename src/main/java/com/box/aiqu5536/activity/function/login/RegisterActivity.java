@@ -190,6 +190,7 @@ public class RegisterActivity extends BaseDataBindingActivity<ActivityRegisterBi
                 NetWork.getInstance().requestYzmUrl(username, SharedPreferenceUtil.getUid(), "4", new OkHttpClientManager.ResultCallback<YzmResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        sendYzm.setClickable(true);
                     }
 
                     @Override
@@ -201,6 +202,7 @@ public class RegisterActivity extends BaseDataBindingActivity<ActivityRegisterBi
                             //启动倒计时
                             new CountDownTimerUtils(context, sendYzm, 60000, 1000).start();
                         } else {
+                            sendYzm.setClickable(true);
                             Toast.makeText(context, result.getB(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -412,7 +414,7 @@ public class RegisterActivity extends BaseDataBindingActivity<ActivityRegisterBi
                     userName.setText("");
                     userName.setInputType(InputType.TYPE_CLASS_PHONE);
                     userName.requestFocus();
-                    etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etPwd.setInputType(is_pwdshow ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     etPwd.setText("");
                 }
                 break;
