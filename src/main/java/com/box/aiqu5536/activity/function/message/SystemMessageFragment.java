@@ -145,6 +145,9 @@ public class SystemMessageFragment extends LazyLoadFragment implements DecorView
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                 }
+                if (pagecode > 1) {
+                    pagecode--;
+                }
 
             }
 
