@@ -137,6 +137,7 @@ public class MouthCardSearchActivity extends BaseActivity implements View.OnClic
                                 // null answer and an empty answer both end with the "not
                                 // supported" empty view.
                                 data.clear();
+                                searchAdapter.notifyDataSetChanged();
                                 if (response == null) {
                                     searchAdapter.setEmptyView(loadEmptyView("该游戏暂不支持～"));
                                     return;
