@@ -223,6 +223,9 @@ public class RebateActivity extends BaseDataBindingActivity<ActivityRebateBindin
                     }
                 }
             }, uid);
+        } else {
+            smartRefreshLayout.finishRefresh();
+            canRefresh = true;
         }
     }
 }
