@@ -111,8 +111,7 @@ public class RebateDetailActivity extends BaseDataBindingActivity<ActivityRebate
                     mBinding.tvApplyTime.setText(cBean.getUptime());
 
 
-                    // States "1" and "2" change neither isCancel nor btnCancel visibility, so
-                    // those keep their previous values.
+                    // States "1" and "2" hide btnCancel and leave isCancel at its previous value.
                     if (cBean.getState().equals("-1")) {
                         isCancel=false;
                         mBinding.btnCancel.setVisibility(View.VISIBLE);
@@ -125,9 +124,11 @@ public class RebateDetailActivity extends BaseDataBindingActivity<ActivityRebate
                         mBinding.btnCancel.setVisibility(View.VISIBLE);
                         mBinding.tvStateDetail.setText("即将提交游戏商处理，期间请勿改名");
                     } else if (cBean.getState().equals("1")) {
+                        mBinding.btnCancel.setVisibility(View.GONE);
                         mBinding.tvState.setText("已处理");
                         mBinding.tvStateDetail.setText("返利已经发放完成，如有疑问请联系客服");
                     } else if (cBean.getState().equals("2")) {
+                        mBinding.btnCancel.setVisibility(View.GONE);
                         mBinding.tvState.setText("处理中");
                         mBinding.tvStateDetail.setText("若返利信息无误，则在申请后24小时内发放");
                     } else if (cBean.getState().equals("-2")) {
@@ -178,7 +179,7 @@ public class RebateDetailActivity extends BaseDataBindingActivity<ActivityRebate
                     NetWork.getInstance().cancelRebateApply(AppInfoUtil.getUserInfo().getUser_login(), cBean.getId(), new OkHttpClientManager.ResultCallback<ABCResult>() {
                         @Override
                         public void onError (Request request, Exception e) {
-
+                            Toast.makeText(context, "撤销失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
