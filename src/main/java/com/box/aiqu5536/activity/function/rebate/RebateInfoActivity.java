@@ -71,8 +71,8 @@ public class RebateInfoActivity extends BaseDataBindingActivity<ActivityRebateIn
     private Button mBtnGetInfo;
 
     /**
-     * Set only by the getRebateUserInfo reply. If that lookup fails it stays null and is submitted
-     * as null.
+     * Taken from the "serverid" extra and replaced by the getRebateUserInfo reply when that lookup
+     * succeeds.
      */
     private String serverId;
 
@@ -131,6 +131,10 @@ public class RebateInfoActivity extends BaseDataBindingActivity<ActivityRebateIn
         gameName = intent.getStringExtra("gameName");
         nameSub = intent.getStringExtra("nameSub");
         date = intent.getStringExtra("date");
+        serverId = intent.getStringExtra("serverid");
+        editRoleName.setText(intent.getStringExtra("rolename"));
+        editRoleId.setText(intent.getStringExtra("roleid"));
+        editZone.setText(intent.getStringExtra("servername"));
 
         money = intent.getStringExtra("money");
 
@@ -227,6 +231,7 @@ public class RebateInfoActivity extends BaseDataBindingActivity<ActivityRebateIn
         if ("1".equals(addition)) {
             if (TextUtils.isEmpty(roleID)) {
                 Toast.makeText(this, "角色名为空", Toast.LENGTH_SHORT).show();
+                return;
             }
         }
 
