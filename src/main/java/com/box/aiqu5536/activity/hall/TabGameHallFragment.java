@@ -245,6 +245,8 @@ public class TabGameHallFragment extends BaseDataBindingLazyFragment<FragmentTab
             @Override
             public void onError(Request request, Exception e) {
                 dismissLoadingDialog();
+                TabGameHallFragment.this.page = page;
+                gameAdapter.loadMoreFail();
             }
 
             @Override
