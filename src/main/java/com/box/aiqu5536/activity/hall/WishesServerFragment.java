@@ -164,6 +164,9 @@ public class WishesServerFragment extends BaseDataBindingLazyFragment<FragmentSe
         NetWork.getInstance().requestOpenService(gameType, page, String.valueOf(type), SharedPreferenceUtil.getImei(mActivity), new OkHttpClientManager.ResultCallback<OldServerResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (page > 1) {
+                    page = page - 1;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
