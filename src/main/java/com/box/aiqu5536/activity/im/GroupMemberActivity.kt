@@ -1,5 +1,6 @@
 package com.box.aiqu5536.activity.im
 
+import android.widget.Toast
 import com.box.aiqu5536.R
 import com.gyf.barlibrary.ImmersionBar
 import com.selroza.commonui.base.BaseDataBindingActivity
@@ -52,7 +53,7 @@ class GroupMemberActivity : BaseDataBindingActivity<ActivityGroupMemberBinding>(
     }
 
     override fun onError(requestCode: Int, errorMsg: String?) {
-
+        Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
     }
 
     private val accountPresenterImpl = AccountPresenterImpl()
