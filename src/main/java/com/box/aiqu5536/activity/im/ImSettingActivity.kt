@@ -204,6 +204,19 @@ class ImSettingActivity : BaseDataBindingActivity<ActivityImSettingBinding>(),
                         //更改群昵称
                         NIMClient.getService(TeamService::class.java)
                             .updateMyTeamNick(groupId, name)
+                            .setCallback(object : RequestCallback<Void> {
+                                override fun onSuccess(param: Void?) {
+                                    mBinding.nickName = name
+                                }
+
+                                override fun onFailed(code: Int) {
+                                    ToastUtil.toast(context, "操作失败,请稍后再试")
+                                }
+
+                                override fun onException(exception: Throwable?) {
+                                    ToastUtil.toast(context, "操作失败,请稍后再试")
+                                }
+                            })
 
                     }
                 })
