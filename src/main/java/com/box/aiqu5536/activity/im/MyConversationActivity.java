@@ -62,8 +62,8 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
     private AccountPresenterImpl accountPresenter;
     private ChatMessageBean chatMessageBean;
     /**
-     * Holds the content of the last clicked red packet. The claim callback and onSuccess/onError
-     * read "rid", "gid", "nickName" and "headIcon" from it.
+     * Holds the content of the red packet being claimed. onSuccess/onError read "rid", "nickName"
+     * and "headIcon" from it.
      */
     private JSONObject jsonObject;
     private String groupId;
@@ -101,6 +101,7 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
         groupId = getIntent().getStringExtra("chat_account_id");
         if (TextUtils.isEmpty(groupId)){
             finish();
+            return;
         }
 
         // The chat fragment is created only after the team info arrives, so until then
@@ -111,6 +112,7 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
                 LogUtils.e("onSuccess");
                 if (data==null){
                     finish();
+                    return;
                 }
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 chatFragment=new ChatTeamFragment();
@@ -124,12 +126,14 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailed(int code) {
-
+                ToastUtil.toast(context, "群信息获取失败");
+                finish();
             }
 
             @Override
             public void onException(Throwable exception) {
-
+                ToastUtil.toast(context, "群信息获取失败");
+                finish();
             }
         });
 
@@ -210,7 +214,7 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
         config.messageItemClickListener = new IMessageItemClickListener() {
             @Override
             public boolean onMessageClick(View view, int position, ChatMessageBean message) {
-                chatMessageBean = message;
+                ChatMessageBean chatMessageBean = message;
                 // Only red packet attachments are handled here. Every path still returns the
                 // default click result.
                 if (chatMessageBean.getMessageData().getMessage().getAttachment() instanceof RedMessage) {
@@ -230,7 +234,7 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
                             try {
                                 // The tip comes from the local attach status, not from a fresh
                                 // server query.
-                                jsonObject = new JSONObject(redMessage.getContent());
+                                JSONObject jsonObject = new JSONObject(redMessage.getContent());
                                 new RedPacketResultDialog(context,jsonObject.getString("rid"),jsonObject.getString("nickName"),jsonObject.getString("headIcon"),"",tip).show();
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -238,13 +242,15 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
                             return IMessageItemClickListener.super.onMessageClick(view, position, message);
                         }else {
                             try {
-                                jsonObject = new JSONObject(redMessage.getContent());
+                                JSONObject jsonObject = new JSONObject(redMessage.getContent());
                                 new OpenRedPacketDialog(context,jsonObject.getString("blessing"),jsonObject.getString("nickName"),jsonObject.getString("headIcon"), new OpenRedPacketDialog.GetListener() {
                                     @Override
                                     public void get() {
                                         try {
                                             // The uid, "gid" and "rid" identify the claim; the
                                             // reply comes back through onSuccess or onError.
+                                            MyConversationActivity.this.chatMessageBean = chatMessageBean;
+                                            MyConversationActivity.this.jsonObject = jsonObject;
                                             accountPresenter.getRedPacket(AppInfoUtil.getUserInfo().getUid(),  jsonObject.getString("gid"),jsonObject.getString("rid"));
                                         } catch (JSONException e) {
                                             e.printStackTrace();
@@ -359,6 +365,8 @@ public class MyConversationActivity extends BaseActivity implements View.OnClick
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // chatFragment is null until the team info fetch has succeeded.
-        chatFragment.onNewIntent(intent);
+        if (chatFragment != null) {
+            chatFragment.onNewIntent(intent);
+        }
     }
 }
