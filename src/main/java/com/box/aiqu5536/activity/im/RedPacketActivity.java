@@ -155,19 +155,19 @@ public class RedPacketActivity extends BaseDataBindingActivity<ActivityRedPacket
 
                         @Override
                         public void onException(Throwable exception) {
-
+                            Toast.makeText(context,"消息发送失败",Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
 
                 @Override
                 public void onFailed(int code) {
-
+                    Toast.makeText(context,"消息发送失败",Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    Toast.makeText(context,"消息发送失败",Toast.LENGTH_SHORT).show();
                 }
             });
 
