@@ -71,8 +71,8 @@ public class Activity11Fragment extends LazyLoadFragment {
                     // Hand app schemes to the system instead of loading them in the WebView
                     if (url.startsWith("weixin://") ||
                             url.startsWith("alipays://") ||
-                            url.startsWith("mailto://") ||
-                            url.startsWith("tel://")) {
+                            url.startsWith("mailto:") ||
+                            url.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
