@@ -105,6 +105,9 @@ public class ExclusiveRebateFragment extends BaseDataBindingLazyFragment<Fragmen
             @Override
             public void onError(Request request, Exception e) {
                 dismissLoadingDialog();
+                if (pageCode > 1) {
+                    pageCode--;
+                }
                 mBinding.smartRefreshLayout.finishLoadMore();
             }
 
