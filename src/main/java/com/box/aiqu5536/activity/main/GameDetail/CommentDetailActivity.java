@@ -115,6 +115,7 @@ public class CommentDetailActivity extends BaseActivity  implements View.OnClick
         adapter.bindToRecyclerView(rvComments);
         headView = LayoutInflater.from(context).inflate(R.layout.comment_detail_header,null);
         adapter.setHeaderView(headView);
+        headView.findViewById(R.id.rv_comments_iv_like).setOnClickListener(this);
        //如果我们能够确定我们的列表内容不会改变RecyclerView的大小， 我们可以设置到true，RecyclerView的性能会更好。
         rvComments.setHasFixedSize(true);
         //关闭条目动画
@@ -249,6 +250,10 @@ public class CommentDetailActivity extends BaseActivity  implements View.OnClick
             @Override
             public void onError(Request request, Exception e) {
                 dismissLoadingDialog();
+                if (pagecode > 1) {
+                    pagecode--;
+                }
+                adapter.loadMoreFail();
             }
             @Override
             public void onResponse(CommentsDetailResult response) {
@@ -286,7 +291,11 @@ public class CommentDetailActivity extends BaseActivity  implements View.OnClick
                 // Sending needs a login. When logged out, the typed text is cleared before the
                 // login page opens. Posted text is prefixed with the nickname, e.g. "A:text".
                 if (AppInfoUtil.isLogined) {
-                    sendComments(AppInfoUtil.getUserInfo().getUser_nicename()+":"+etContent.getText().toString());
+                    if (TextUtils.isEmpty(etContent.getText().toString())) {
+                        ToastUtil.toast(context, "文章内容不能为空");
+                    } else {
+                        sendComments(AppInfoUtil.getUserInfo().getUser_nicename()+":"+etContent.getText().toString());
+                    }
                 } else {
                     etContent.setText("");
                     SkipUtil.skip(this, LoginActivity.class);
@@ -330,10 +339,11 @@ public class CommentDetailActivity extends BaseActivity  implements View.OnClick
                 @Override
                 public void onResponse(ReplyResult response) {
                     dismissLoadingDialog();
-                    // An a of "1" means success: replies are reloaded from the current pagecode
+                    // An a of "1" means success: replies are reloaded from page 1
                     // and event 90 is posted sticky, so subscribers registered later still receive
                     // it. The toast and the input reset happen either way.
                     if (response.getA().equals("1")) {
+                        pagecode = 1;
                         getSecondaryComments();
                         EventBus.getDefault().postSticky(new EventCenter<>(90));
                     }
