@@ -162,9 +162,9 @@ public class FloatViewImpl implements View.OnClickListener {
                     wmParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     wmParams.alpha = 10f;
                     // With RIGHT gravity, x is the distance from the right screen edge. For a
-                    // 1080px width, a rawX of 900 and 43dp = 129px at density 3, x = 1080 - (900 -
-                    // 129) = 309.
-                    wmParams.x = DimensionUtil.getWidth(mContext) - ((int) event.getRawX() - DimensionUtil.dpToPx(mContext, 43));
+                    // 1080px width, a rawX of 900 and 43dp = 129px at density 3, x = 1080 - (900 +
+                    // 129) = 51.
+                    wmParams.x = DimensionUtil.getWidth(mContext) - ((int) event.getRawX() + DimensionUtil.dpToPx(mContext, 43));
 
                     // Keeps the panel's top 43dp above the finger, matching the horizontal offset.
                     wmParams.y = (int) event.getRawY() - DimensionUtil.dpToPx(mContext, 43);
@@ -249,6 +249,7 @@ public class FloatViewImpl implements View.OnClickListener {
     public void removeFloat() {
         if (mFloatLayout != null) {
             mWindowManager.removeView(mFloatLayout);
+            mFloatLayout = null;
             instance = null;
         }
     }
@@ -297,18 +298,21 @@ public class FloatViewImpl implements View.OnClickListener {
                 onYunCallBack.onSelectedDefinition(1);
             }
             ll_ratio_select.setVisibility(View.GONE);
+            ratioExpand = false;
         } else if (v.getId() == R.id.tv_definition2) {
             setDefinitionColorAndText(2);
             if (onYunCallBack != null) {
                 onYunCallBack.onSelectedDefinition(2);
             }
             ll_ratio_select.setVisibility(View.GONE);
+            ratioExpand = false;
         } else if (v.getId() == R.id.tv_definition3) {
             setDefinitionColorAndText(3);
             if (onYunCallBack != null) {
                 onYunCallBack.onSelectedDefinition(3);
             }
             ll_ratio_select.setVisibility(View.GONE);
+            ratioExpand = false;
         }
     }
 
