@@ -46,6 +46,8 @@ public class GameCommunityFragment extends BaseDataBindingLazyFragment<FragmentG
      * appending to it.
      */
     private int pagecode = 1;
+    private boolean isLoading = false;
+    private boolean isEnd = false;
     private List<GameCommunityResult.DataBean.ListsBean> listsBeans = new LinkedList<>();
 
     /**
@@ -145,7 +147,7 @@ public class GameCommunityFragment extends BaseDataBindingLazyFragment<FragmentG
         // Loads the next page when the scroll view reaches the bottom. That happens when scrollY
         // equals content height minus viewport height, e.g. 3000 - 1800 = 1200.
         mBinding.body.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+            if (!isLoading && !isEnd && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                 getData();
             }
         });
@@ -165,20 +167,26 @@ public class GameCommunityFragment extends BaseDataBindingLazyFragment<FragmentG
         // to them.
         if (pagecode == 1) {
             listsBeans.clear();
+            isEnd = false;
         }
+        isLoading = true;
         showLoadingDialog("加载中...");
-        // pagecode is advanced when the request is sent, so the next call asks for the following
-        // page whether or not this one succeeded.
+        // pagecode is advanced when the request is sent and stepped back if the request fails,
+        // so a failed page is asked for again on the next call.
         NetWork.getInstance().getCommunityData(SharedPreferenceUtil.getUid(), gid, pagecode++,
                 new OkHttpClientManager.ResultCallback<GameCommunityResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
                         dismissLoadingDialog();
+                        isLoading = false;
+                        pagecode--;
+                        communityAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(GameCommunityResult response) {
                         dismissLoadingDialog();
+                        isLoading = false;
                         if (response == null) {
                             communityAdapter.setEmptyView(loadEmptyView("该游戏暂无点评~"));
                         } else {
@@ -191,6 +199,7 @@ public class GameCommunityFragment extends BaseDataBindingLazyFragment<FragmentG
                                     //加载内容
                                     initRating(response.getData().getGame_score());
                                     if (response.getData().getLists().size() == 0) {
+                                        isEnd = true;
                                         communityAdapter.setEmptyView(loadEmptyView("该游戏暂无点评~"));
                                     } else {
                                         listsBeans.addAll(response.getData().getLists());
@@ -199,6 +208,7 @@ public class GameCommunityFragment extends BaseDataBindingLazyFragment<FragmentG
                                         // further load-more. Otherwise loadMoreComplete allows
                                         // another one.
                                         if (response.getData().getNow_page() >= response.getData().getTotal_page()) {
+                                            isEnd = true;
                                             communityAdapter.loadMoreEnd();
                                         } else {
                                             communityAdapter.loadMoreComplete();
