@@ -300,11 +300,7 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>(),
         ImmersionBar.with(this as Activity).statusBarColor(R.color.full_transparent)
             .statusBarDarkFont(false).init()
         mBinding!!.clickListener = this
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                canInstall = true
-            }
-        }, 2000)
+        window.decorView.postDelayed({ canInstall = true }, 2000)
         //页面携带过来的游戏id
         gid = intent.getStringExtra("gid")!!
         gameData = GameDetailResult()
@@ -455,7 +451,7 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>(),
                         e.printStackTrace()
                     }
                 } else if (mBinding!!.tvDownload.currentText == "更新") {
-                    task!!.remove()
+                    task?.remove()
                     mBinding!!.tvDownload.reset()
                     startDownload()
                 } else if (mBinding!!.tvDownload.currentText == "安装") {
@@ -656,14 +652,13 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>(),
     }
 
     private fun startDownload() {
-        canDownload = false
-
         Toast.makeText(context, "即将开始自动下载请稍后！", Toast.LENGTH_SHORT).show()
 
         if (gameData == null) return
 
         if (TextUtils.isEmpty(gameData!!.weburl)) return
 
+        canDownload = false
         mBinding!!.tvDownload.isEnabled = false
         mBinding?.rlContent?.keepScreenOn = true
         NetWork.getInstance()
@@ -813,6 +808,8 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>(),
         GSYVideoManager.releaseAllVideos()
 
         ImmersionBar.with(this as Activity).destroy()
+
+        OkDownload.getInstance().getTask(gid)?.unRegister(gid)
 
         unregisterReceiver(installReceiver)
     }
