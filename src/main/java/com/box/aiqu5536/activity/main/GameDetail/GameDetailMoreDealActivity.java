@@ -1,6 +1,7 @@
 package com.box.aiqu5536.activity.main.GameDetail;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -90,6 +91,8 @@ public class GameDetailMoreDealActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (page_next <= page_total) {
                     getDealList(gid);
+                } else {
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -102,10 +105,13 @@ public class GameDetailMoreDealActivity extends BaseActivity {
         NetWork.getInstance().requestDealList(gid, SharedPreferenceUtil.getUid(), "0", "0", String.valueOf(page_next), new OkHttpClientManager.ResultCallback<DealBean>() {
             @Override
             public void onError(Request request, Exception e) {
+                smartRefreshLayout.finishLoadMore();
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(DealBean response) {
+                smartRefreshLayout.finishLoadMore();
                 // The code string is parsed as an int, and any positive value counts as success.
                 if (Integer.parseInt(response.getCode()) > 0) {
                     int now_page = response.getData().getNow_page();
