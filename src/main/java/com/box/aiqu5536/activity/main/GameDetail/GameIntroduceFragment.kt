@@ -317,7 +317,7 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
                             // The stub is inflated only when there is a developer name and
                             // isShowPermission is set. A ViewStub can inflate once only, and
                             // getData runs only from initView.
-                            if (!TextUtils.isEmpty(data!!.game_permission!!.cpname) && data!!.isShowPermission) {
+                            if (!TextUtils.isEmpty(data!!.game_permission?.cpname) && data!!.isShowPermission) {
                                 mBinding!!.vsGamePermission.getViewStub()!!.inflate()
                                 val inflate_game_permission = findViewById(R.id.inflate_game_permission) as LinearLayout
                                 (inflate_game_permission.findViewById(R.id.tv_cp_name) as TextView).setText(data!!.game_permission!!.cpname)
