@@ -89,6 +89,7 @@ public class GameTradeFragment extends LazyLoadFragment {
                         // On error pageCode stays the same, so the next load asks for the same
                         // page.
                         dismissLoadingDialog();
+                        tradeAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -110,6 +111,8 @@ public class GameTradeFragment extends LazyLoadFragment {
                             // Increments even when the returned list is empty, as long as data is
                             // present.
                             pageCode++;
+                        } else {
+                            tradeAdapter.loadMoreFail();
                         }
                     }
                 });
