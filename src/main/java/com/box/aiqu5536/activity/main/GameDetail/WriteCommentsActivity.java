@@ -345,6 +345,10 @@ public class WriteCommentsActivity extends BaseDataBindingActivity<ActivityWrite
                     ToastUtil.toast(context, "发表评论失败");
                 } else {
                     String result = response.body();
+                    if (result == null) {
+                        ToastUtil.toast(context, "发表评论失败");
+                        return;
+                    }
                     try {
                         JSONObject mainObject = new JSONObject(result);
                         String code = mainObject.getString("code");
@@ -359,10 +363,10 @@ public class WriteCommentsActivity extends BaseDataBindingActivity<ActivityWrite
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.toast(context, "发表评论失败");
                     }
-                    // The screen closes after any non-null response, including a failure code or a
-                    // body that does not parse as JSON.
-                    finish();
+                    // The screen stays open after a failure code or a body that does not parse as
+                    // JSON, so the typed comment and photos are kept.
                 }
             }
 
