@@ -176,7 +176,8 @@ public class GameRankingFragment extends BaseDataBindingLazyFragment<FragmentGam
 
     private void getData() {
         // Always requests page 1 with the selected tab's sort value.
-        NetWork.getInstance().getRankList(tabTitleList.get(mBinding.tabLayout.getSelectedTabPosition()).getSort(), 1,
+        final int position = mBinding.tabLayout.getSelectedTabPosition();
+        NetWork.getInstance().getRankList(tabTitleList.get(position).getSort(), 1,
                 AppInfoUtil.getCpsName(),
                 SharedPreferenceUtil.getImei(mActivity),
                 new OkHttpClientManager.ResultCallback<RankGamesResult>() {
@@ -187,6 +188,9 @@ public class GameRankingFragment extends BaseDataBindingLazyFragment<FragmentGam
 
                     @Override
                     public void onResponse(RankGamesResult response) {
+                        if (position != mBinding.tabLayout.getSelectedTabPosition()) {
+                            return;
+                        }
                         if (response != null && response.getLists() != null) {
                             // The list is replaced, not appended, when the tab changes.
                             mNewGameDatas.clear();
