@@ -104,6 +104,9 @@ public class HejiActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         dismissLoadingDialog();
+                        if (page > 1 && pagecode == page) {
+                            pagecode--;
+                        }
                         // Both are finished because either a refresh or a load-more may be
                         // running.
                         smartRefreshLayout.finishLoadMore();
@@ -118,6 +121,9 @@ public class HejiActivity extends BaseActivity {
                         // A null response still stops the indicators but leaves the list
                         // unchanged.
                         if (response == null) {
+                            if (page > 1 && pagecode == page) {
+                                pagecode--;
+                            }
                             return;
                         }
                         initTitle(R.id.navigation_title, R.id.tv_back, response.getHeji().getName());
