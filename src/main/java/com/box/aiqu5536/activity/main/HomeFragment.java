@@ -155,6 +155,9 @@ public class HomeFragment extends BaseDataBindingLazyFragment<FragmentHomeBindin
                     if (!isShowFloatImage) {
                         // 延时展示
                         upTime = System.currentTimeMillis();
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         timer.schedule(new FloatTask(), 1500);
                     }
