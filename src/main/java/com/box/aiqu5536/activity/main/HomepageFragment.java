@@ -200,6 +200,7 @@ public class HomepageFragment extends BaseDataBindingLazyFragment<FragmentHomePa
             }
         });
 
+        navList.clear();
         navList.add(new HomeNavBean(R.mipmap.icon_home_navigation_1, "新人福利", ""));
         navList.add(new HomeNavBean(R.mipmap.icon_home_navigation_2, "0元畅玩", ""));
         navList.add(new HomeNavBean(R.mipmap.icon_home_navigation_3, "省钱卡", ""));
@@ -235,7 +236,7 @@ public class HomepageFragment extends BaseDataBindingLazyFragment<FragmentHomePa
                     LoginContext.getInstance().skipActivity(mActivity,EarningActivity.class,null);
                     break;
 
-                case 10:
+                case 9:
                     LoginContext.getInstance().skipActivity(mActivity,EarningActivity.class,null);
 
             }
@@ -414,8 +415,7 @@ public class HomepageFragment extends BaseDataBindingLazyFragment<FragmentHomePa
                     data.getQuadraticElement().getList().getUrl(),
                     mBinding.llClub2d);
         else mBinding.llClub2d.setVisibility(View.GONE);
-        if (data.getQuadraticElement() != null && data.getQuadraticElement().getList() != null
-                && data.getCardGame() != null && data.getCardGame().getList() != null)
+        if (data.getCardGame() != null && data.getCardGame().getList() != null)
             addClubList(data.getCardGame().getTitle(), data.getCardGame().getList(), mBinding.llClub6);
         else mBinding.llClub6.setVisibility(View.GONE);
 
@@ -607,6 +607,7 @@ public class HomepageFragment extends BaseDataBindingLazyFragment<FragmentHomePa
         // they form two rows.
         String[] names = getResources().getStringArray(R.array.homepage_class_name);
         TypedArray typedArray = getResources().obtainTypedArray(R.array.homepage_class_pic);
+        classificationBeanList.clear();
         for (int i = 0; i < 8; i++) {
             classificationBeanList.add(new HomepageClassificationAdapter.ClassificationBean
                     (names[i], typedArray.getResourceId(i, 0)));
@@ -727,7 +728,7 @@ public class HomepageFragment extends BaseDataBindingLazyFragment<FragmentHomePa
             // fixed positions from the list.
             switch ((int) item.getTag()) {
                 case 3:
-                    for (int i = 0; i < 6; i++) {
+                    for (int i = 0; i < Math.min(6, list.size()); i++) {
                         objects.add(list.get(i));
                     }
                     adapter.setNewData(objects);
@@ -735,7 +736,7 @@ public class HomepageFragment extends BaseDataBindingLazyFragment<FragmentHomePa
                     break;
 
                 case 1:
-                    for (int i = 6; i < 12; i++) {
+                    for (int i = 6; i < Math.min(12, list.size()); i++) {
                         objects.add(list.get(i));
                     }
                     adapter.setNewData(objects);
@@ -743,7 +744,7 @@ public class HomepageFragment extends BaseDataBindingLazyFragment<FragmentHomePa
                     break;
 
                 case 2:
-                    for (int i = 12; i < 18; i++) {
+                    for (int i = 12; i < Math.min(18, list.size()); i++) {
                         objects.add(list.get(i));
                     }
                     adapter.setNewData(objects);
@@ -855,5 +856,8 @@ public class HomepageFragment extends BaseDataBindingLazyFragment<FragmentHomePa
         super.onDestroy();
         // Disposes the preloader when the fragment is destroyed.
         rxPreLoader.dispose();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
