@@ -396,6 +396,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (!isExtendLoad) {
+            isExtendLoad = true
             getExtendInfo()
         }
     }
@@ -444,7 +445,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
                         }
                     }
 
-                    override fun onError(request: Request, e: Exception) {}
+                    override fun onError(request: Request, e: Exception) {
+                        isExtendLoad = false
+                    }
                 })
     }
 
@@ -677,9 +680,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
                                     mActivityResult.img_url,
                                     ActivityDialogRepeatCallBack(mActivityResult, this)
                                 )
+                                val time = TimeUtils.getTime(Date())
+                                SharedPreferenceImpl.setShowNoticeTime(time)
                             }
-                            val time = TimeUtils.getTime(Date())
-                            SharedPreferenceImpl.setShowNoticeTime(time)
                         } else {
                             DialogUtil.popActivityDialog(
                                 context,
