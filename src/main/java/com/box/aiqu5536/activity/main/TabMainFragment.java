@@ -86,6 +86,7 @@ public class TabMainFragment extends BaseDataBingingFragment<FragmentMainBinding
         // at the bottom.
         mBinding.topLl.setPadding(0, DeviceUtil.getStatusBarHeight(mActivity), 0, SkipUtil.dpToPx(mActivity, 7));
         mBinding.ivDownload.setOnClickListener(this);
+        mBinding.ivMessage.setOnClickListener(this);
         mBinding.ivSearch.setOnClickListener(this);
 
         // The page order must match the tab title array passed to initWancmsTab.
