@@ -160,10 +160,14 @@ public class TabWelfareFragment extends BaseDataBingingFragment<FragmentTabWelfa
                 break;
             case R.id.iv_platform_1:
                 // These two depend on the platform beans set in onSuccess for id 150.
-                SkipUtil.skipUrlSchemeForLogin(mActivity,mBinding.getPlatform1().getUrl(),"");
+                if(mBinding.getPlatform1() != null){
+                    SkipUtil.skipUrlSchemeForLogin(mActivity,mBinding.getPlatform1().getUrl(),"");
+                }
                 break;
             case R.id.iv_platform_2:
-                SkipUtil.skipUrlSchemeForLogin(mActivity,mBinding.getPlatform2().getUrl(),"");
+                if(mBinding.getPlatform2() != null){
+                    SkipUtil.skipUrlSchemeForLogin(mActivity,mBinding.getPlatform2().getUrl(),"");
+                }
                 break;
             default:
                 break;
