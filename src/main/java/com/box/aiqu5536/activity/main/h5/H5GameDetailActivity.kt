@@ -110,10 +110,13 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
                         // H5GameWebActivity.
                         weburl=response.data.weburl
                         openurl=response.data.openurl
+                        gamename=response.data.gamename
                         initData(response.data)
                     }
 
-                    override fun onError(request: Request, e: Exception) {}
+                    override fun onError(request: Request, e: Exception) {
+                        dismissLoadingDialog()
+                    }
                 }, params)
     }
 
