@@ -68,9 +68,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         et_charge_title.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH)
-                        && event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
+                        && event != null)) {
 
 
                     showLoadingDialog("加载中...");
@@ -87,12 +87,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                                 public void onResponse(List<AllSearchResult.ListsBean> response) {
                                     dismissLoadingDialog();
                                     if (response == null) {
+                                        searchAdapter.setNewData(new ArrayList<>());
                                         searchAdapter.setEmptyView(loadEmptyView("没有搜索的这款游戏～"));
                                         return;
                                     }
                                     if (response.size() > 0) {
                                         searchAdapter.setNewData(response);
                                     } else {
+                                        searchAdapter.setNewData(new ArrayList<>());
                                         searchAdapter.setEmptyView(loadEmptyView("没有搜索的这款游戏～"));
                                     }
                                 }
@@ -191,12 +193,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 public void onResponse(List<AllSearchResult.ListsBean> response) {
                     dismissLoadingDialog();
                     if (response == null) {
+                        searchAdapter.setNewData(new ArrayList<>());
                         searchAdapter.setEmptyView(loadEmptyView("没有搜索的这款游戏～"));
                         return;
                     }
                     if (response.size() > 0) {
                         searchAdapter.setNewData(response);
                     } else {
+                        searchAdapter.setNewData(new ArrayList<>());
                         searchAdapter.setEmptyView(loadEmptyView("没有搜索的这款游戏～"));
                     }
                 }
