@@ -50,7 +50,8 @@ public class SearchIndexActivity extends BaseDataBindingActivity<ActivitySearchI
                 historyAdapter.setNewData(DownloadApkUtil.getSearchHistory(context));
                 break;
             case R.id.iv_game:
-                if (data != null) {
+                if (data != null && data.getSearchAggregate() != null
+                        && data.getSearchAggregate().getList() != null) {
                     H5WebActivity.startSelf(
                             this,
                             data.getSearchAggregate().getList().getUrl(),
@@ -93,8 +94,7 @@ public class SearchIndexActivity extends BaseDataBindingActivity<ActivitySearchI
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH)
-                        && event != null) {
+                        || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                     DownloadApkUtil.saveSearchHistory(context, mBinding.tvSearch.getText().toString().trim());
                     Intent intent = new Intent(context, SearchActivity.class);
                     intent.putExtra("name", mBinding.tvSearch.getText().toString().trim());
@@ -145,7 +145,10 @@ public class SearchIndexActivity extends BaseDataBindingActivity<ActivitySearchI
                 new OkHttpClientManager.ResultCallback<SearchResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        historyAdapter.setNewData(DownloadApkUtil.getSearchHistory(context));
                     }
 
                     @Override
