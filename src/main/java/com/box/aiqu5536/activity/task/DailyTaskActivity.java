@@ -249,6 +249,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                         // behind a loading dialog. Every other tid goes through getTask without
                         // one.
                         if ("59".equals(datas.get(position).getTid())) {
+                            final String tid = datas.get(position).getTid();
                             showLoadingDialog("加载中...");
                             new AsyncTask<Void, Void, ResultCode>() {
 
@@ -260,7 +261,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                     if(datas.size()<=position){
                                         return null;
                                     }
-                                    return WelfareHttpURLConnectionImpl.getCouponsix(datas.get(position).getTid(), AppInfoUtil.getAppId(context), AppInfoUtil.getUserInfo().getUser_login(), uid, SharedPreferenceImpl.getImei(context));
+                                    return WelfareHttpURLConnectionImpl.getCouponsix(tid, AppInfoUtil.getAppId(context), AppInfoUtil.getUserInfo().getUser_login(), uid, SharedPreferenceImpl.getImei(context));
                                 }
 
                                 @Override
@@ -274,21 +275,24 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                         ToastUtil.toast(context, "领取成功");
                                         // Only this row is marked claimed locally and redrawn; the
                                         // server list is not refetched.
-                                        datas.get(position).setSt(1);
-                                        adapter.notifyItemChanged(position);
+                                        if (position < datas.size()) {
+                                            datas.get(position).setSt(1);
+                                            adapter.notifyItemChanged(position);
+                                        }
                                     } else {
                                         ToastUtil.toast(context, s.msg);
                                     }
                                 }
                             }.execute();
                         } else {
+                            final String tid = datas.get(position).getTid();
                             new AsyncTask<Void, Void, ABCResult>() {
                                 @Override
                                 protected ABCResult doInBackground(Void... params) {
                                     if(datas.size()<=position){
                                         return null;
                                     }
-                                    return new GetDataImpl().getTask(datas.get(position).getTid(), uid, AppInfoUtil.getAppId(context));
+                                    return new GetDataImpl().getTask(tid, uid, AppInfoUtil.getAppId(context));
                                 }
 
                                 @Override
@@ -300,7 +304,9 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                     if ("1".equals(s.getA())) {
                                         // On success the message comes from C, on failure from B.
                                         Toast.makeText(context, s.getC(), Toast.LENGTH_SHORT).show();
-                                        datas.get(position).setSt(1);
+                                        if (position < datas.size()) {
+                                            datas.get(position).setSt(1);
+                                        }
                                         // The same list instance is passed back, so this amounts
                                         // to a full redraw of every row.
                                         adapter.setNewData(datas);
@@ -383,6 +389,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
             public void onResponse(DailyTaskResult response) {
                 // The list is filled only when A is exactly "1"; C is then added as a whole.
                 if(response.getA()!=null&&("1".equals(response.getA()))){
+                    datas.clear();
                     datas.addAll(response.getC());
                     adapter.notifyDataSetChanged();
                 }
