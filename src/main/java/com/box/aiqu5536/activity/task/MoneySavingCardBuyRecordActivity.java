@@ -13,6 +13,8 @@ import com.box.aiqu5536.rxjava.mvp.presenter.AccountPresenterImpl;
 import com.box.aiqu5536.rxjava.mvp.result.view.DecorView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +69,8 @@ public class MoneySavingCardBuyRecordActivity extends BaseDataBindingActivity<Ac
 
     @Override
     public void onError(int code, String msg) {
-
+        adapter.loadMoreFail();
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -75,9 +78,10 @@ public class MoneySavingCardBuyRecordActivity extends BaseDataBindingActivity<Ac
         // 180 tags this request's reply among those the shared presenter delivers.
         if(code==180){//省钱卡购买记录
             SavingCardBuyRecordBean bean= (SavingCardBuyRecordBean) object;
-            // A null list shows the empty view and leaves the load-more state untouched.
+            // A null list shows the empty view and ends load-more.
             if(bean.getLists()==null){
                 adapter.setEmptyView(loadEmptyView("暂无数据~"));
+                adapter.loadMoreEnd();
                 return;
             }
             // The reached page is compared with the total; e.g. now_page 3 of total_page 3 ends
