@@ -92,6 +92,12 @@ public class MoneySavingFlbGetRecordActivity extends BaseDataBindingActivity<Act
 
     @Override
     public void onError(int type, String msg) {
-
+        if (type != 200) {
+            return;
+        }
+        if (pagecode > 1) {
+            pagecode--;
+            adapter.loadMoreFail();
+        }
     }
 }
