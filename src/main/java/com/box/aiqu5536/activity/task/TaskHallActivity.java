@@ -214,7 +214,7 @@ public class TaskHallActivity extends BaseDataBindingActivity<ActivityTaskHallBi
 
                                         @Override
                                         public void onError(Request request, Exception e) {
-
+                                            ToastUtil.toast(context, "网络异常，兑换失败");
                                         }
 
                                         @Override
@@ -312,19 +312,20 @@ public class TaskHallActivity extends BaseDataBindingActivity<ActivityTaskHallBi
                             // place. Every other task goes through the presenter, whose type 530
                             // success reloads the list.
                             if (59== TaskHallActivity.this.adapter.getItem(position).getTid()){
+                                final TaskListResult claimItem = TaskHallActivity.this.adapter.getItem(position);
                                 showLoadingDialog("加载中...");
 
                                 new AsyncTask<Void, Void, ResultCode>() {
 
                                     @Override
                                     protected ResultCode doInBackground(Void... voids) {
-                                        // Checked again on the worker thread because the list may
-                                        // have been replaced while the task was queued.
-                                        if (TaskHallActivity.this.adapter.getData().size()<= position) {
+                                        // The row was captured on the UI thread, so a list replaced
+                                        // while the task was queued does not change the claimed task.
+                                        if (claimItem == null) {
                                             return null;
                                         }
                                        return GetDataImpl.getInstance().
-                                               getCouponsix(TaskHallActivity.this.adapter.getData().get(position).getTid()+""
+                                               getCouponsix(claimItem.getTid()+""
                                                        ,AppInfoUtil.getAppId(),AppInfoUtil.getUserInfo().getUser_login(),
                                                        uid,SharedPreferenceUtil.getImei(context));
                                     }
@@ -340,8 +341,11 @@ public class TaskHallActivity extends BaseDataBindingActivity<ActivityTaskHallBi
                                             ToastUtil.toast(context, "领取成功");
                                             // Setting 1 locally makes convert redraw the row as
                                             // "已领取" without a server round trip.
-                                            TaskHallActivity.this.adapter.getData().get(position).setFinished(1);
-                                            TaskHallActivity.this.adapter.notifyItemChanged(position);
+                                            claimItem.setFinished(1);
+                                            int index = TaskHallActivity.this.adapter.getData().indexOf(claimItem);
+                                            if (index >= 0) {
+                                                TaskHallActivity.this.adapter.notifyItemChanged(index);
+                                            }
                                         } else {
                                             ToastUtil.toast(context,resultCode.msg);
                                         }
