@@ -26,7 +26,7 @@ public class TaskRecordActivity extends BaseActivity {
     private List<TaskRecordResult.CBean.LogInfoBean> data = new ArrayList<>();
     /**
      * Holds the number of the next page to fetch. It advances when a request is sent, not when the
-     * request succeeds.
+     * request succeeds, and goes back to the failed page when a request fails.
      */
     private int page = 1;
 
@@ -83,12 +83,14 @@ public class TaskRecordActivity extends BaseActivity {
         NetWork.getInstance().getTryTaskRecord(String.valueOf(m), new OkHttpClientManager.ResultCallback<TaskRecordResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                page = m;
                 adapter.loadMoreFail();
             }
 
             @Override
             public void onResponse(TaskRecordResult response) {
                 if(response==null||response.getC()==null){
+                    page = m;
                     adapter.loadMoreFail();
                 }else {
                     data.addAll(response.getC().getLogInfo());
