@@ -128,7 +128,7 @@ public class TaskTryActivity extends BaseActivity implements View.OnClickListene
                                     // On success the item becomes "0" and the list is redrawn. The
                                     // server message in getB is shown whether or not the request
                                     // succeeded.
-                                    datas.get(position).setFinished("0");
+                                    aaBean.setFinished("0");
                                     adapterNew.setNewData(datas);
                                 }
                                 Toast.makeText(context, abcResult.getB(), Toast.LENGTH_SHORT).show();
@@ -152,7 +152,7 @@ public class TaskTryActivity extends BaseActivity implements View.OnClickListene
 
                                 if ("1".equals(abcResult.getA())) {
                                     // A claimed reward becomes "2".
-                                    datas.get(position).setFinished("2");
+                                    aaBean.setFinished("2");
                                     adapterNew.setNewData(datas);
                                 }
                                 Toast.makeText(context, abcResult.getB(), Toast.LENGTH_SHORT).show();
@@ -249,6 +249,9 @@ public class TaskTryActivity extends BaseActivity implements View.OnClickListene
         // load-more.
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
+        if (flag == 540 && page > 1) {
+            page--;
+        }
         Toast.makeText(context, errorMsg + "", Toast.LENGTH_SHORT).show();
     }
 }
