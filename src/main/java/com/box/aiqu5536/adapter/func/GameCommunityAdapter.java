@@ -92,8 +92,9 @@ public class GameCommunityAdapter extends BaseQuickAdapter<GameCommunityResult.D
             helper.addOnClickListener(R.id.comment_iv_1)
                     .addOnClickListener(R.id.comment_iv_2)
                     .addOnClickListener(R.id.comment_iv_3);
-            // Only counts 1 to 3 have a case here.
+            // Counts above 3 show the first three pictures.
             switch (item.getPic().size()) {
+                default:
                 case 3:
                     helper.setVisible(R.id.comment_iv_1, true)
                             .setVisible(R.id.comment_iv_2, true)
