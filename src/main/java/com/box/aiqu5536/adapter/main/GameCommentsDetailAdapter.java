@@ -77,7 +77,10 @@ public class GameCommentsDetailAdapter extends BaseQuickAdapter<CommentsDetailRe
                     .dontAnimate();
             Glide.with(mContext).load(item.getAvatar()).apply(myOptions).into(imageHead);
         } else {
-            // With no avatar URL the default is set as a background and no image load starts.
+            // With no avatar URL the default is set as a background and no image load starts;
+            // any earlier load and image on this recycled view are cleared.
+            Glide.with(mContext).clear(imageHead);
+            imageHead.setImageDrawable(null);
             imageHead.setBackgroundResource(R.mipmap.task_avatar);
         }
     }
