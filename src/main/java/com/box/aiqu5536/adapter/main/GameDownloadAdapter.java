@@ -47,6 +47,7 @@ public class GameDownloadAdapter extends BaseQuickAdapter<DownloadTask, GameDown
         holder.textViewName.setText(apkModel.name);
 
         if (!TextUtils.isEmpty(apkModel.name_sub)) {
+            holder.textViewNameSub.setVisibility(View.VISIBLE);
             holder.textViewNameSub.setText(apkModel.name_sub);
         } else {
             holder.textViewNameSub.setVisibility(View.GONE);
@@ -65,7 +66,8 @@ public class GameDownloadAdapter extends BaseQuickAdapter<DownloadTask, GameDown
 
         // Draws the current state right away rather than waiting for the next download callback.
         holder.updateUI(task.progress);
-        // Each bind makes a new random tag and stores it on the holder. Listeners compare tags by
+        // Each bind makes a new tag string, equal in value for the same task so the new listener
+        // replaces the old one on that task, and stores it on the holder. Listeners compare tags by
         // reference, so a listener from an earlier bind of this holder stops updating it once the
         // holder shows another task.
         String tag = genTag(task.progress.tag);
@@ -89,8 +91,9 @@ public class GameDownloadAdapter extends BaseQuickAdapter<DownloadTask, GameDown
      * @param tag 游戏的tag值
      */
     private String genTag(String tag) {
-        // Produces "<random uuid>_<tag>", unique on every call even for the same task.
-        return UUID.randomUUID() + "_" + tag;
+        // Produces "GameDownloadAdapter_<tag>": equal in value for the same task, but a new string
+        // object on every call.
+        return "GameDownloadAdapter_" + tag;
     }
 
     /**
