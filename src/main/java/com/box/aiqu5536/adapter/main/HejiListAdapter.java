@@ -63,6 +63,7 @@ public class HejiListAdapter  extends BaseQuickAdapter<HejiResult.ListsBean, Bas
                 // For example, a rate of 0.5 shows "5.0折".
                 helper.setText(R.id.game_item_discount, decimalFormat.format(Double.valueOf(item.getFirstpay()).floatValue() * 10) + "折");
                 helper.setVisible(R.id.game_item_discount, true);
+                helper.getView(R.id.game_item_red1).setVisibility(View.INVISIBLE);
             }
         }else {
             helper.getView(R.id.game_item_discount).setVisibility(View.GONE);
