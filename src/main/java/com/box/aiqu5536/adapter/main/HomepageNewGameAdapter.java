@@ -34,6 +34,8 @@ public class HomepageNewGameAdapter extends BaseQuickAdapter<HomepageReuslt.Game
         // iv_bg is only loaded when a photo exists. A null photo starts no request for this row.
         if ( item.getPhoto()!=null){
             Glide.with(glideContext).load( item.getPhoto().getUrl()).apply(new RequestOptions().error(R.mipmap.img_square_emty).placeholder(R.mipmap.img_square_emty)).into((ImageView) helper.getView(R.id.iv_bg));
+        } else {
+            Glide.with(glideContext).clear((ImageView) helper.getView(R.id.iv_bg));
         }
     }
 }
