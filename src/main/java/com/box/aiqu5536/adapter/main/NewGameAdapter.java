@@ -36,6 +36,8 @@ public class NewGameAdapter extends BaseQuickAdapter<NewGameResult, BaseViewHold
             Glide.with(mContext)
                     .load(Uri.parse(item.getPic1()))
                     .into(iconView);
+        } else {
+            Glide.with(mContext).load((Uri) null).into((ImageView) holder.getView(R.id.game_item_sdv));
         }
 
         holder.setText(R.id.tv_game_name, item.getGamename());
@@ -70,6 +72,8 @@ public class NewGameAdapter extends BaseQuickAdapter<NewGameResult, BaseViewHold
         }
         if (item.getCellAbstract() != null) {
             holder.setText(R.id.game_item_style, item.getCellAbstract());
+        } else {
+            holder.setText(R.id.game_item_style, "");
         }
 
         // firstpay must be a numeric string, because Float.valueOf throws on null or non-numeric
@@ -80,6 +84,7 @@ public class NewGameAdapter extends BaseQuickAdapter<NewGameResult, BaseViewHold
         //折扣
         if (Float.valueOf(item.getFirstpay()) < 1) {
             holder.getView(R.id.tv_discount).setVisibility(View.VISIBLE);
+            iv_red.setVisibility(View.GONE);
             DecimalFormat fnum = new DecimalFormat("0.0");
             // The fraction becomes a one-decimal figure, e.g. "0.65" gives 6.5, shown as " 6.5折".
             String zhekou = fnum.format(Double.valueOf(item.getFirstpay()).floatValue() * 10);
