@@ -84,6 +84,9 @@ public class RankingGameAdapter extends BaseQuickAdapter<RankGamesResult.ListsBe
 
         // Only the first three fuli entries are shown, and extra entries are ignored. The loop
         // counts from 1, so case i reads get(i - 1).
+        holder.setVisible(R.id.game_item_label1, false);
+        holder.setVisible(R.id.game_item_label2, false);
+        holder.setVisible(R.id.game_item_label3, false);
         if (bean.getFuli() != null) {
             for (int i = 1; i <= bean.getFuli().size(); i++) {
                 switch (i) {
