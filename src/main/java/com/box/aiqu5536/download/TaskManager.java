@@ -204,8 +204,9 @@ public  class TaskManager {
 
                 // Uses the same builder options as OKSingleDownload: 100 ms progress interval, and
                 // completed files are not skipped.
-                DownloadTask downloadTask = new DownloadTask.Builder(model.url, new File(model.path))
-                .setFilename(model.name)
+                final File file = new File(model.path);
+                DownloadTask downloadTask = new DownloadTask.Builder(model.url, file.getParentFile())
+                .setFilename(file.getName())
                 .setMinIntervalMillisCallbackProcess(100)
                 .setPassIfAlreadyCompleted(false)
                         .build();
