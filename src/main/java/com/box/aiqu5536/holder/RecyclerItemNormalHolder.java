@@ -178,6 +178,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                     game_item_label3.setVisibility(View.GONE);
                     break;
             }
+        } else {
+            game_item_label1.setVisibility(View.GONE);
+            game_item_label2.setVisibility(View.GONE);
+            game_item_label3.setVisibility(View.GONE);
         }
 
 
