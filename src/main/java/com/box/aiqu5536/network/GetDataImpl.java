@@ -49,15 +49,19 @@ public class GetDataImpl {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String data = response.body();
+                if (data == null) {
+                    callback.failure("请求失败");
+                    return;
+                }
                 LogUtils.d(data);
-                // A reply that is not JSON or has no "c" is only printed, and then neither
-                // callback method runs.
+                // A reply that is not JSON or has no "c" is printed and reported through failure.
                 try {
                     JSONObject json = new JSONObject(data);
                     String code = json.getString("c");
                     callback.success(code);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.failure("请求失败");
                 }
             }
 
