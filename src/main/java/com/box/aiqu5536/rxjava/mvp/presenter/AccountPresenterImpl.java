@@ -54,6 +54,7 @@ import com.box.aiqu5536.util.LogUtils;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 
@@ -864,10 +865,10 @@ public class AccountPresenterImpl extends BasePresenter<DecorView> {
      */
     public void changeDealPrice(String user_id, String usertoken, String order_Id, String order_RN, double price) {
         // Tag 340. The price is formatted to two decimals before it is sent, e.g. 12.3 becomes
-        // "12.30" and 7 becomes "7.00". String.format uses the default locale, so where the
-        // decimal separator is a comma, 12.3 is sent as "12,30".
+        // "12.30" and 7 becomes "7.00". A fixed locale is used, so the decimal separator is
+        // always a dot, whatever the device locale.
         RxManager.getInstance()
-                .doSubscribe(accountInteractor.changeDealPrice(user_id, usertoken, order_Id, order_RN, String.format("%.2f", price)),
+                .doSubscribe(accountInteractor.changeDealPrice(user_id, usertoken, order_Id, order_RN, String.format(Locale.US, "%.2f", price)),
                         new NetObserver<HttpResult<String>>() {
                             @Override
                             public void onSuccess(HttpResult<String> dealprice) {
