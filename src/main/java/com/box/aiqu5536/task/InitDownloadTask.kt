@@ -15,7 +15,7 @@ class InitDownloadTask(name: String, private val mContext: Context, isUIThread: 
             // restore.
             OkGo.getInstance().init(mContext as Application)
             OkDownload.getInstance().threadPool.corePoolSize = 1
-            OkDownload.getInstance().folder = (mContext.externalCacheDir?.absolutePath) + "/" + Environment.DIRECTORY_DOWNLOADS
+            OkDownload.getInstance().folder = (mContext.externalCacheDir ?: mContext.cacheDir).absolutePath + "/" + Environment.DIRECTORY_DOWNLOADS
             // 从数据库中恢复数据
             OkDownload.restore(DownloadManager.getInstance().all)
         } catch (e: Exception) {
