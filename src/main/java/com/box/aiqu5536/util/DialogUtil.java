@@ -604,6 +604,7 @@ public class DialogUtil {
                 } else {
                     Bundle b = new Bundle();
                     b.putDouble("price", Integer.parseInt(et_price.getText().toString()));
+                    noticedialog.dismiss();
                     noticeListener.sure(b);
                 }
 
@@ -723,7 +724,8 @@ public class DialogUtil {
                 NetWork.getInstance().requestYzmUrl("", SharedPreferenceUtil.getUid(), "16", new OkHttpClientManager.ResultCallback<YzmResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        send.setClickable(true);
+                        Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -735,6 +737,7 @@ public class DialogUtil {
                             CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(context, send, 60000, 1000);
                             countDownTimerUtils.start();
                         } else {
+                            send.setClickable(true);
                             Toast.makeText(context, response.getB(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -806,7 +809,8 @@ public class DialogUtil {
                 NetWork.getInstance().requestYzmUrl("", SharedPreferenceUtil.getUid(), "16", new OkHttpClientManager.ResultCallback<YzmResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        send.setClickable(true);
+                        Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -816,6 +820,7 @@ public class DialogUtil {
                             CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(context, send, 60000, 1000);
                             countDownTimerUtils.start();
                         } else {
+                            send.setClickable(true);
                             Toast.makeText(context, response.getB(), Toast.LENGTH_SHORT).show();
                         }
                     }
