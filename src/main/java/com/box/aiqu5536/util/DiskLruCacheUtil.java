@@ -68,10 +68,11 @@ public class DiskLruCacheUtil {
      */
     private File getDiskCacheDir(Context context) {
         String cachePath;
-        // Uses the external cache when storage is mounted or not removable, and the internal cache
-        // otherwise.
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                || !Environment.isExternalStorageRemovable()) {
+        // Uses the external cache when storage is mounted or not removable and the external cache
+        // directory is available, and the internal cache otherwise.
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                || !Environment.isExternalStorageRemovable())
+                && context.getExternalCacheDir() != null) {
             cachePath = context.getExternalCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();
@@ -103,22 +104,25 @@ public class DiskLruCacheUtil {
         if(snapshot != null) {
             // Each entry stores one value, at index 0, which matches newSink(0) in putBitmap.
             Source source = snapshot.getSource(0);
-            Buffer buffer = new Buffer();
-            // Reads until -1 (end of source), so the whole entry is buffered before decoding.
-            long len = source.read(buffer, 4096);
-            while (len != -1) {
-                len = source.read(buffer, 4096);
-            }
-            InputStream in = buffer.inputStream();
-            // Returns null if the stored bytes are not a decodable image.
-            bitmap = BitmapFactory.decodeStream(in);
-            if (in != null) {
-                in.close();
-            }
-            buffer.clear();
-            buffer.close();
-            if (source != null) {
-                source.close();
+            try {
+                Buffer buffer = new Buffer();
+                // Reads until -1 (end of source), so the whole entry is buffered before decoding.
+                long len = source.read(buffer, 4096);
+                while (len != -1) {
+                    len = source.read(buffer, 4096);
+                }
+                InputStream in = buffer.inputStream();
+                // Returns null if the stored bytes are not a decodable image.
+                bitmap = BitmapFactory.decodeStream(in);
+                if (in != null) {
+                    in.close();
+                }
+                buffer.clear();
+                buffer.close();
+            } finally {
+                if (source != null) {
+                    source.close();
+                }
             }
         }
         return bitmap;
@@ -198,9 +202,20 @@ public class DiskLruCacheUtil {
                     outputStream.flush();
                     outputStream.close();
                 }
+                editor.commit();
             } catch (IOException e) {
                 // IO errors are printed and swallowed; callers never see the exception.
                 e.printStackTrace();
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                    ignored.printStackTrace();
+                }
+                try {
+                    editor.abort();
+                } catch (IOException ignored) {
+                    ignored.printStackTrace();
+                }
             }
         }
     }
