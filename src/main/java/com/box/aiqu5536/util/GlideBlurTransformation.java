@@ -35,6 +35,16 @@ public class GlideBlurTransformation extends CenterCrop {
 
     }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof GlideBlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return GlideBlurTransformation.class.getName().hashCode();
+    }
+
     private Bitmap blurBitmap(Context context, Bitmap image, float radius, int width, int height) {
         Bitmap inputBitmap = Bitmap.createScaledBitmap(image, width, height, false);
         // The output bitmap matches the downscaled input in size, so both Allocations have the
@@ -59,6 +69,10 @@ public class GlideBlurTransformation extends CenterCrop {
         blur.forEach(tmpOut);
         //将模糊后的bitmap存放到outputBitmap中
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blur.destroy();
+        mRenderScript.destroy();
         return outputBitmap;
     }
 }
