@@ -106,13 +106,18 @@ public class SkipUtil {
     public static Bitmap netPicToBmp(String url) {
         Log.d("FileUtil", url);
         Bitmap btp = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL path = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) path.openConnection();
+            conn = (HttpURLConnection) path.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             btp = BitmapFactory.decodeStream(is);
+            if (btp == null) {
+                return null;
+            }
             //对bitmap进行拉伸
             int width = btp.getWidth();
             int height = btp.getHeight();
@@ -122,6 +127,17 @@ public class SkipUtil {
             return btp;
         } catch (IOException e) {
             return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -134,7 +150,7 @@ public class SkipUtil {
             for (int j = 0; j < fields.length; j++) {
                 String name = fields[j].getName();
                 fields[j].setAccessible(true);
-                s.append("\'" + name + "\':" + "\'" + fields[j].get(object).toString() + "\'" + ",");
+                s.append("\'" + name + "\':" + "\'" + String.valueOf(fields[j].get(object)) + "\'" + ",");
             }
         } catch (Exception e) {
 
