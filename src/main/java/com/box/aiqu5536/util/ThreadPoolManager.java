@@ -12,7 +12,7 @@ public class ThreadPoolManager {
         service = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors() * 2);// 计算CPU的核心数
     }
 
-    public static ThreadPoolManager getInstance() {
+    public static synchronized ThreadPoolManager getInstance() {
         if (tpm == null) {
             tpm = new ThreadPoolManager();
         }
