@@ -4,6 +4,7 @@ import com.lanvitro.game.sdk.GameSDK
 import com.lanvitro.game.sdk.data.entity.GameDetail
 import com.lanvitro.game.sdk.data.entity.LineUpResult
 import j.GameRepository
+import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -73,6 +74,8 @@ class GameEnqueuer(
 
             if (isTimeOut()) {
                 cancelLineUp(token)
+                gameEnqueuerCallback?.onLineUpError(TimeoutException("Line up timed out."))
+                return
             } else {
                 gameEnqueuerCallback?.onLiningUp(
                     lineUpTimeStartTime,
