@@ -69,6 +69,10 @@ public class CardInstructionsSocketUtils {
 
         String url = "ws://" + address;
         GameLogger.d("wwb>>>>> CardInstructionsSocketUtils url : " + url);
+        if (webSocket != null && !TextUtils.equals(address, mAddress)) {
+            webSocket.close();
+            webSocket = null;
+        }
         // The address is recorded before the connection opens.
         this.mAddress = address;
         try {
@@ -77,11 +81,13 @@ public class CardInstructionsSocketUtils {
             }
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
         }
         if (webSocket.isConnected()) {
             return;
         }
         // Close and error callbacks null the shared socket so a later connect creates a fresh one.
+        final WebSocketHelper socket = webSocket;
         webSocket.setWebSocketListener(new c_2() {
             @Override
             public void webSocketOpen() {
@@ -90,7 +96,9 @@ public class CardInstructionsSocketUtils {
 
             @Override
             public void webSocketClose(int code, String reason) {
-                webSocket = null;
+                if (webSocket == socket) {
+                    webSocket = null;
+                }
             }
 
             @Override
