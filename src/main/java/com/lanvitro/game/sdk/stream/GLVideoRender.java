@@ -162,6 +162,7 @@ public class GLVideoRender implements GLSurfaceView.Renderer {
             mTargetSurface.requestRender();
 
         } catch (Exception e) {
+            GameLogger.d("GLFrameRenderer :: frame dropped: " + e);
         }
     }
 
