@@ -68,7 +68,7 @@ public class GLVideoRender1 implements GLSurfaceView.Renderer {
     }
 
     /**
-     * isInit stays set here, so a later update(width, height) never reallocates the planes.
+     * isInit stays set here, so a later update(width, height) reallocates the planes only for a new size.
      */
     public void onDestroy() {
         mTargetSurface = null;
@@ -114,18 +114,18 @@ public class GLVideoRender1 implements GLSurfaceView.Renderer {
     }
 
     /**
-     * isInit latches on the first call even if the size is rejected, so later sizes are ignored.
+     * isInit latches on the first call even if the size is rejected; a later different size reallocates the planes.
      * The U and V planes are each width*height/4, e.g. 640x480 gives 307200 and 76800 bytes.
      */
     public void update(int width, int height) {
-        if (!isInit) {
+        if (!isInit || width != this.mVideoWidth || height != this.mVideoHeight) {
             isInit = true;
-            if ((width > 0 && height > 0 && (width != this.mVideoWidth && height != this.mVideoHeight))) {
-                this.mVideoWidth = width;
-                this.mVideoHeight = height;
+            if ((width > 0 && height > 0 && (width != this.mVideoWidth || height != this.mVideoHeight))) {
                 int yarraySize = width * height;
                 int uvarraySize = yarraySize / 4;
                 synchronized (this) {
+                    this.mVideoWidth = width;
+                    this.mVideoHeight = height;
                     yPlane = ByteBuffer.allocate(yarraySize);
                     uPlane = ByteBuffer.allocate(uvarraySize);
                     vPlane = ByteBuffer.allocate(uvarraySize);
