@@ -74,9 +74,13 @@ class ReadExampleFile {
                         e.printStackTrace();
                     }
 
-                    mContextCall.onFileReadComplete();
+                    if(mContextCall != null) {
+                        mContextCall.onFileReadComplete();
+                    }
                 } catch (IOException e) {
-                    mContextCall.exceptionErrorStatus(2);
+                    if(mContextCall != null) {
+                        mContextCall.exceptionErrorStatus(2);
+                    }
                     e.printStackTrace();
                 }
             }
