@@ -176,6 +176,7 @@ public class VideoDecodeBase {
             mMediaCodec.start();
         } catch (Exception e) {
             GameLogger.e(e, "mWidth %d, mHeight %d", mWidth, mHeight);
+            mMediaCodec.release();
             release();
             return false;
         }
