@@ -114,7 +114,8 @@ public class VideoDecodeImpl extends VideoDecodeBase implements VideoDecoderInte
             mMediaCodec.releaseOutputBuffer(index, true);
 
         } catch (IllegalStateException e) {
-
+            GameLogger.d("deliverDecodedFrame failed, output thread stops: " + e);
+            mOutputRunning = false;
         }
 
     }
