@@ -124,6 +124,12 @@ public class VideoDecodeBase {
         } catch (Exception e) {
             e.printStackTrace();
             a_2.c.c("initDecode failed " + e);
+            // The output thread never started, so the codec is released here.
+            try {
+                mMediaCodec.release();
+            } catch (Exception re) {
+                a_2.c.a("Media decoder release failed", re);
+            }
             // release() also clears both queues.
             release();
             return false;
@@ -223,12 +229,13 @@ public class VideoDecodeBase {
             mOutputRunning = false;
             // The output thread is checked first because it releases the codec, and a failure
             // there shows up in mShutdownException.
-            if (!c_2.a(mOutputThread, MEDIA_CODEC_RELEASE_TIMEOUT_MS)) {
+            if (mOutputThread != null && !c_2.a(mOutputThread, MEDIA_CODEC_RELEASE_TIMEOUT_MS)) {
                 a_2.c.a("Media decoder release timeout",
                         new RuntimeException());
                 return false;
             }
-            if (!c_2.a(mDecodeThread, MEDIA_CODEC_RELEASE_TIMEOUT_MS)) {
+            if (mDecodeThread != Thread.currentThread()
+                    && !c_2.a(mDecodeThread, MEDIA_CODEC_RELEASE_TIMEOUT_MS)) {
                 a_2.c.a("Media decoder release timeout",
                         new RuntimeException());
                 return false;
