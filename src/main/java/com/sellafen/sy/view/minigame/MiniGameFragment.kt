@@ -150,6 +150,12 @@ class MiniGameFragment : BaseMvvmFragment<FragmentMinigameBinding>() {
        return R.layout.fragment_minigame;
     }
 
+    override fun onDestroyView() {
+        wxLoginCallback?.let { mActivity.unregisterReceiver(it) }
+        wxLoginCallback = null
+        super.onDestroyView()
+    }
+
     /**
      * Runs when the login broadcast arrives: it re-checks the login type and reloads the shop
      * page.
