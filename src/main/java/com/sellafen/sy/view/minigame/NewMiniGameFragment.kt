@@ -147,6 +147,12 @@ class NewMiniGameFragment : BaseMvvmFragment<FragmentMinigameNewBinding>() {
     }
 
 
+    override fun onDestroyView() {
+        wxLoginCallback?.let { mActivity.unregisterReceiver(it) }
+        wxLoginCallback = null
+        super.onDestroyView()
+    }
+
     /**
      * Uses the default isShow, so the dialog opens again if the login type is still 0 after the
      * broadcast.
