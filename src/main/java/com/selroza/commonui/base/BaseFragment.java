@@ -64,6 +64,9 @@ public abstract class BaseFragment extends Fragment {
         // mActivity is set here, not in onAttach, so helpers that use it work only after view
         // creation.
         mActivity = getActivity();
+        if (isBindEventBusHere() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initLayout(inflater, container);
         initView();
 
@@ -167,7 +170,7 @@ public abstract class BaseFragment extends Fragment {
      * 取消加载提示框
      */
     protected void dismissLoadingDialog() {
-        if (pDialog != null && pDialog.isShowing() && mActivity != null) {
+        if (pDialog != null && pDialog.isShowing()) {
             pDialog.cancel();
             pDialog.dismiss();
         }
