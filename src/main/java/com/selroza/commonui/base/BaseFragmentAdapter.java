@@ -39,6 +39,11 @@ public class BaseFragmentAdapter<T extends Fragment> extends FragmentPagerAdapte
     }
 
     @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
     public int getItemPosition(@NonNull Object object) {
         // A removed fragment is no longer in the list, so the pager drops its page.
         int index = fragments.indexOf(object);
