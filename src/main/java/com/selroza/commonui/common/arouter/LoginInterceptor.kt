@@ -32,8 +32,12 @@ class LoginInterceptor : IInterceptor{
                 "/welfare/ChangeGameWelfareActivity" ->  ARouterUtils.navigation("/my/LoginActivity")
                 "/my/GiftDeductionRecordActivity" ->  ARouterUtils.navigation("/my/LoginActivity")
                 "/my/MouthCardActivity" ->  ARouterUtils.navigation("/my/LoginActivity")
-                else -> callback.onContinue(postcard)
+                else -> {
+                    callback.onContinue(postcard)
+                    return
+                }
             }
+            callback.onInterrupt(RuntimeException("Login required: $path"))
         }else{
             //已登录继续跳转流程
             callback.onContinue(postcard)
