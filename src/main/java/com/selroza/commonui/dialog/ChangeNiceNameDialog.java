@@ -35,6 +35,7 @@ public class ChangeNiceNameDialog extends AlertDialog
     public ChangeNiceNameDialog(Context context)
     {
         super(context);
+        this.context = context;
     }
 
     public ChangeNiceNameDialog(Context context, int theme, int type)
