@@ -322,7 +322,7 @@ public class DialogUtil {
                 OkHttpClientManager.postAsyn(HttpUrl.yzm_url, new OkHttpClientManager.ResultCallback<YzmResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        send.setClickable(true);
                     }
 
                     @Override
@@ -488,7 +488,9 @@ public class DialogUtil {
             public void onClick(View v) {
                 // The keyboard is hidden before the dialog goes, then the typed text, possibly
                 // empty, is passed on.
-                hintKeyboard(context);
+                InputMethodManager imm = (InputMethodManager) et1.getContext()
+                        .getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(et1.getWindowToken(), 0);
                 alertDialog.dismiss();
                 callBack.onOkClick(et1.getText().toString());
             }
@@ -712,6 +714,9 @@ public class DialogUtil {
                     et_count.setText("1");
                 } else {
                     if (s.toString().length() > 5) {
+                        if (count > 99999) {
+                            count = 99999;
+                        }
                         et_count.setText("" + count);
                         return;
                     }
