@@ -134,8 +134,8 @@ public class H5WebActivity extends BaseActivity {
                 }
                 try {
                     if (url.startsWith("alipays://") ||
-                            url.startsWith("mailto://") ||
-                            url.startsWith("tel://") ||
+                            url.startsWith("mailto:") ||
+                            url.startsWith("tel:") ||
                             url.startsWith("snssdk1128://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
@@ -143,7 +143,9 @@ public class H5WebActivity extends BaseActivity {
                     } else if (url.startsWith("weixin://")) { //如果是微信支付则自动打开微信
                         Intent intent = getPackageManager().getLaunchIntentForPackage(
                                 "com.tencent.mm");
-                        startActivity(intent);
+                        if (intent != null) {
+                            startActivity(intent);
+                        }
                         return true;
                     }
                 } catch (Exception e) {
@@ -207,7 +209,7 @@ public class H5WebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (wv.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && wv.canGoBack()) {
             onWebViewGoBack();
             return false;
         } else {
