@@ -166,7 +166,7 @@ public class WebPayActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && wv.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             veritifyResult();
             return true;
         }
