@@ -28,8 +28,19 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class DataBindingHelper {
+
+    private static final Map<TextView, CountDownTimer> sTimers = new WeakHashMap<>();
+
+    private static void cancelCountdown(TextView textView) {
+        CountDownTimer old = sTimers.remove(textView);
+        if (old != null) {
+            old.cancel();
+        }
+    }
 
     /*
      *简单使用 加载图片
@@ -193,8 +204,10 @@ public class DataBindingHelper {
         long currTime = System.currentTimeMillis() / 1000;
         long days = currTime - time; //现在距离
         int leftDays = (int) (24 * 60 * 60 - days);
+        cancelCountdown(textView);
         if (leftDays > 0) {
             CountDownTimer2 myCountDownTimer = new CountDownTimer2(textView, leftDays * 1000, 1000);
+            sTimers.put(textView, myCountDownTimer);
             myCountDownTimer.start();
         }
     }
@@ -205,8 +218,10 @@ public class DataBindingHelper {
         long currTime = System.currentTimeMillis() / 1000;
         long days = currTime - time; //现在距离
         int leftDays = (int) (60 * 60 - days);
+        cancelCountdown(textView);
         if (leftDays > 0) {
             CountDownTimer3 myCountDownTimer = new CountDownTimer3(textView, leftDays * 1000, 1000);
+            sTimers.put(textView, myCountDownTimer);
             myCountDownTimer.start();
         }
     }
@@ -358,8 +373,8 @@ public class DataBindingHelper {
                 int hour = minute / 60;
                 minute = minute % 60;
                 int second = curTime % 60;
-                String hour_st = (hour == 0) ? "23" : hour + ":";
-                String minute_st = (minute == 0) ? "59" : minute + ":";
+                String hour_st = (hour == 0) ? "" : hour + ":";
+                String minute_st = minute + ":";
                 String second_st = (second == 0) ? "00" : second + "";
                 String startTime = "" + hour_st + minute_st + second_st;
                 mbtn.setText("" + startTime);
@@ -370,6 +385,7 @@ public class DataBindingHelper {
 
         @Override
         public void onFinish() {
+            if (sTimers.get(mbtn) == this) sTimers.remove(mbtn);
             mbtn.setText("已超时");
         }
     }
@@ -398,7 +414,7 @@ public class DataBindingHelper {
                 int minute = curTime % 3600 / 60;
                 int second = curTime % 3600 % 60;
                 String hour_st = (hour == 0) ? "" : hour + ":";
-                String minute_st = (minute == 0) ? "59" : minute + ":";
+                String minute_st = minute + ":";
                 String second_st = (second == 0) ? "00" : second + "";
                 String startTime = "" + hour_st + minute_st + second_st;
                 mbtn.setText("订单默认在" + startTime + "后失效");
@@ -409,7 +425,8 @@ public class DataBindingHelper {
 
         @Override
         public void onFinish() {
-            mbtn.setText("已超时");
+            if (sTimers.get(mbtn) == this) sTimers.remove(mbtn);
+            mbtn.setText("已失效");
         }
     }
 }
