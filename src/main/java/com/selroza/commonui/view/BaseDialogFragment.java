@@ -31,6 +31,11 @@ public class BaseDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (mBuilder == null) {
+            // Rebuilt by the system without its builder: there is nothing to show, so close it.
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         return mBuilder.createDialog();
     }
 
