@@ -88,11 +88,13 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * This only stores the drawable. It reaches the indicator in initView, which has already run
-     * inside the constructor, so a later call does not change what is shown.
+     * This stores the drawable and applies it to the indicator when the child views are bound.
      */
     public void setTabImg(int drawable) {
         mDrawable = getResources().getDrawable(drawable);
+        if (tabIv1 != null) {
+            tabIv1.setBackground(mDrawable);
+        }
     }
 
     /**
@@ -356,7 +358,7 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
         // and 3 tabs give 180 * (2 * 3 - 2) = 720 for tab 3. The division runs first and
         // truncates, so 1081 px still gives 180.
         xPreCoordinate = (parentViewWidth / (2 * mTabSize)) * (2 * mCurrentIndex - 2);//前一个X轴坐标
-        // Tabs 4 and 5 leave the badge as it was. The badge turns red only while tab 2 is
+        // Every tab other than tab 2 resets the badge. The badge turns red only while tab 2 is
         // selected.
         switch (view.getId()) {
             case R.id.tab_ll_1:
@@ -385,9 +387,17 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
                 break;
             case R.id.tab_ll_4:
                 mCurrentIndex = 4;
+                if (isShowCount) {
+                    tab_tv_2_count.setBackgroundResource(R.drawable.gray_bg);
+                    tab_tv_2_count.setTextColor(mContext.getResources().getColor(R.color.common_gray_2));
+                }
                 break;
             case R.id.tab_ll_5:
                 mCurrentIndex = 5;
+                if (isShowCount) {
+                    tab_tv_2_count.setBackgroundResource(R.drawable.gray_bg);
+                    tab_tv_2_count.setTextColor(mContext.getResources().getColor(R.color.common_gray_2));
+                }
                 break;
             default:
                 break;
@@ -557,9 +567,17 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
                 break;
             case 3:
                 mCurrentIndex = 4;
+                if (isShowCount) {
+                    tab_tv_2_count.setBackgroundResource(R.drawable.gray_bg);
+                    tab_tv_2_count.setTextColor(mContext.getResources().getColor(R.color.common_gray_2));
+                }
                 break;
             case 4:
                 mCurrentIndex = 5;
+                if (isShowCount) {
+                    tab_tv_2_count.setBackgroundResource(R.drawable.gray_bg);
+                    tab_tv_2_count.setTextColor(mContext.getResources().getColor(R.color.common_gray_2));
+                }
                 break;
             default:
                 break;
