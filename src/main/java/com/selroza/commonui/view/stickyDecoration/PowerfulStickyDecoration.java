@@ -36,6 +36,7 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint();
     private final SparseArray<Bitmap> bitmapCache = new SparseArray<>();
+    private final SparseArray<String> cachedNames = new SparseArray<>();
     /** Headers drawn in the last frame, for taps: where, and the group's first position. */
     private final List<Rect> drawnRects = new ArrayList<>();
     private final List<Integer> drawnPositions = new ArrayList<>();
@@ -137,8 +138,11 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
     }
 
     private Bitmap groupBitmap(int groupStart, int width) {
-        if (cacheEnable && bitmapCache.get(groupStart) != null) {
-            return bitmapCache.get(groupStart);
+        String name = groupListener.getGroupName(groupStart);
+        Bitmap cached = bitmapCache.get(groupStart);
+        if (cacheEnable && cached != null && cached.getWidth() == width
+                && name != null && name.equals(cachedNames.get(groupStart))) {
+            return cached;
         }
         View groupView = groupListener.getGroupView(groupStart);
         if (groupView == null || width <= 0 || groupHeight <= 0) {
@@ -151,6 +155,7 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
         groupView.draw(new Canvas(bitmap));
         if (cacheEnable) {
             bitmapCache.put(groupStart, bitmap);
+            cachedNames.put(groupStart, name);
         }
         return bitmap;
     }
