@@ -49,11 +49,15 @@ public class HallClassificationAdapter extends BaseQuickAdapter<HallClassificati
             mTvName.setTextColor(mContext.getResources().getColor(R.color.type_gray_65));
 
         } else if (item.getShowType() == 5) {
+            mTvName.setTypeface(Typeface.DEFAULT);//设置正常字体
             holder.setVisible(R.id.line, false);
             holder.setBackgroundColor(R.id.ll_content, mContext.getResources().getColor(R.color.common_white));
+            mTvName.setTextColor(mContext.getResources().getColor(R.color.type_gray_65));
         } else {
+            mTvName.setTypeface(Typeface.DEFAULT);//设置正常字体
             holder.setVisible(R.id.line, false);
             holder.setBackgroundRes(R.id.ll_content, R.drawable.type_sort_first_bg2);
+            mTvName.setTextColor(mContext.getResources().getColor(R.color.type_gray_65));
         }
     }
 }
