@@ -91,6 +91,8 @@ class HallGameAdapter(data: List<HallGameResult.ListsBean>) : BaseQuickAdapter<H
                     helper.setText(R.id.tv_discount, " " + decimalFormat.format(item.firstpay.toDouble().toFloat() * 10) + "折")
                     helper.setVisible(R.id.tv_discount, true)
                 }
+            } else {
+                helper.getView<View>(R.id.tv_discount).visibility = View.GONE
             }
         }
         val llWelfare = helper.getView<LinearLayout>(R.id.ll_welfare)
