@@ -34,6 +34,8 @@ public class HallPresenterImpl extends BasePresenter<DecorView> {
             } else {
                 LogUtils.d("run: 当前引用为null，不进行回调......");
             }
+        } else {
+            dealFailed(requestCode, "code: " + result.getCode());
         }
     }
 
