@@ -96,7 +96,9 @@ class FutureFragment : BaseDataBindingLazyFragment<FragmentFutureBinding>() {
                 mBinding.serviceRefreshLayout.finishLoadMore()
                 // The empty view is shown only when both the server list and total_page are zero.
                 if (response.server.size == 0 && response.total_page == 0) {
+                    datas!!.clear()
                     adapter!!.emptyView = loadEmptyView("暂无数据~")
+                    adapter!!.notifyDataSetChanged()
                     return
                 }
 
