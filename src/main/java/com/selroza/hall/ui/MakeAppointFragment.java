@@ -101,11 +101,15 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentSta
         if (pageCode == 1) {
             if (mMakeAppointDatas != null) {
                 mMakeAppointDatas.clear();
+                makeAppointmentAdapter.notifyDataSetChanged();
             }
         }
         HallOkHttpImpl.getInstance().requestMakeAppointGame("0", pageCode, AppInfoUtil.getUserInfo().getUser_login(), SharedPreferenceImpl.getImei(mActivity), AppInfoUtil.getCpsName(mActivity), new OkHttpClientManager.ResultCallback<MakeAppointmentResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (pageCode > 1) {
+                    pagecode = pageCode - 1;
+                }
                 recyclerViewSkeletonScreen.hide();
                 if (mBinding.smartRefreshLayout != null) {
                     mBinding.smartRefreshLayout.finishLoadMore();
@@ -118,6 +122,9 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentSta
                     mBinding.smartRefreshLayout.finishLoadMore();
                     if (response == null) {
                         makeAppointmentAdapter.setEmptyView(loadEmptyView("暂无预约游戏～"));
+                        if (recyclerViewSkeletonScreen != null) {
+                            recyclerViewSkeletonScreen.hide();
+                        }
                     } else {
                         if (response.getNow_page() >= response.getTotal_page()) {
                             if (mBinding.smartRefreshLayout != null) {
