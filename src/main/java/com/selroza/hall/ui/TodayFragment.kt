@@ -124,6 +124,7 @@ class TodayFragment : BaseDataBindingLazyFragment<FragmentTodayBinding>() {
                 object : OkHttpClientManager.ResultCallback<OldServerResult>() {
                     override fun onError(request: Request, e: Exception) {
                         dismissLoadingDialog()
+                        page = pageNum
                         mBinding!!.smartRefreshLayout.finishLoadMore()
                         // The empty view is shown only when the first page fails.
                         if (pageNum == 1) {
