@@ -191,11 +191,15 @@ public class WishesServerFragment extends BaseDataBindingLazyFragment<FragmentSe
      * whichever one started the request.
      */
     private void getData(int type) {
+        final int requestPage = page;
         HallOkHttpImpl.getInstance().requestOpenService(gameType, page, String.valueOf(type),
                 SharedPreferenceImpl.getImei(mActivity),
                 AppInfoUtil.getCpsName(mActivity), new OkHttpClientManager.ResultCallback<OldServerResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (requestPage > 1 && requestPage == page && type == WishesServerFragment.this.type) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         // On error the current rows are kept. Only the loading indicators are
@@ -205,6 +209,9 @@ public class WishesServerFragment extends BaseDataBindingLazyFragment<FragmentSe
 
                     @Override
                     public void onResponse(OldServerResult response) {
+                        if (requestPage != page || type != WishesServerFragment.this.type) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         // Only the first page clears the rows and hides the skeleton. Later pages
