@@ -31,9 +31,11 @@ public class ExclusiveRebateGameAdapter extends BaseQuickAdapter<RankGamesResult
     @Override
     protected void convert(BaseViewHolder helper, RankGamesResult.ListsBean2 listsBean) {
         // The image is loaded only when a URL is present.
+        ImageView ivGame = (ImageView) helper.getView(R.id.game_item_sdv);
         if (listsBean.getPic1() != null) {
-            ImageView ivGame = (ImageView) helper.getView(R.id.game_item_sdv);
             Glide.with(glideContext).load(Uri.parse(listsBean.getPic1())).into(ivGame);
+        } else {
+            Glide.with(glideContext).clear(ivGame);
         }
 
         helper.setText(R.id.tv_sub_name, listsBean.getNameSub());
