@@ -62,7 +62,9 @@ public class GameCommentsDetailAdapter extends BaseQuickAdapter<CommentsDetailRe
             //创建颜色对象
             ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.rgb(67, 113, 180));
             //设置@符号与冒号之间的文本颜色为蓝色
-            builder.setSpan(blueSpan, atIndex, colonIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (colonIndex != -1) {
+                builder.setSpan(blueSpan, atIndex, colonIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             holder.setText(R.id.tv_content, builder);
         } else {
             String str = listsBean.getContent();
@@ -92,6 +94,7 @@ public class GameCommentsDetailAdapter extends BaseQuickAdapter<CommentsDetailRe
                     .into(ivUserIcon);
         } else {
             // With no avatar URL, the placeholder is set as the background, not as the image.
+            Glide.with(mContext).clear(ivUserIcon);
             ivUserIcon.setBackgroundResource(R.mipmap.task_avatar);
         }
 
