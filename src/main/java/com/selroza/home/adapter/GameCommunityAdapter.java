@@ -241,7 +241,9 @@ public class GameCommunityAdapter extends BaseQuickAdapter<GameCommunityResult.D
 
             int startIndex = str.indexOf("@");
             int endIndex2 = str.indexOf(":");
-            spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_more)), startIndex, endIndex2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (endIndex2 != -1) {
+                spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.text_more)), startIndex, endIndex2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             textView.setText(spannableString);
         } else {
             SpannableString spannableString = new SpannableString(str);
