@@ -26,7 +26,7 @@ public class GameDetailEventAdapter extends BaseQuickAdapter<GameActivityBean, B
                 .setText(R.id.title, item.getPost_title())
                 .setText(R.id.time, item.getPost_date());
         TextView tag = helper.getView(R.id.tag);
-        // Only the seven listed labels set a tint; any other label leaves the tag's current tint.
+        // Only the seven listed labels set a tint; any other label clears the tag's tint.
         // titlelb must not be null, as switching on a null String throws.
         switch (item.getTitlelb()) {
             case "VIP表":
@@ -49,6 +49,9 @@ public class GameDetailEventAdapter extends BaseQuickAdapter<GameActivityBean, B
                 break;
             case "活动公告":
                 tag.setBackgroundTintList(ColorStateList.valueOf(Color.rgb(29, 213, 230)));
+                break;
+            default:
+                tag.setBackgroundTintList(null);
                 break;
         }
     }
