@@ -23,6 +23,7 @@ class GameDownloadAdapter(layoutResId: Int, data: List<DownloadTask>?) :
     BaseQuickAdapter<DownloadTask, GameDownloadAdapter.GDViewHolder>(layoutResId, data) {
     private var mShowDelete = false
     override fun convert(viewHolder: GDViewHolder, task: DownloadTask) {
+        viewHolder.tag?.let { viewHolder.task?.unRegister(it) }
         // A task whose progress has no extra1 is removed (passing true) and its row is left
         // unbound, because every later step reads extra1 as an ApkModel.
         if (null == task.progress.extra1) {
@@ -61,6 +62,7 @@ class GameDownloadAdapter(layoutResId: Int, data: List<DownloadTask>?) :
         // This must be the same String instance the listener holds, because the listener compares
         // with ===, not equals.
         viewHolder.tag = downloadTag
+        viewHolder.task = task
     }
 
     /**
@@ -89,6 +91,7 @@ class GameDownloadAdapter(layoutResId: Int, data: List<DownloadTask>?) :
         var iv_delete: Button
 
         var tag: String? = null
+        var task: DownloadTask? = null
 
         init {
             imageViewLogo = itemView.findViewById<View>(R.id.image_logo) as ImageView
