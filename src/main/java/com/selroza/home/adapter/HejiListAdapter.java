@@ -62,6 +62,7 @@ public class HejiListAdapter extends BaseQuickAdapter<HejiResult.ListsBean, Base
                 df = df.format(Double.valueOf(item.getFirstpay())).compareTo(df.format(0.01)) >= 0 ? new DecimalFormat("0.0") : df;
                 helper.setText(R.id.game_item_discount, df.format(Double.valueOf(item.getFirstpay()).floatValue() * 10) + "折");
                 helper.setVisible(R.id.game_item_discount, true);
+                helper.getView(R.id.game_item_red1).setVisibility(View.INVISIBLE);
             }
         } else {
             // No firstpay follows the same badge rules as a ratio of 1 or more.
@@ -80,6 +81,8 @@ public class HejiListAdapter extends BaseQuickAdapter<HejiResult.ListsBean, Base
         }
         if (item.getCellAbstract() != null) {
             helper.setText(R.id.game_item_style, item.getCellAbstract());
+        } else {
+            helper.setText(R.id.game_item_style, "");
         }
         if (item.getFuli() != null) {
             // At most three labels are shown; an empty list hides all three.
@@ -113,6 +116,10 @@ public class HejiListAdapter extends BaseQuickAdapter<HejiResult.ListsBean, Base
                     break;
 
             }
+        } else {
+            helper.getView(R.id.game_item_label1).setVisibility(View.GONE);
+            helper.getView(R.id.game_item_label2).setVisibility(View.GONE);
+            helper.getView(R.id.game_item_label3).setVisibility(View.GONE);
         }
     }
 }
