@@ -68,7 +68,7 @@ class HomeGameAdapter (private val glideContext: Fragment,layoutResId: Int) : Ba
             text.visibility = View.VISIBLE
         try {
             // firstpay is a string. If it cannot be parsed, the exception is logged and
-            // tv_discount keeps its state from the previous binding. A value of 1 or more means no
+            // tv_discount is hidden. A value of 1 or more means no
             // discount.
             if(item.firstpay.toFloat()>=1){
                 helper.getView<View>(R.id.tv_discount).visibility=View.GONE
@@ -89,6 +89,7 @@ class HomeGameAdapter (private val glideContext: Fragment,layoutResId: Int) : Ba
 
         }catch (e:Exception){
             e.printStackTrace()
+            helper.getView<View>(R.id.tv_discount).visibility=View.GONE
         }
 
         // Only the item_home_game_2 layout has a player view. Other layouts skip the video setup.
