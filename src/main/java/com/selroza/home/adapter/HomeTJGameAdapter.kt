@@ -72,7 +72,7 @@ class HomeTJGameAdapter constructor(
         }
         try {
             // firstpay is a price ratio. A value of 1.0 or more means no discount. A non-numeric
-            // value throws, and the catch below skips the whole discount block.
+            // value throws, and the catch below hides the discount view.
             val discount = (item.getFirstpay().toFloat() >= 1.0f)
             if (discount) {
                 helper.getView<TextView>(R.id.tv_discount).setVisibility(View.GONE)
@@ -92,6 +92,7 @@ class HomeTJGameAdapter constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            helper.getView<TextView>(R.id.tv_discount).setVisibility(View.GONE)
         }
         if (mLayoutResId == R.layout.item_home_game_2) {
             val player = helper.getView<StandardGSYVideoPlayer>(R.id.player)
