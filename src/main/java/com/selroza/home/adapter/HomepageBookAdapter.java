@@ -45,6 +45,9 @@ public class HomepageBookAdapter extends BaseQuickAdapter<HomepageReuslt.DataBea
         if (item.getPhoto() != null) {
             Glide.with(glideContext).load(item.getPhoto().getUrl()).apply(options).into((ImageView) helper.getView(R.id.iv_bg));
 
+        } else {
+            Glide.with(glideContext).clear((ImageView) helper.getView(R.id.iv_bg));
+            ((ImageView) helper.getView(R.id.iv_bg)).setImageDrawable(null);
         }
     }
 }
