@@ -12,6 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -60,7 +61,7 @@ public class HomepageNewGameAdapter extends BaseQuickAdapter<HomepageReuslt.Game
             helper.setVisible(R.id.tv_discount2, true);
             // The value is multiplied by ten before "折" is appended: "0.5" gives 5.0, shown as
             // "5.0折".
-            helper.setText(R.id.tv_discount2, Double.parseDouble(item.getFirstpay()) * 10 + "折");
+            helper.setText(R.id.tv_discount2, new BigDecimal(item.getFirstpay().trim()).movePointRight(1).doubleValue() + "折");
         } else {
             helper.setVisible(R.id.tv_discount2, false);
         }
