@@ -40,9 +40,12 @@ public class HotNewGameAdapter extends BaseSectionQuickAdapter<HotNewGameSection
         } else {
             helper.setVisible(R.id.tv_time, false);
         }
+        helper.setVisible(R.id.game_item_label1, false);
+        helper.setVisible(R.id.game_item_label2, false);
+        helper.setVisible(R.id.game_item_label3, false);
         if (itemData.getFuli() != null) {
             // At most three welfare labels are shown. Entries beyond the third are ignored, and a
-            // label is only ever made visible here.
+            // label without an entry stays hidden.
             for (int i = 1; i <= itemData.getFuli().size(); i++) {
                 switch (i) {
                     case 1:
