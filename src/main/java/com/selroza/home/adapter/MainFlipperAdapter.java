@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Flipper adapter for rebate lines whose texts are built once in the constructor from user name,
- * game name and amount.
+ * Flipper adapter for rebate lines whose texts are built in the constructor, and again whenever the
+ * data is replaced, from user name, game name and amount.
  */
 public class MainFlipperAdapter extends BaseAdapter {
 
@@ -85,8 +85,8 @@ public class MainFlipperAdapter extends BaseAdapter {
             flipperViewHolder = (FlipperViewHolder) convertView.getTag();
             view = convertView;
         }
-        // Texts are indexed by position in the list given to the constructor; setData and
-        // setNewData replace the data without rebuilding them.
+        // Texts are indexed by position in the current list; setData and setNewData rebuild
+        // them.
         flipperViewHolder.tv.setText(spannableStrings.get(position));
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,6 +108,21 @@ public class MainFlipperAdapter extends BaseAdapter {
 
     public void setData(List<MarqueeResult.DataBean> data) {
         this.data = data;
+        buildTexts();
+    }
+
+    private void buildTexts() {
+        if (mContext == null) {
+            return;
+        }
+        spannableStrings = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            String name = data.get(i).getUsername();
+            String gamename = data.get(i).getGamename();
+            String money = "" + data.get(i).getMoney();
+            String string = String.format(mContext.getResources().getString(R.string.main_rebate), name, gamename, money);
+            spannableStrings.add(new SpannableString(string));
+        }
     }
 
     public void setNewData(List<MarqueeResult.DataBean> newData) {
@@ -116,6 +131,7 @@ public class MainFlipperAdapter extends BaseAdapter {
         data.clear();
         notifyDataSetChanged();
         this.data = newData;
+        buildTexts();
         notifyDataSetChanged();
     }
 
