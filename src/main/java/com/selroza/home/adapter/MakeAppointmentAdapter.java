@@ -80,8 +80,10 @@ public class MakeAppointmentAdapter extends BaseQuickAdapter<MakeAppointmentResu
             helper.getView(R.id.tv_discount).setVisibility(View.GONE);
         }
         if (listsBean.getCellAbstract() != null) {
-            // Without an abstract, tv_type is not set here.
+            // Without an abstract, tv_type is cleared.
             helper.setText(R.id.tv_type, listsBean.getCellAbstract() + " | ");
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
         //时间显示
         String time;
