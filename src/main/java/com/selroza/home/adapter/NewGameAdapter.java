@@ -27,10 +27,12 @@ public class NewGameAdapter extends BaseQuickAdapter<NewGameResult, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, NewGameResult newGameBean) {
-        // Without a pic1 URL the image view is not loaded.
+        // Without a pic1 URL the image view is cleared.
+        ImageView imageView = holder.getView(R.id.iv_game);
         if (newGameBean.getPic1() != null) {
-            ImageView imageView = holder.getView(R.id.iv_game);
             Glide.with(mContext).load(Uri.parse(newGameBean.getPic1())).into(imageView);
+        } else {
+            Glide.with(mContext).load((Uri) null).into(imageView);
         }
         holder.setText(R.id.tv_name, newGameBean.getGamename());
         holder.setText(R.id.tv_sub_name, newGameBean.getName_sub());
@@ -61,7 +63,7 @@ public class NewGameAdapter extends BaseQuickAdapter<NewGameResult, BaseViewHold
         }
         // Firstpay is parsed as a float, and a non-numeric value throws NumberFormatException;
         // only a rate below 1 shows the discount.
-        if (Float.valueOf(newGameBean.getFirstpay()) < 1) {
+        if (!TextUtils.isEmpty(newGameBean.getFirstpay()) && Float.valueOf(newGameBean.getFirstpay()) < 1) {
             holder.getView(R.id.tv_discount).setVisibility(View.VISIBLE);
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             Log.i("dbg==",newGameBean.getFirstpay());
