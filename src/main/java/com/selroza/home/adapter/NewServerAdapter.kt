@@ -51,6 +51,7 @@ class NewServerAdapter(private val context: Context, datas: List<SlideResult>) :
     }
 
     override fun onBindView(holder: ViewHolder, data: SlideResult, position: Int, size: Int) {
+        holder.itemView.setOnClickListener { v -> onItemClickListener?.onItemClick(v, position) }
         when (holder.getItemViewType()) {
             1 -> {
                 val imageHolder = holder as ImageHolder
