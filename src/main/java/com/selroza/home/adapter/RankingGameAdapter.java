@@ -71,9 +71,11 @@ public class RankingGameAdapter extends BaseQuickAdapter<RankGamesResult.ListsBe
         } else {
             helper.setVisible(R.id.iv_add_speed, false);
         }
-        // Without biaoq, tv_type is not set here.
+        // Without biaoq, tv_type is cleared.
         if (rankGamesBean.getBiaoq() != null) {
             helper.setText(R.id.tv_type, rankGamesBean.getBiaoq());
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
         // Rank is layout position plus one, so the first row shows "1".
         helper.setText(R.id.tv_rank, (helper.getLayoutPosition() + 1) + "");
@@ -88,9 +90,11 @@ public class RankingGameAdapter extends BaseQuickAdapter<RankGamesResult.ListsBe
             helper.setBackgroundRes(R.id.tv_rank, R.mipmap.icon_new_game_top4);
         }
         // Position 9 shows "10", the first two-digit rank, and gets 1dp of left padding.
+        TextView textView = helper.getView(R.id.tv_rank);
         if (helper.getLayoutPosition() == 9) {
-            TextView textView = helper.getView(R.id.tv_rank);
             textView.setPadding(DimensionUtil.dpToPx(mContext, 1), 0, 0, 0);
+        } else {
+            textView.setPadding(0, 0, 0, 0);
         }
         LinearLayout linearLayout = helper.getView(R.id.ll_benefit);
         DataBindingHelper.setBenefit(linearLayout, rankGamesBean.getFuli());
