@@ -1,5 +1,6 @@
 package com.selroza.home.adapter;
 
+import android.content.res.TypedArray;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,8 +34,9 @@ public class SearchHotAdapter extends BaseQuickAdapter<SearchResult.DataBean.Sea
 
         // Ranking is used directly as an index into search_ranking_img_list, and 0 is returned
         // when that entry holds no resource.
-        int resourceId = mContext.getResources().obtainTypedArray(R.array.search_ranking_img_list)
-                .getResourceId(item.getRanking(), 0);
+        TypedArray rankingImgList = mContext.getResources().obtainTypedArray(R.array.search_ranking_img_list);
+        int resourceId = rankingImgList.getResourceId(item.getRanking(), 0);
+        rankingImgList.recycle();
         ImageView ivRanking = helper.getView(R.id.iv_ranking);
         ivRanking.setImageResource(resourceId);
         // Firstpay is numeric here, and only a rate below 1 shows the tag.
