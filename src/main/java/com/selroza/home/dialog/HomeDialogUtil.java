@@ -101,9 +101,12 @@ public class HomeDialogUtil {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm reads payWayList at selectedPosition, so the list must be non-empty by
-                // then.
+                // Confirm reads payWayList at selectedPosition. An empty list only closes the
+                // picker.
                 customAlert.dismiss();
+                if (payWayList.isEmpty()) {
+                    return;
+                }
                 commentBack.onOkClick(payWayList.get(selectedPosition[0]).getUsername(),payWayList.get(selectedPosition[0]).getNickname());
             }
         });
