@@ -243,7 +243,7 @@ public class HomeOkHttpImpl {
     public void requestmarqueeUrl(String cpsName, OkHttpClientManager.ResultCallback<MarqueeResult> baseCallback) {
         getParams().clear();
         put("cpsname", cpsName);
-        OkHttpClientManager.postAsyn(HttpUrl.get_marquee_url, baseCallback);
+        OkHttpClientManager.postAsyn(HttpUrl.get_marquee_url, baseCallback, getParams());
     }
 
     public void requestSlideUrl(String cpsName, OkHttpClientManager.ResultCallback<List<SlideResult>> baseCallback) {
