@@ -31,8 +31,8 @@ public class HomePresenterImpl extends BasePresenter<DecorView> {
     }
 
     /**
-     * Only a result with code 1 reaches the view. Any other code is dropped with neither onSuccess
-     * nor onError, so the view never hears of it.
+     * Only a result with code 1 reaches the view. NetObserver passes any other code to
+     * onFailure, and so to dealFailed, with the server's message.
      */
     private void dealSuccess(int type , HttpResult httpResult){
         if (httpResult.getCode() == 1) {
@@ -43,9 +43,10 @@ public class HomePresenterImpl extends BasePresenter<DecorView> {
                 try {
                     decor.onSuccess(type, httpResult.getData());
                 } catch (JSONException e) {
-                    // A JSONException thrown by the view's handler is printed and swallowed.
-                    // onError is not called in its place.
+                    // A JSONException thrown by the view's handler is printed and then
+                    // passed to onError in its place.
                     e.printStackTrace();
+                    decor.onError(type, e.getMessage());
                 }
             } else {
                 LogUtils.d("run: 当前引用为null，不进行回调......");
