@@ -122,7 +122,11 @@ public class TradeHallFragment extends BaseDataBingingFragment<FragmentTradeHall
             @Override
             public void onError(Request request, Exception e) {
                 // Both indicators are finished on error, so neither a refresh nor a load-more
-                // spinner is left running.
+                // spinner is left running. A failed later page is asked for again on the next
+                // load-more.
+                if (pagecode > 1) {
+                    pagecode--;
+                }
                 mBinding.smartRefreshLayout.finishLoadMore();
                 mBinding.smartRefreshLayout.finishRefresh();
             }
@@ -214,6 +218,14 @@ public class TradeHallFragment extends BaseDataBingingFragment<FragmentTradeHall
             TextView text2 = (TextView) builder.getContentView().findViewById(R.id.text2);
             TextView text3 = (TextView) builder.getContentView().findViewById(R.id.text3);
             TextView text4 = (TextView) builder.getContentView().findViewById(R.id.text4);
+            // Restores the right-pointing arrow when the popup closes, whether by an option or by
+            // tapping outside.
+            builder.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss(BasePopupWindow builder) {
+                    mBinding.selectSell.setCompoundDrawablesWithIntrinsicBounds(null, null, getActivity().getResources().getDrawable(R.mipmap.box_go_right_black), null);
+                }
+            });
             text2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -268,14 +280,6 @@ public class TradeHallFragment extends BaseDataBingingFragment<FragmentTradeHall
         }
         // Width is the anchor's current width plus 100dp, recomputed on every show.
         builder.setWidth(mBinding.selectSell.getWidth() + DimensionUtil.dpToPx(mActivity,100));
-        // Restores the right-pointing arrow when the popup closes, whether by an option or by
-        // tapping outside.
-        builder.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss(BasePopupWindow builder) {
-                mBinding.selectSell.setCompoundDrawablesWithIntrinsicBounds(null, null, getActivity().getResources().getDrawable(R.mipmap.box_go_right_black), null);
-            }
-        });
         builder.showAsDropDown(mBinding.selectSell);
     }
 }
