@@ -108,6 +108,12 @@ public class TradeOfficialActivity extends BaseDataBindingActivity<ActivityTrade
             TextView text2 = (TextView) builder.getContentView().findViewById(R.id.text2);
             TextView text3 = (TextView) builder.getContentView().findViewById(R.id.text3);
             TextView text4 = (TextView) builder.getContentView().findViewById(R.id.text4);
+            builder.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss(BasePopupWindow popupWindow) {
+                    mBinding.selectSell.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.box_go_right_black), null);
+                }
+            });
 
             text2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,12 +166,6 @@ public class TradeOfficialActivity extends BaseDataBindingActivity<ActivityTrade
         }
         // Set on every show because the anchor's width is only known after layout.
         builder.setWidth(mBinding.selectSell.getWidth());
-        builder.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss(BasePopupWindow popupWindow) {
-                mBinding.selectSell.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.box_go_right_black), null);
-            }
-        });
         builder.showAsDropDown(mBinding.selectSell);
     }
 
@@ -175,6 +175,7 @@ public class TradeOfficialActivity extends BaseDataBindingActivity<ActivityTrade
         if (pagecode == 1) {
             // a fresh first page restarts paging for later load-more calls
             this.pagecode = 1;
+            mBinding.smartRefreshLayout.setNoMoreData(false);
             mainAdapter.getData().clear();
             mainAdapter.notifyDataSetChanged();
         }
@@ -182,13 +183,20 @@ public class TradeOfficialActivity extends BaseDataBindingActivity<ActivityTrade
             @Override
             public void onError(Request request, Exception e) {
                 // Ends the load-more spinner so the footer does not stay busy after a failed
-                // request.
+                // request, and a failed later page is asked for again on the next load-more.
                 mBinding.smartRefreshLayout.finishLoadMore();
+                if (pagecode > 1 && TradeOfficialActivity.this.pagecode == pagecode) {
+                    TradeOfficialActivity.this.pagecode = pagecode - 1;
+                }
             }
 
             @Override
             public void onResponse(DealMainDataResult response) {
                 mBinding.smartRefreshLayout.finishLoadMore();
+                // A page of an earlier sort, answered after a new sort started, is dropped.
+                if (pagecode != TradeOfficialActivity.this.pagecode) {
+                    return;
+                }
                 // A null body, c or list only stops the spinner and leaves the rows untouched.
                 if (response == null || response.getC() == null || response.getC().getLists() == null) {
                     return;
