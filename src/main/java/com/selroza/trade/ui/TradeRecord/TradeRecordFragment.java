@@ -231,16 +231,24 @@ public class TradeRecordFragment extends BaseFragment implements View.OnClickLis
      */
     private void getData() {
         showLoadingDialog("加载中...");
+        final int requestPage = page;
+        final int requestModel = model;
         TradeOkHttpImpl.getInstance().requestDealRecord(SharedPreferenceImpl.getUid(), String.valueOf(model), String.valueOf(page), new OkHttpClientManager.ResultCallback<DealRecordBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 dismissLoadingDialog();
-                recordAdapter.loadMoreFail();
+                if (recordAdapter != null) {
+                    recordAdapter.loadMoreFail();
+                }
             }
 
             @Override
             public void onResponse(DealRecordBean response) {
                 dismissLoadingDialog();
+                // Dropped once the view is gone, or when a newer request changed the page or mode.
+                if (recordAdapter == null || requestPage != page || requestModel != model) {
+                    return;
+                }
                 // A missing body or list counts as a failed load, and page is not advanced, so a
                 // retry asks for the same page.
                 if (response == null || response.getData() == null || response.getData().getLists() == null) {
@@ -278,6 +286,9 @@ public class TradeRecordFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onResponse(CodeDataMsgResult response) {
+                if (recordAdapter == null) {
+                    return;
+                }
                 // A code of 0 or above means success. The matching row is marked -2 locally, so
                 // the next modify click goes to the modify page without a reload.
                 if (Integer.parseInt(response.getCode()) >= 0) {
@@ -338,9 +349,9 @@ public class TradeRecordFragment extends BaseFragment implements View.OnClickLis
             getData();
         } else if (viewId == R.id.iv_switch) {
             v.setSelected(!v.isSelected());
-            // The popup opens only when this click leaves the icon unselected, and dismissing it
+            // The popup opens only when this click leaves the icon selected, and dismissing it
             // flips the icon again.
-            if (!v.isSelected()) {
+            if (v.isSelected()) {
                 new TradeRecordPopup(mActivity)
                         .setWidth(btnSell.getWidth())
                         .setListener((model, text) -> {
