@@ -50,8 +50,8 @@ public class TradeRecordActivity extends BaseDataBindingActivity<ActivityTradeRe
     private int pagecode = 1;//页码
     private int model = 2;// 1 卖出 2 购买
     /**
-     * Set once the last page arrives, and stops load-more from requesting again. Only a tab switch
-     * clears it.
+     * Set once the last page arrives, and stops load-more from requesting again. Every reload of
+     * page 1 clears it.
      */
     private boolean isOver = false;
     private BaseDataBindingAdapter<DealRecordListResult.ListsDTO, ItemTradeRecord2Binding> adapter;
@@ -88,6 +88,7 @@ public class TradeRecordActivity extends BaseDataBindingActivity<ActivityTradeRe
         if (action == 340) {
             ToastUtil.toast(context, "改价成功");
             pagecode = 1;
+            isOver = false;
             tradePresenter.DealRecordList(pagecode + "", model + "", AppInfoUtil.getAppId(context));
         }
     }
@@ -97,6 +98,11 @@ public class TradeRecordActivity extends BaseDataBindingActivity<ActivityTradeRe
         dismissLoadingDialog();
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
         if (action == 650) {
+            // A failed later page is marked failed and asked for again on the next load-more.
+            if (pagecode > 1) {
+                pagecode--;
+                adapter.loadMoreFail();
+            }
             // A not-logged-in reply clears cached info, closes this screen and opens login.
             if (msg.contains("未登录")) {
                 AppInfoUtil.resetInfo(context);//删除 缓存 数据
@@ -201,6 +207,7 @@ public class TradeRecordActivity extends BaseDataBindingActivity<ActivityTradeRe
         // Reloads the first page on every resume, so returning from other screens refreshes the
         // list.
         pagecode = 1;
+        isOver = false;
         tradePresenter.DealRecordList(pagecode + "", model + "", AppInfoUtil.getAppId(context));
     }
 
