@@ -40,6 +40,7 @@ import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -108,6 +109,7 @@ public class DealPayActivity extends BaseDataBindingActivity<ActivityDealPayBind
         TradeOkHttpImpl.getInstance().getPayType(AppInfoUtil.getCpsName(context), new OkHttpClientManager.ResultCallback<PayWayResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                Toast.makeText(DealPayActivity.this, "获取支付方式失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -301,7 +303,8 @@ public class DealPayActivity extends BaseDataBindingActivity<ActivityDealPayBind
             mBinding.setCash(cash);
 
             // The pay text is rebuilt from doubles, so a price of 20 shows as "确认支付20.0元".
-            realPrice = originalPrice - cash;
+            // The subtraction is decimal, so 18 less a balance of 12.3 is 5.7.
+            realPrice = BigDecimal.valueOf(originalPrice).subtract(BigDecimal.valueOf(cash)).doubleValue();
             mBinding.setPayText("确认支付" + realPrice + "元");
         }
     }
@@ -336,8 +339,7 @@ public class DealPayActivity extends BaseDataBindingActivity<ActivityDealPayBind
                         LogUtils.d("微信支付服务器返回数据：：：：：" + tradeCode.data);
                         try {
                             // All seven keys must be present, because getString throws on a
-                            // missing one. That exception is only printed, so no payment starts
-                            // and no message is shown.
+                            // missing one. Then no payment starts and a message says so.
                             JSONObject jsonObject = new JSONObject(tradeCode.data);
                             WeChatPayBean weChatPayBean = new WeChatPayBean();
                             weChatPayBean.setAppid(jsonObject.getString("appid"));
@@ -351,6 +353,7 @@ public class DealPayActivity extends BaseDataBindingActivity<ActivityDealPayBind
                             weChatPay(weChatPayBean);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(DealPayActivity.this.context, "支付数据错误", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
