@@ -31,6 +31,8 @@ import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
+
 /**
  * Lists the user's accounts that can be put up for sale. Pages start at 1, and isOver stops
  * load-more requests once the last page has arrived.
@@ -100,6 +102,7 @@ public class TradeSellSelectTrumpet extends BaseActivity implements DecorView {
         // Each resume, including a return from DealSellActivity, reloads from page 1, and page 1
         // replaces the list contents.
         pagecode = 1;
+        isOver = false;
         getdata();
     }
 
@@ -108,8 +111,18 @@ public class TradeSellSelectTrumpet extends BaseActivity implements DecorView {
         TradeOkHttpImpl.getInstance().SellGetTrumpet(AppInfoUtil.getUserInfo().getUid(), pagecode + "", new OkHttpClientManager.ResultCallback<TradeSellSelectResult>() {
             @Override
             public void onError(Request request, Exception e) {
-                // Any request error is treated as a broken login. It clears the login state, posts
-                // sticky event 290 (TrumpetBuyBack clears its list on it) and opens the login
+                // A network failure keeps the login: a failed later page is marked failed and
+                // asked for again on the next load-more.
+                if (e instanceof IOException) {
+                    if (pagecode > 1) {
+                        pagecode--;
+                        adapter.loadMoreFail();
+                    }
+                    ToastUtil.toast(context, "网络异常，请稍后重试");
+                    return;
+                }
+                // Any other request error is treated as a broken login. It clears the login state,
+                // posts sticky event 290 (TrumpetBuyBack clears its list on it) and opens the login
                 // page.
                 SharedPreferenceImpl.setIsLogin(false);
                 AppInfoUtil.resetInfo(context);
@@ -121,10 +134,18 @@ public class TradeSellSelectTrumpet extends BaseActivity implements DecorView {
 
             @Override
             public void onResponse(TradeSellSelectResult response) {
-                // Only result code "1" is handled. Any other code leaves the list unchanged.
+                // Only result code "1" fills the list. Any other code leaves it unchanged, and a
+                // later page is marked failed.
                 if (response != null && response.getA().equals("1")) {
                     if (response.getC() == null || response.getC().getLists() == null || response.getC().getLists().size() <= 0) {
-                        adapter.setEmptyView(loadEmptyView("暂无可以出售的小号"));
+                        // An empty page 1 clears the rows and shows the empty view; an empty later
+                        // page ends loading.
+                        if (pagecode == 1) {
+                            adapter.setNewData(null);
+                            adapter.setEmptyView(loadEmptyView("暂无可以出售的小号"));
+                        } else {
+                            adapter.loadMoreEnd();
+                        }
                     } else {
                         // Page 1 replaces the data and later pages append to it.
                         if (pagecode == 1) {
@@ -143,6 +164,9 @@ public class TradeSellSelectTrumpet extends BaseActivity implements DecorView {
                     }
 
 
+                } else if (pagecode > 1) {
+                    pagecode--;
+                    adapter.loadMoreFail();
                 }
             }
         });
