@@ -110,6 +110,11 @@ public class TrumpetBuyBackRecordActivity extends BaseDataBindingActivity<Activi
         }else {
             Toast.makeText(context, "" + errorMsg, Toast.LENGTH_SHORT).show();
         }
+        // A failed later page is marked failed and asked for again on the next load-more.
+        if (code == 440 && pagecode > 1) {
+            pagecode--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
