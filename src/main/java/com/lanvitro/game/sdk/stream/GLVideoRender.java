@@ -72,8 +72,8 @@ public class GLVideoRender implements GLSurfaceView.Renderer {
     }
 
     /**
-     * Resetting isInit lets the next update(width, height) allocate again, but only when both
-     * dimensions differ from the stored ones.
+     * Resetting isInit lets the next update(width, height) allocate again, but only when a
+     * dimension differs from the stored ones.
      */
     public void onDestroy() {
         isInit = false;
@@ -122,19 +122,20 @@ public class GLVideoRender implements GLSurfaceView.Renderer {
     }
 
     /**
-     * Only the first call has any effect, because isInit latches even when the size is rejected.
+     * isInit latches on the first call even if the size is rejected; a later different size
+     * reallocates the planes.
      * The chroma planes are a quarter of the luma plane (4:2:0), so 1280x720 gives 921600 bytes
      * for Y and 230400 each for U and V.
      */
     public void update(int width, int height) {
-        if (!isInit) {
+        if (!isInit || width != this.mVideoWidth || height != this.mVideoHeight) {
             isInit = true;
-            if ((width > 0 && height > 0 && (width != this.mVideoWidth && height != this.mVideoHeight))) {
-                this.mVideoWidth = width;
-                this.mVideoHeight = height;
+            if ((width > 0 && height > 0 && (width != this.mVideoWidth || height != this.mVideoHeight))) {
                 int yarraySize = width * height;
                 int uvarraySize = yarraySize / 4;
                 synchronized (this) {
+                    this.mVideoWidth = width;
+                    this.mVideoHeight = height;
                     yPlane = ByteBuffer.allocate(yarraySize);
                     uPlane = ByteBuffer.allocate(uvarraySize);
                     vPlane = ByteBuffer.allocate(uvarraySize);
