@@ -199,12 +199,15 @@ public class VideoDecodeBase {
         try {
             mInputRunning = false;
             mOutputRunning = false;
-            if (!ThreadUtils.joinUninterruptibly(mOutputThread, MEDIA_CODEC_RELEASE_TIMEOUT_MS)) {
+            // After a failed start there is no output thread, and release runs on the decode
+            // thread itself, which cannot be joined.
+            if (mOutputThread != null && !ThreadUtils.joinUninterruptibly(mOutputThread, MEDIA_CODEC_RELEASE_TIMEOUT_MS)) {
                 GameLogger.e("Media decoder release timeout", new RuntimeException());
                 return false;
             }
 
-            if (!ThreadUtils.joinUninterruptibly(mDecodeThread, MEDIA_CODEC_RELEASE_TIMEOUT_MS)) {
+            if (mDecodeThread != Thread.currentThread()
+                    && !ThreadUtils.joinUninterruptibly(mDecodeThread, MEDIA_CODEC_RELEASE_TIMEOUT_MS)) {
                 GameLogger.e("Media decoder release timeout", new RuntimeException());
                 return false;
             }
