@@ -237,6 +237,20 @@ public class TradeTest {
         assertTrue(app.find("btn_buy").isEnabled());
     }
 
+    @Test
+    public void theBalanceDeductionLeavesTheExactAmountToPay() {
+        logInTester();
+        // tester01's balance, as the login's user info brings it
+        AppInfoUtil.getUserInfo().setCash(12.3);
+        open(a -> DealDetailActivity.startSelf(a, "5003", 1, 2));
+        app.tap("btn_buy");
+        ((CheckBox) app.find("rb_select")).setChecked(true);
+        app.tap("verity_button");
+        app.tap("iv_switch_cash");
+        // 18 less 12.3
+        assertTrue(app.texts().toString(), app.texts().contains("确认支付5.7元"));
+    }
+
     // ---- 39: selling and editing ----
 
     @Test
@@ -270,6 +284,36 @@ public class TradeTest {
         app.type("input_price", "");
         app.tap("btn_sell");
         assertEquals("不低于6元", toast());
+    }
+
+    @Test
+    public void aNetworkErrorKeepsTheSellerLoggedIn() {
+        logInTester();
+        server.stop();
+        open(a -> a.startActivity(new Intent(a, TradeSellSelectTrumpet.class)));
+        assertEquals(TradeSellSelectTrumpet.class, app.current().getClass());
+        assertTrue(SharedPreferenceImpl.isLogin());
+        server = AppDriver.startServer();
+    }
+
+    @Test
+    public void accountsRecycledMeanwhileLeaveNothingToSell() {
+        logInTester();
+        open(a -> a.startActivity(new Intent(a, TradeSellSelectTrumpet.class)));
+        assertTrue(app.texts().toString(), app.texts().contains("萌宠练级号"));
+        // both free sub-accounts go to recycling, then the seller comes back
+        host(new TrumpetBuyBack());
+        for (int i = 0; i < 2; i++) {
+            app.tap("sumbit");
+            app.tap("register_send");
+            app.settle(800);
+            app.type("et_yzm", smsCode("13800000001"));
+            app.tap("btn_recovery");
+            app.settle(1000);
+        }
+        app.back();
+        assertEquals(TradeSellSelectTrumpet.class, app.current().getClass());
+        assertFalse(app.texts().toString(), app.texts().contains("萌宠练级号") || app.texts().contains("三国练级号"));
     }
 
     /** Three screenshots in the phone's Pictures folder, readable by the app. */
