@@ -93,7 +93,10 @@ public class TradeCollectionFragment extends LazyLoadFragment {
         MyOkHttpImpl.getInstance().GetTradeCollectionList(new OkHttpClientManager.ResultCallback<TradeCollectionResult>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                if (page > 1) {
+                    page--;
+                    gameAdapter.loadMoreFail();
+                }
             }
 
             @Override
