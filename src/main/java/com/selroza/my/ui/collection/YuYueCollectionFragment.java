@@ -107,6 +107,9 @@ public class YuYueCollectionFragment extends LazyLoadFragment implements DecorVi
 
     @Override
     public void onError(int requestCode, String message) {
-
+        if (requestCode == 470 && page > 1) {
+            page--;
+            gameAdapter.loadMoreFail();
+        }
     }
 }
