@@ -74,6 +74,7 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
     }
 
     private int indexCount = 1;
+    private int requestSeq = 0;
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
@@ -126,10 +127,10 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
                 if (lastType != type) {
                     switch (lastType) {
                         case 2:
-                            startMargin = btn1.getWidth() / 2 + btn1.getLeft() - view_indicator.getWidth() / 2;
+                            startMargin = btn2.getLeft() - btn1.getLeft();
                             break;
                         case 3:
-                            startMargin = btn3.getWidth() / 2 + btn3.getLeft() - view_indicator.getWidth() / 2;
+                            startMargin = btn3.getLeft() - btn1.getLeft();
                             break;
                     }
                 }
@@ -312,7 +313,9 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
             showLoadingDialog("加载中...");
             listsBeans.clear();
             voucherAdapter.notifyDataSetChanged();
+            requestSeq++;
         }
+        final int seq = requestSeq;
         MyOkHttpImpl.getInstance().getVoucherListData(page, AppInfoUtil.getUserInfo().getUser_login(),
                 AppInfoUtil.getCpsName(context), String.valueOf(type), new OkHttpClientManager.ResultCallback<VoucherListResult>() {
                     @Override
@@ -344,9 +347,10 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
                     public void onResponse(VoucherListResult response) {
                         dismissLoadingDialog();
                         smartRefreshLayout.finishLoadMore();
-                        // A null response or a null list leaves the current rows unchanged, but
-                        // the loader and footer have already been closed.
-                        if (response == null || response.getLists() == null) return;
+                        // A null response, a null list or a reply to an earlier page-1 load leaves
+                        // the current rows unchanged, but the loader and footer have already been
+                        // closed.
+                        if (seq != requestSeq || response == null || response.getLists() == null) return;
                         listsBeans.addAll(response.getLists());
                         voucherAdapter.notifyDataSetChanged();
                     }
