@@ -125,12 +125,13 @@ public class FirstPayAwardActivity extends BaseDataBindingActivity<ActivityFirst
         if (TextUtils.isEmpty(gid)) {
             return;
         }
+        GetDjqResult.ListsBean bean = cBeanList.get(position);
         new AsyncTask<Void, Void, ResultCode>() {
 
             @Override
             protected ResultCode doInBackground(Void... voids) {
 
-                ResultCode result = HomeHttpURLConnectionImpl.getDjqAward(gid, AppInfoUtil.getUserInfo().getUser_login(), cBeanList.get(position).getCid(),
+                ResultCode result = HomeHttpURLConnectionImpl.getDjqAward(gid, AppInfoUtil.getUserInfo().getUser_login(), bean.getCid(),
                         SharedPreferenceImpl.getImei(context), subUsername);
 
                 return result;
@@ -148,8 +149,8 @@ public class FirstPayAwardActivity extends BaseDataBindingActivity<ActivityFirst
                     Toast.makeText(context, "领取成功", Toast.LENGTH_SHORT).show();
                     // Unlimited coupons stay claimable, so only limited ones are marked claimed
                     // ("1") and redrawn.
-                    if (!cBeanList.get(position).isUnlimited()) {
-                        cBeanList.get(position).setIs_get("1");
+                    if (!bean.isUnlimited()) {
+                        bean.setIs_get("1");
                         firstPayAwardAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -214,13 +215,16 @@ public class FirstPayAwardActivity extends BaseDataBindingActivity<ActivityFirst
                 if (getDjqResult.getLists() == null) {
                     return;
                 }
-                // A non-empty reply replaces the list entirely. An empty one only adds the "no
-                // coupons" footer and keeps any earlier items.
+                // A non-empty reply replaces the list entirely. An empty one clears it and adds
+                // the "no coupons" footer.
                 if (getDjqResult.getLists().size() > 0) {
                     cBeanList.clear();
                     cBeanList.addAll(getDjqResult.getLists());
+                    firstPayAwardAdapter.removeAllFooterView();
                     firstPayAwardAdapter.notifyDataSetChanged();
                 } else {
+                    cBeanList.clear();
+                    firstPayAwardAdapter.notifyDataSetChanged();
                     firstPayAwardAdapter.setFooterView(loadFooterView("暂无抵扣券～～"));
                 }
             } else {
