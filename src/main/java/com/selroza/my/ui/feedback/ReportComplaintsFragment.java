@@ -182,7 +182,7 @@ public class ReportComplaintsFragment extends BaseDataBindingLazyFragment<Fragme
                     try {
                         JSONObject jsonObject = new JSONObject(body);
                         // Only field "a" equal to "1" counts as success, and otherwise "b" holds
-                        // the message. A missing key throws JSONException and is only logged.
+                        // the message. A missing key throws JSONException and counts as a failure.
                         if (jsonObject.getString("a").equals("1")) {
                             ToastUtil.toast(mActivity, "投诉成功，请在我的投诉中查看处理结果~");
                             mActivity.finish();
@@ -191,10 +191,8 @@ public class ReportComplaintsFragment extends BaseDataBindingLazyFragment<Fragme
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.toast(mActivity, "举报失败");
                     }
-                    // The screen closes whenever a body arrived, whatever it said or whether it
-                    // parsed.
-                    mActivity.finish();
                 }
             }
 
