@@ -98,6 +98,9 @@ public class EarningActivity extends BaseDataBindingActivity<ActivityEarningBind
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
                         // The board callback matches buttons by their display word, so these
                         // strings must stay identical to the labels given to addButton.
+                        if (mBinding.getData() == null) {
+                            return;
+                        }
                         if (snsPlatform.mShowWord.equals("复制文本")) {
                             CopyUtil.copyStr(EarningActivity.this, "变态手游上线送VIP，钻石,礼包送不停,免费送!专业变态手游平台，提供数千款福利手游！" + mBinding.getData().getUrl());
                             Toast.makeText(EarningActivity.this, "复制成功", Toast.LENGTH_LONG).show();
