@@ -110,6 +110,9 @@ public class InvateAwardRecordActivity extends BaseActivity implements DecorView
         WelfareOkHttpImpl.getInstance().getInvateRecord(SharedPreferenceImpl.getUid(), page, new OkHttpClientManager.ResultCallback<InvateAwardResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (page > 1 && pagecode == page) {
+                    pagecode--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
