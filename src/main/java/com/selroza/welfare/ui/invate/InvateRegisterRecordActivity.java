@@ -85,6 +85,9 @@ public class InvateRegisterRecordActivity extends BaseActivity {
         WelfareOkHttpImpl.getInstance().getInvateRegisterRecord(SharedPreferenceImpl.getUid(), page, new OkHttpClientManager.ResultCallback<InvateAwardResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (page > 1 && pagecode == page) {
+                    pagecode--;
+                }
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
             }
