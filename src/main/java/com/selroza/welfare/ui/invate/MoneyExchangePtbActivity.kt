@@ -97,9 +97,10 @@ class MoneyExchangePtbActivity : BaseDataBindingActivity<ActivityMoneyExchangePt
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.btn_exchange) {
-            // Non-empty typed text overrides the preset amount and must parse as a Double.
+            // Non-empty typed text overrides the preset amount; text that is not a number counts
+            // as 0.
             if (!TextUtils.isEmpty(mBinding.ptbEt.text.toString())) {
-                flb = mBinding.ptbEt.text.toString().toDouble()
+                flb = mBinding.ptbEt.text.toString().toDoubleOrNull() ?: 0.0
             }
             if (flb == 0.0){
                 Toast.makeText(context, "福利币数量不能为0", Toast.LENGTH_SHORT).show()
