@@ -139,6 +139,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             MyOkHttpImpl.getInstance().requestYzmUrl(username, SharedPreferenceImpl.getUid(), "5", new OkHttpClientManager.ResultCallback<YzmResult>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    Toast.makeText(context, "获取验证码失败,请检查网络", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
