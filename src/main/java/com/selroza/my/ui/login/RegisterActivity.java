@@ -184,6 +184,7 @@ public class RegisterActivity extends BaseDataBindingActivity<ActivityRegisterBi
                 MyOkHttpImpl.getInstance().requestYzmUrl(username, SharedPreferenceImpl.getUid(), "4",new OkHttpClientManager.ResultCallback<YzmResult>() {
                             @Override
                             public void onError(Request request, Exception e) {
+                                sendYzm.setClickable(true);
                             }
 
                             @Override
@@ -197,6 +198,7 @@ public class RegisterActivity extends BaseDataBindingActivity<ActivityRegisterBi
                                     CountDownTimerUtils mCountDownTimerUtils=new CountDownTimerUtils(context, sendYzm, 60000, 1000);
                                     mCountDownTimerUtils.start();
                                 } else {
+                                    sendYzm.setClickable(true);
                                     Toast.makeText(context, response.getB(), Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -388,7 +390,7 @@ public class RegisterActivity extends BaseDataBindingActivity<ActivityRegisterBi
                 userName.setText("");
                 userName.setInputType(InputType.TYPE_CLASS_PHONE);
                 userName.requestFocus();
-                etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etPwd.setInputType(is_pwdshow ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 etPwd.setText("");
             }
         }
