@@ -141,6 +141,9 @@ public class SystemMessageFragment extends LazyLoadFragment implements DecorView
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                 }
+                if (pagecode > 1) {
+                    pagecode--;
+                }
             }
 
             @Override
