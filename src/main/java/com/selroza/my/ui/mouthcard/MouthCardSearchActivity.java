@@ -157,6 +157,7 @@ public class MouthCardSearchActivity extends BaseActivity implements View.OnClic
                     // Old rows are dropped on every response. A null list and an empty list both
                     // show the same empty view.
                     data.clear();
+                    searchAdapter.notifyDataSetChanged();
                     if (allSearchResult == null) {
                         searchAdapter.setEmptyView(loadEmptyView("该游戏暂不支持～"));
                     } else {
