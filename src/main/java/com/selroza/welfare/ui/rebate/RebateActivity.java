@@ -212,6 +212,9 @@ public class RebateActivity extends BaseDataBindingActivity<ActivityRebateBindin
                     }
                 }
             }, userName);
+        } else {
+            smartRefreshLayout.finishRefresh();
+            canRefresh = true;
         }
     }
 
