@@ -46,7 +46,7 @@ public class RebateDetailActivity extends BaseDataBindingActivity<ActivityRebate
                     WelfareOkHttpImpl.getInstance().cancelRebateApply(AppInfoUtil.getUserInfo().getUser_login(), cBean.getId(), new OkHttpClientManager.ResultCallback<ABCResult>() {
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            Toast.makeText(context, "撤销失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -192,10 +192,12 @@ public class RebateDetailActivity extends BaseDataBindingActivity<ActivityRebate
                         mBinding.tvStateDetail.setText("即将提交游戏商处理，期间请勿改名");
                     }else if (cBean.getState().equals("1")){
                         //已处理
+                        mBinding.btnCancel.setVisibility(View.GONE);
                         mBinding.tvState.setText("已处理");
                         mBinding.tvStateDetail.setText("返利已经发放完成，如有疑问请联系客服");
                     }else if (cBean.getState().equals("2")){
                         //处理中
+                        mBinding.btnCancel.setVisibility(View.GONE);
                         mBinding.tvState.setText("处理中");
                         mBinding.tvStateDetail.setText("若返利信息无误，则在申请后24小时内发放");
 
