@@ -105,6 +105,10 @@ public class RebateInfoActivity extends BaseDataBindingActivity<ActivityRebateIn
         nameSub = intent.getStringExtra("nameSub");
         date = intent.getStringExtra("date");
         money = intent.getStringExtra("money");
+        serverId = intent.getStringExtra("serverid");
+        editRoleName.setText(intent.getStringExtra("rolename"));
+        editRoleId.setText(intent.getStringExtra("roleid"));
+        editZone.setText(intent.getStringExtra("servername"));
         number.setText(userName);
         ptb.setText(money);
 
