@@ -147,6 +147,10 @@ public class MyDeductionFragment extends LazyLoadFragment implements DecorView {
     @Override
     public void onError(int i, String s) {
         dismissLoadingDialog();
+        if (i == 140 && pagecode > 1) {
+            pagecode--;
+            myDecuctionAdapter.loadMoreFail();
+        }
         // The adapter is created only in lazyLoad, so an error can arrive while it is still null.
         if (myDecuctionAdapter != null)
             myDecuctionAdapter.setEmptyView(loadEmptyView("暂无记录~"));
