@@ -156,6 +156,18 @@ public class AccountTest {
     }
 
     @Test
+    public void registerByPhoneAsksAgainAfterARefusedNumber() {
+        app.launch(RegisterActivity.class);
+        app.type("rg_et_username", "13800000001");
+        app.tap("register_send");
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        app.type("rg_et_username", "13900000009");
+        app.tap("register_send");
+        assertEquals("验证码已经发送", ShadowToast.getTextOfLatestToast());
+        assertNotNull(MyRoutes.smsCode(server, "13900000009"));
+    }
+
+    @Test
     public void registerWithNameAndPassword() {
         app.launch(RegisterActivity.class);
         app.tap("tv_change");
