@@ -126,4 +126,12 @@ public class EarningTest extends WelfareTestSupport {
         assertEquals("请输入密码", toast());
         ShadowToast.reset();
     }
+
+    @Test
+    public void typedAmountThatIsNotANumberIsRefused() {
+        login("10001", "tester01");
+        exchange("20个", "test1234");
+        assertEquals("福利币数量不能为0", toast());
+        assertEquals("12.50", balance());
+    }
 }
