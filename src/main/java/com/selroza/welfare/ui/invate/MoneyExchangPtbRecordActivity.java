@@ -100,6 +100,9 @@ public class MoneyExchangPtbRecordActivity extends BaseDataBindingActivity<Activ
         // Any failure sets the empty view; the adapter shows it only while the list has no rows.
         mBinding.swipeContainer.finishRefresh();
         mBinding.swipeContainer.finishLoadMore();
+        if (pagecode > 1) {
+            pagecode--;
+        }
         adapter.setEmptyView(loadEmptyView("暂无好友充值记录～"));
     }
 }
