@@ -251,7 +251,7 @@ public class TradeDialogUtil {
                 TradeOkHttpImpl.getInstance().requestYzmUrl("", SharedPreferenceImpl.getUid(), "16", new OkHttpClientManager.ResultCallback<YzmResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        register_send.setClickable(true);
                     }
 
                     @Override
@@ -263,6 +263,7 @@ public class TradeDialogUtil {
                             CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(context, register_send, 60000, 1000);
                             countDownTimerUtils.start();
                         } else {
+                            register_send.setClickable(true);
                             Toast.makeText(context, response.getB(), Toast.LENGTH_SHORT).show();
                         }
                     }
