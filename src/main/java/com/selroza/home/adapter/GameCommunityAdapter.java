@@ -77,9 +77,11 @@ public class GameCommunityAdapter extends BaseQuickAdapter<GameCommunityResult.D
         helper.getView(R.id.tv_good).setSelected(item.getIsgood() == 1);
 
         if (item.getPic() != null && item.getPic().size() != 0) {
-            // Unused slots are made invisible, not gone, so the image row keeps its layout.
+            // Unused slots are made invisible, not gone, so the image row keeps its layout. Counts
+            // above 3 show the first three pictures.
             helper.addOnClickListener(R.id.comment_iv_1).addOnClickListener(R.id.comment_iv_2).addOnClickListener(R.id.comment_iv_3);
             switch (item.getPic().size()) {
+                default:
                 case 3:
                     helper.setVisible(R.id.comment_iv_1, true).setVisible(R.id.comment_iv_2, true).setVisible(R.id.comment_iv_3, true);
                     setImage(item.getPic().get(0), helper.getView(R.id.comment_iv_1));
