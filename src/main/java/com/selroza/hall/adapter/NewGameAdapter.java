@@ -28,11 +28,12 @@ public class NewGameAdapter extends BaseQuickAdapter<NewGameResult, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, NewGameResult item) {
-        // Without a picture URL the image view is left untouched, and Uri.parse is never given
-        // null.
+        // Without a picture URL the image view is cleared, and Uri.parse is never given null.
+        ImageView iv = helper.getView(R.id.iv_game);
         if (item.getPic1() != null) {
-            ImageView iv = helper.getView(R.id.iv_game);
             Glide.with(mContext).load(Uri.parse(item.getPic1())).into(iv);
+        } else {
+            Glide.with(mContext).load((Uri) null).into(iv);
         }
         helper.setText(R.id.tv_name, item.getGamename());
         helper.setText(R.id.tv_sub_name, item.getName_sub());
@@ -60,10 +61,12 @@ public class NewGameAdapter extends BaseQuickAdapter<NewGameResult, BaseViewHold
         DataBindingHelper.setBenefit(llWelfare, item.getFuli());
         if (item.getCellAbstract() != null) {
             helper.setText(R.id.tv_type, item.getCellAbstract() + " | ");
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
         // The discount shows only when firstpay is below 1. For example, "0.85" shows " 8.5折",
-        // while 1 or more hides the label. A null or non-numeric value throws here.
-        if (Float.valueOf(item.getFirstpay()) < 1) {
+        // while 1 or more or none hides the label. A non-numeric value throws here.
+        if (!TextUtils.isEmpty(item.getFirstpay()) && Float.valueOf(item.getFirstpay()) < 1) {
             helper.getView(R.id.tv_discount).setVisibility(View.VISIBLE);
             DecimalFormat df = new DecimalFormat("0.00");
             // df1 starts as the two-decimal format. It becomes one-decimal once the two-decimal
