@@ -177,6 +177,16 @@ public class HomeTest {
         assertFalse(names.contains("龙之契约"));
     }
 
+    // job 18: a game without a first-pay rate is listed, without a discount
+    @Test
+    public void newGamesPageListsAGameWithoutFirstPay() {
+        openHomeTab();
+        server.data().game("106").addProperty("firstpay", "");
+        app.tap("gamehall_new");
+        app.settle(1500);
+        assertEquals("疾风赛车", column(R.id.rv_new, R.id.tv_name).get(0));
+    }
+
     // job 19
     @Test
     public void bookingPageListsOnlyBookableGames() {
@@ -650,5 +660,20 @@ public class HomeTest {
         app.tap("tv_good");
         app.settle(1000);
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    // job 33: a reply that names a player with "@" but has no colon after it is listed
+    @Test
+    public void commentDetailListsAReplyWithAnAtSign() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        Intent intent = new Intent(app.current(), CommentDetailActivity.class).putExtra("gid", "101").putExtra("commentId", "7001");
+        app.current().startActivity(intent);
+        app.settle(2500);
+        app.type("comment_detail_et", "@星海玩家 回头一起打跨服");
+        app.tap("comment_detail_send");
+        app.settle(1500);
+        assertTrue(app.current() instanceof CommentDetailActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("回头一起打跨服"));
     }
 }
