@@ -60,6 +60,8 @@ public class NewGameAdapter extends BaseQuickAdapter<NewGameResult, BaseViewHold
 
         if (newGameBean.getCellAbstract() != null) {
             holder.setText(R.id.tv_type, newGameBean.getCellAbstract() + " | ");
+        } else {
+            holder.setText(R.id.tv_type, "");
         }
         // Firstpay is parsed as a float, and a non-numeric value throws NumberFormatException;
         // only a rate below 1 shows the discount.
