@@ -27,9 +27,11 @@ public class HotNewGameAdapter extends BaseSectionQuickAdapter<HotNewGameSection
     protected void convert(BaseViewHolder helper, final HotNewGameSection item) {
         // Only content rows reach here, so item.t holds the game data.
         HotNewGameResult.DaynewgameBean itemData = item.t;
+        ImageView iconSdv = (ImageView) helper.getView(R.id.game_item_sdv);
         if (itemData.getPic1() != null) {
-            ImageView iconSdv = (ImageView) helper.getView(R.id.game_item_sdv);
             Glide.with(mContext).load(Uri.parse(itemData.getPic1())).into(iconSdv);
+        } else {
+            Glide.with(mContext).load((Uri) null).into(iconSdv);
         }
         helper.setText(R.id.tv_score, itemData.getScore());
         helper.setText(R.id.tv_game_name, itemData.getGamename());
@@ -63,9 +65,11 @@ public class HotNewGameAdapter extends BaseSectionQuickAdapter<HotNewGameSection
                 }
             }
         }
-        // A null abstract leaves the style text as it was.
+        // A null abstract clears the style text.
         if (itemData.getCellAbstract() != null) {
             helper.setText(R.id.game_item_style, itemData.getCellAbstract());
+        } else {
+            helper.setText(R.id.game_item_style, "");
         }
         ImageView iconDeductPrice = helper.getView(R.id.iv_deduction);
         // The literal comes first so that a null flag counts as "not 1" instead of throwing.
