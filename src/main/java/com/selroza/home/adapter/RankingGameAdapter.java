@@ -37,9 +37,11 @@ public class RankingGameAdapter extends BaseQuickAdapter<RankGamesResult.ListsBe
 
     @Override
     protected void convert(BaseViewHolder helper, RankGamesResult.ListsBean2 rankGamesBean) {
+        ImageView imageView = helper.getView(R.id.game_item_sdv);
         if (rankGamesBean.getPic1() != null) {
-            ImageView imageView = helper.getView(R.id.game_item_sdv);
             Glide.with(glideContext).load(Uri.parse(rankGamesBean.getPic1())).into(imageView);
+        } else {
+            Glide.with(glideContext).clear(imageView);
         }
         helper.setText(R.id.tv_game, rankGamesBean.getGamename());
 
