@@ -80,9 +80,11 @@ public class MakeAppointmentAdapter extends BaseQuickAdapter<MakeAppointmentResu
             helper.getView(R.id.tv_discount).setVisibility(View.GONE);
         }
 
-        // tv_type is left unchanged when there is no abstract.
+        // tv_type is cleared when there is no abstract.
         if (item.getCellAbstract() != null) {
             helper.setText(R.id.tv_type, item.getCellAbstract() + " | ");
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
 
         // Only the literal "敬请期待" is shown as is. Any other value is treated as a timestamp.
