@@ -11,6 +11,7 @@ import com.box.httpserver.rxjava.net.RxManager;
 import com.box.util.LogUtils;
 
 import java.io.File;
+import java.util.Locale;
 
 import org.json.JSONException;
 
@@ -99,7 +100,7 @@ public class TradePresenterImpl extends BasePresenter<DecorView> {
     //改价
     public void changeDealPrice(String uid, String tradeId, String gameId, String subUserName, double sales_price) {
         RxManager.getInstance().doSubscribe(tradeInteract.changeDealPrice(uid, tradeId, gameId, subUserName,
-                String.format("%.2f", sales_price)), new NetObserver<HttpResult<String>>() {
+                String.format(Locale.US, "%.2f", sales_price)), new NetObserver<HttpResult<String>>() {
             @Override
             public void onSuccess(HttpResult<String> json) {
                 dealSuccess(340, json);
