@@ -160,12 +160,17 @@ public class MyOkHttpImpl {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String body = response.body();
+                if (body == null) {
+                    callback.failure("请求失败");
+                    return;
+                }
                 LogUtils.d(body);
                 try {
                     String result = new JSONObject(body).getString("c");
                     callback.success(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.failure("请求失败");
                 }
 
             }
