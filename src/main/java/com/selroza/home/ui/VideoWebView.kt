@@ -94,7 +94,7 @@ class VideoWebView : WebView {
                     val mimeType = MimeTypeMap.getSingleton()
                         .getMimeTypeFromExtension(getFileExtensionFromUrl(url))!!
                     Log.d("miniType", mimeType)
-                    val dirName = context?.externalCacheDir?.absolutePath + "/video/"
+                    val dirName = (context.externalCacheDir ?: context.cacheDir).absolutePath + "/video/"
                     //本地文件
                     val targetFile = File(dirName + encode(url, true))
 
@@ -183,7 +183,7 @@ class VideoWebView : WebView {
 
 
     fun createF(path: String) {
-        val dirName = context?.externalCacheDir?.absolutePath + "/video"
+        val dirName = (context.externalCacheDir ?: context.cacheDir).absolutePath + "/video"
         Log.d("dirName", dirName)
         val dirFile = File(dirName)
         //目录不存在则创建目录
