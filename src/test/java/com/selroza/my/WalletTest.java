@@ -136,6 +136,19 @@ public class WalletTest {
     }
 
     @Test
+    public void backOnThePayPageReturnsToThePlatformCoinPage() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(PtbActivity.class);
+        app.settle(1000);
+        app.type("ptb_et", "500");
+        app.tap("ptb_btn_charge");
+        app.settle(1000);
+        assertTrue(app.current() instanceof WebPayActivity);
+        app.back();
+        assertTrue(app.current() instanceof PtbActivity);
+    }
+
+    @Test
     public void balanceTopUpOrderStaysUnpaid() {
         AccountTest.login(app, "tester01", "test1234");
         app.launch(CashExchangeActivity.class);
