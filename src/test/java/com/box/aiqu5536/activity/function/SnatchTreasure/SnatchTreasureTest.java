@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,5 +101,17 @@ public class SnatchTreasureTest {
         assertEquals("您本期夺宝次数已经用完", buy.getText().toString());
         assertEquals(SnatchTreasureBuyDetailActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addingToTheLargestQuantityKeepsIt() {
+        SnatchTreasureDetailActivity detail = start(SnatchTreasureDetailActivity.class, new Intent().putExtra("treasure_id", "502"));
+        detail.findViewById(R.id.btn_buy).performClick();
+        settle(300);
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        EditText count = sheet.findViewById(R.id.et_count);
+        count.setText("99999");
+        sheet.findViewById(R.id.btn_add).performClick();
+        assertEquals("99999", count.getText().toString());
     }
 }
