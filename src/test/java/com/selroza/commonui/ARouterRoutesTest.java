@@ -41,6 +41,18 @@ public class ARouterRoutesTest {
         assertEquals(LOGIN, nextStarted().getComponent().getClassName());
     }
 
+    @Test
+    public void loginGatedPathsLeaveTheRouterFreeWhileLoggedOut() throws InterruptedException {
+        AppInfoUtil.isLogined = false;
+        // more taps on a login-gated page than ARouter has interceptor threads
+        for (int i = 0; i <= Runtime.getRuntime().availableProcessors(); i++) {
+            ARouterUtils.navigation("/my/VipActivity");
+            assertEquals(LOGIN, nextStarted().getComponent().getClassName());
+        }
+        ARouterUtils.navigation("/home/GameDetailActivity");
+        assertEquals("com.selroza.home.ui.game_detail.GameDetailActivity", nextStarted().getComponent().getClassName());
+    }
+
     /** The next activity started, waiting (main looper idled) while the interceptors run. */
     private static Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 250; i++) {
