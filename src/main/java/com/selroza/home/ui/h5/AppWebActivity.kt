@@ -160,8 +160,8 @@ class AppWebActivity : BaseDataBindingActivity<ActivityAppWebBinding>() {
                     if (!TextUtils.isEmpty(url)) {
                         Log.w("ll", "AppWebActivity shouldOverrideUrlLoading $url")
                     }
-                    if (url.startsWith("alipays://") || url.startsWith("mailto://")
-                        || url.startsWith("tel://") || url.startsWith("snssdk1128://")
+                    if (url.startsWith("alipays://") || url.startsWith("mailto:")
+                        || url.startsWith("tel:") || url.startsWith("snssdk1128://")
                     ) {
                         val intent = Intent(
                             "android.intent.action.VIEW",
@@ -244,7 +244,7 @@ class AppWebActivity : BaseDataBindingActivity<ActivityAppWebBinding>() {
      * android 物理返回键监听
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        return if (wv.canGoBack()) {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && wv.canGoBack()) {
             onWebViewGoBack()
             false
         } else {
