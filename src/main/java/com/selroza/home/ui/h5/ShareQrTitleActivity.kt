@@ -159,9 +159,8 @@ class ShareQrTitleActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // This applies to any key, not only Back. While web history exists it steps back one page
-        // and skips the default handling.
-        if (wv.canGoBack()){
+        // Back steps back one page while web history exists and skips the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && wv.canGoBack()){
             onWebViewGoBack()
             return false
         }
