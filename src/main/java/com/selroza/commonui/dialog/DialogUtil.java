@@ -334,6 +334,7 @@ public class DialogUtil {
                             CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(context, send, 60000, 1000);
                             countDownTimerUtils.start();
                         } else {
+                            send.setClickable(true);
                             Toast.makeText(context, response.getB(), Toast.LENGTH_SHORT).show();
                         }
                     }
