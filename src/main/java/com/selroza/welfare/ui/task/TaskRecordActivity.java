@@ -97,6 +97,7 @@ public class TaskRecordActivity extends BaseActivity{
 
                     @Override
                     public void onError(Request request, Exception e) {
+                        TaskRecordActivity.this.page = page;
                         adapter.loadMoreFail();
                     }
 
@@ -104,6 +105,7 @@ public class TaskRecordActivity extends BaseActivity{
                     public void onResponse(TaskRecordResult response) {
                         // A missing response or missing body counts as a failed load.
                         if (response == null || response.getC() == null) {
+                            TaskRecordActivity.this.page = page;
                             adapter.loadMoreFail();
                             return;
                         }
