@@ -55,10 +55,10 @@ public class TaskTryActivity extends BaseActivity implements View.OnClickListene
     private RelativeLayout rl_navigation;
     private View headView;
     /**
-     * Index into datas of the row whose award claim is in progress; -1 means none. It is set on
-     * the claim tap and read when result 720 arrives.
+     * The row whose award claim is in progress; null means none. It is set on the claim tap and
+     * read when result 720 arrives.
      */
-    private int awardPosition = -1;
+    private TaskTryResult.CBean.AaBean awardItem;
     @Override
     protected int getLayoutView() {
         return R.layout.activity_task_try;
@@ -84,9 +84,9 @@ public class TaskTryActivity extends BaseActivity implements View.OnClickListene
         }
         if (code == 720){
             // A 720 result with no claim recorded leaves the list unchanged.
-            if (awardPosition != -1){
+            if (awardItem != null){
                 // "2" marks the award as claimed.
-                datas.get(awardPosition).setFinished("2");
+                awardItem.setFinished("2");
                 adapterNew.setNewData(datas);
                 Toast.makeText(context, "领取成功", Toast.LENGTH_SHORT).show();
             }
@@ -102,6 +102,9 @@ public class TaskTryActivity extends BaseActivity implements View.OnClickListene
         if(code==540) {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
+            if (page > 1) {
+                page--;
+            }
         }
         Toast.makeText(context,""+message,Toast.LENGTH_SHORT).show();
     }
@@ -172,16 +175,15 @@ public class TaskTryActivity extends BaseActivity implements View.OnClickListene
                             // A result of "1" means the task was accepted, so the row moves to
                             // state "0".
                             if ("1".equals(aBCResult.getA())) {
-                                datas.get(position).setFinished("0");
+                                aaBean.setFinished("0");
                                 adapterNew.setNewData(datas);
                             }
                             Toast.makeText(context, aBCResult.getB(), Toast.LENGTH_SHORT).show();
                         }
                     }.execute();
                 }else if ("1".equals(aaBean.getFinished())) {
-                    // The position is kept so the 720 success handler can mark this row as
-                    // claimed.
-                    awardPosition = position;
+                    // The row is kept so the 720 success handler can mark it as claimed.
+                    awardItem = aaBean;
                     welfarePresenter.getTryAchieve(aaBean.getTid(), AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getAppId(context));
                 }
             }
