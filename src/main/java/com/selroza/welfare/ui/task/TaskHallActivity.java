@@ -187,14 +187,13 @@ public class TaskHallActivity extends BaseDataBindingActivity<ActivityTaskHallBi
                                     WelfareOkHttpImpl.getInstance().getWxAttention(uid, ms[0], new OkHttpClientManager.ResultCallback<ABCResult>() {
                                         @Override
                                         public void onError(Request request, Exception e) {
-
+                                            ToastUtil.toast(context, "网络异常，兑换失败");
                                         }
 
                                         @Override
                                         public void onResponse(ABCResult result) {
                                             // Only when getA() is "1" is the list reloaded;
-                                            // otherwise getB() is shown as the message. Request
-                                            // failures produce no feedback.
+                                            // otherwise getB() is shown as the message.
                                             if ("1".equals(result.getA())) {
                                                 ToastUtil.toast(context, "兑换成功");
                                                 accountPresenter.TaskDailyList(AppInfoUtil.getUserInfo().getUser_login(),
@@ -267,16 +266,14 @@ public class TaskHallActivity extends BaseDataBindingActivity<ActivityTaskHallBi
                         ToastUtil.toast(context, "禁止模拟器领取，请用手机操作");
                     } else {
                         if (59 == (TaskHallActivity.this.adapter.getItem(position).getTid())) {
+                            final TaskListResult claimItem = TaskHallActivity.this.adapter.getItem(position);
                             showLoadingDialog("加载中...");
                             new AsyncTask<Void, Void, ResultCode>() {
                                 @Override
                                 protected ResultCode doInBackground(Void... voids) {
-                                    // This runs later on a worker thread, so the size is checked
-                                    // again in case a refresh shrank the list meanwhile.
-                                    if (TaskHallActivity.this.adapter.getData().size() <= position) {
-                                        return null;
-                                    }
-                                    return WelfareHttpURLConnectionImpl.getCouponsix("" + TaskHallActivity.this.adapter.getData().get(position).getTid(), AppInfoUtil.getAppId(context),
+                                    // The row was captured on the UI thread, so a list replaced
+                                    // while the task was queued does not change the claimed task.
+                                    return WelfareHttpURLConnectionImpl.getCouponsix("" + claimItem.getTid(), AppInfoUtil.getAppId(context),
                                             AppInfoUtil.getUserInfo().getUser_login(), uid, SharedPreferenceImpl.getImei(context));
                                 }
 
@@ -290,8 +287,11 @@ public class TaskHallActivity extends BaseDataBindingActivity<ActivityTaskHallBi
                                         ToastUtil.toast(context, "领取成功");
                                         // Marks the row claimed locally instead of reloading the
                                         // list, so it shows "已领取" at once.
-                                        TaskHallActivity.this.adapter.getData().get(position).setFinished(1);
-                                        TaskHallActivity.this.adapter.notifyItemChanged(position);
+                                        claimItem.setFinished(1);
+                                        int index = TaskHallActivity.this.adapter.getData().indexOf(claimItem);
+                                        if (index >= 0) {
+                                            TaskHallActivity.this.adapter.notifyItemChanged(index);
+                                        }
                                     } else {
                                         ToastUtil.toast(context, result.msg);
                                     }
