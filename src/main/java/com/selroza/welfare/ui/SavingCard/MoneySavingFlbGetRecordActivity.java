@@ -98,6 +98,9 @@ public class MoneySavingFlbGetRecordActivity extends BaseDataBindingActivity<Act
 
     @Override
     public void onError(int code, String msg) {
-
+        if (code == 200 && pagecode > 1) {
+            pagecode--;
+            adapter.loadMoreFail();
+        }
     }
 }
