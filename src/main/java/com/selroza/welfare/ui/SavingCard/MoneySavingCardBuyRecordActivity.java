@@ -14,6 +14,7 @@ import com.box.httpserver.rxjava.mvp.domain.SavingCardBuyRecordBean;
 import com.box.httpserver.rxjava.mvp.result.view.DecorView;
 import com.box.persistence.AppInfoUtil;
 import com.box.util.StatusBarUtil;
+import com.box.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -77,10 +78,11 @@ public class MoneySavingCardBuyRecordActivity extends BaseDataBindingActivity<Ac
         // savingMoneyCardBuyRecord.
         if (code == 180) {
             SavingCardBuyRecordBean record = (SavingCardBuyRecordBean) object;
-            // Only a null list shows the empty view. An empty non-null list falls through and is
-            // appended as is.
+            // Only a null list shows the empty view and ends load-more. An empty non-null list falls
+            // through and is appended as is.
             if (record.getLists() == null) {
                 adapter.setEmptyView(loadEmptyView("暂无数据~"));
+                adapter.loadMoreEnd();
             } else {
                 // With now_page 2 of 3 more pages remain. At 3 of 3 the adapter is marked ended
                 // and no further load is requested.
@@ -98,6 +100,7 @@ public class MoneySavingCardBuyRecordActivity extends BaseDataBindingActivity<Ac
 
     @Override
     public void onError(int code, String msg) {
-
+        adapter.loadMoreFail();
+        ToastUtil.toast(context, msg);
     }
 }
