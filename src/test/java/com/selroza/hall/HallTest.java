@@ -200,6 +200,22 @@ public class HallTest {
     }
 
     @Test
+    public void aServerPageThatFailedIsAskedForAgain() {
+        openHallTab();
+        app.tap("gamehall_rl_discount");
+        app.settle(1500);
+        RecyclerView list = visibleList(R.id.recyclerView);
+        server.stop();
+        list.scrollBy(0, 100000);
+        app.settle(1500);
+        server = AppDriver.startServer();
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        app.settle(1500);
+        assertTrue(String.valueOf(servers()), servers().containsAll(Arrays.asList("跑酷动作6服", "霸业6服")));
+    }
+
+    @Test
     public void networkErrorShowsTheReconnectDialog() {
         server.stop();
         openHallTab();
