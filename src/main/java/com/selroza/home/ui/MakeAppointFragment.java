@@ -86,8 +86,7 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentMak
         mBinding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so the callback cannot tell which page it was
-                // asked for.
+                // Incremented before the request; a failed request sets it back.
                 ++pagecode;
                 getData(pagecode);
             }
@@ -133,6 +132,7 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentMak
         if (page == 1) {
             if (mMakeAppointDatas != null) {
                 mMakeAppointDatas.clear();
+                makeAppointmentAdapter.notifyDataSetChanged();
             }
         }
         HallOkHttpImpl.getInstance().requestMakeAppointGame("0", page,
@@ -142,6 +142,9 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentMak
                 new OkHttpClientManager.ResultCallback<MakeAppointmentResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (page > 1) {
+                            pagecode = page - 1;
+                        }
                         recyclerViewSkeletonScreen.hide();
                         if (mBinding.smartRefreshLayout != null) {
                             mBinding.smartRefreshLayout.finishLoadMore();
@@ -154,10 +157,12 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentMak
                         if (mBinding.smartRefreshLayout != null) {
                             mBinding.smartRefreshLayout.finishLoadMore();
 
-                            // A null response shows the empty view and returns before the skeleton
-                            // is hidden.
+                            // A null response shows the empty view and hides the skeleton.
                             if (response == null) {
                                 makeAppointmentAdapter.setEmptyView(loadEmptyView("暂无预约游戏～"));
+                                if (recyclerViewSkeletonScreen != null) {
+                                    recyclerViewSkeletonScreen.hide();
+                                }
                                 return;
                             }
 
