@@ -184,18 +184,15 @@ public class TaskNewActivity extends BaseDataBindingActivity<ActivityTaskNewBind
                     }
                     //领取-》领取
                   if (59 == TaskNewActivity.this.adapter.getItem(position).getTid()) {
+                      final TaskListResult claimItem = TaskNewActivity.this.adapter.getItem(position);
                       showLoadingDialog("加载中...");
                       AsyncTask<Void, Void, ResultCode> task = new AsyncTask<Void, Void, ResultCode>() {
                           @Override
                           protected ResultCode doInBackground(Void... voids) {
-                              // The list may have been replaced by a refresh between the click and
-                              // this background run, so the index is checked again. Null means no
-                              // toast.
-                              if ( TaskNewActivity.this.adapter.getData().size() <= position) {
-                                  return null;
-                              }
+                              // The row was captured on the UI thread, so a list replaced while
+                              // the task was queued does not change the claimed task.
                               return WelfareHttpURLConnectionImpl.getCouponsix(""
-                                      +TaskNewActivity.this.adapter.getData().get(position) .getTid(),
+                                      +claimItem.getTid(),
                                       AppInfoUtil.getAppId(context),
                                       AppInfoUtil.getUserInfo().getUser_login(),uid,
                                       SharedPreferenceImpl.getImei(context));
@@ -213,8 +210,11 @@ public class TaskNewActivity extends BaseDataBindingActivity<ActivityTaskNewBind
                                   ToastUtil.toast(context,"领取成功");
                                   // Success marks the row as claimed (1) locally and redraws only
                                   // that row, with no refetch.
-                                  TaskNewActivity.this.adapter.getData().get(position).setFinished(1);
-                                  TaskNewActivity.this.adapter.notifyItemChanged(position);
+                                  claimItem.setFinished(1);
+                                  int index = TaskNewActivity.this.adapter.getData().indexOf(claimItem);
+                                  if (index >= 0) {
+                                      TaskNewActivity.this.adapter.notifyItemChanged(index);
+                                  }
                               } else {
                                   ToastUtil.toast(context,resultCode.msg);
                               }
