@@ -185,6 +185,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
 
                                     @Override
                                     public void onError(Request request, Exception e) {
+                                        ToastUtil.toast(context, "网络异常，兑换失败");
                                     }
                                 });
                             }
