@@ -132,4 +132,16 @@ public class RedPacketTest {
         assertEquals("您已领取过该红包", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_flag)).getText().toString());
         assertEquals(got, ptb("player02"), 0.001);
     }
+
+    @Test
+    public void aNewGroupNicknameShowsInTheSettings() {
+        login("10002", "player02", "新手玩家");
+        ImSettingActivity settings = start(ImSettingActivity.class, new Intent().putExtra("groupId", "g1001"));
+        settings.findViewById(R.id.safe_rl_nicheng).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_et)).setText("群里小王");
+        dialog.findViewById(R.id.btn_change).performClick();
+        settle(1000);
+        assertEquals("群里小王", ((TextView) settings.findViewById(R.id.tv_nike_name)).getText().toString());
+    }
 }
