@@ -123,6 +123,9 @@ public class MessageChildFragment extends LazyLoadFragment {
         MyOkHttpImpl.getInstance().getGameMessageUrl(index, AppInfoUtil.getCpsName(mActivity), page, new OkHttpClientManager.ResultCallback<MessageListResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (page > 1) {
+                    pagecode = page - 1;
+                }
                 dismissLoadingDialog();
                 // Loading finishes on both the error and the success path, so the load-more footer
                 // does not stay spinning.
