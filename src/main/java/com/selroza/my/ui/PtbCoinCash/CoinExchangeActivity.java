@@ -31,6 +31,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.math.BigInteger;
+
 /**
  * 金币兑换
  */
@@ -118,7 +120,7 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
                     }
                     mBinding.tvCostCoin.setText("0");
                 } else {
-                    int costCoin = Integer.parseInt(charSequence.toString()) * 100;
+                    BigInteger costCoin = new BigInteger(charSequence.toString()).multiply(BigInteger.valueOf(100));
                     mBinding.tvCostCoin.setText("" + costCoin);
                 }
             }
@@ -135,7 +137,7 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
         int id = view.getId();
         if (id == R.id.ptb_btn_charge) {//兑换
             int currentGoldCoin = AppInfoUtil.getUserInfo().getGoldcoin();
-            int costCoins = Integer.parseInt(mBinding.tvCostCoin.getText().toString());
+            BigInteger costCoins = new BigInteger(mBinding.tvCostCoin.getText().toString());
             String value = mBinding.tvCostCoin.getText().toString();
             String flbCount = mBinding.etFlb.getText().toString();
             if (TextUtils.isEmpty(flbCount)) {
@@ -147,7 +149,7 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
 
                 return;
             }
-            if (currentGoldCoin < costCoins) {
+            if (BigInteger.valueOf(currentGoldCoin).compareTo(costCoins) < 0) {
                 Toast.makeText(context, "你的金币不足，请确定兑换数量", Toast.LENGTH_SHORT).show();
             } else {
                 if (mBinding.tabBar.getCurrentIndex() == 1) {
