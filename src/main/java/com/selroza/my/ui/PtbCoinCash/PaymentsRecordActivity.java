@@ -82,14 +82,17 @@ public class PaymentsRecordActivity extends BaseActivity {
                 super.onPostExecute(payRecordsResult);
                 if (payRecordsResult == null) {
                     paymentRecordAdapter.setEmptyView(loadEmptyView("暂无数据~"));
+                    onLoadMoreFailed();
                     return;
                 }
                 if (payRecordsResult.getData() == null) {
                     paymentRecordAdapter.setEmptyView(loadEmptyView("暂无数据~"));
+                    onLoadMoreFailed();
                     return;
                 }
                 if (payRecordsResult.getData().getLists() == null) {
                     paymentRecordAdapter.setEmptyView(loadEmptyView("暂无数据~"));
+                    onLoadMoreFailed();
                     return;
                 }
                 if (payRecordsResult.getData().getNow_page() >= payRecordsResult.getData().getTotal_page()) {
@@ -103,5 +106,11 @@ public class PaymentsRecordActivity extends BaseActivity {
         }.execute();
     }
 
+    private void onLoadMoreFailed() {
+        smartRefreshLayout.finishLoadMore();
+        if (pagecode > 1) {
+            pagecode--;
+        }
+    }
 
 }
