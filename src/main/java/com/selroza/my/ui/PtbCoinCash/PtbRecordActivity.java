@@ -89,6 +89,10 @@ public class PtbRecordActivity extends BaseDataBindingActivity<ActivityPtbRecord
                 // list shows the empty view, even on later pages.
                 paymentRecordAdapter.loadMoreComplete();
                 if (payRecordsResult == null || payRecordsResult.getData().getLists() == null) {
+                    if (page > 1) {
+                        pagecode--;
+                        paymentRecordAdapter.loadMoreFail();
+                    }
                     paymentRecordAdapter.setEmptyView(loadEmptyView("暂无数据~"));// 没有数据
                 } else {
                     // Once now_page reaches total_page, loadMoreEnd is called so no further pages
