@@ -109,6 +109,7 @@ public class SmallAccountBuyRecordActivity extends BaseActivity {
                   // The adapter shows the empty view only while datas is empty, so an empty later
                   // page just ends loading and keeps the earlier rows.
                   if(result.getC().getLists().size()==0){
+                      refreshLayout.setNoMoreData(true);
                       smallAccountRecoveryAdapter.notifyDataSetChanged();
                       smallAccountRecoveryAdapter.setEmptyView(loadEmptyView("暂无购买记录~"));
                   }else{
@@ -122,7 +123,10 @@ public class SmallAccountBuyRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e) {
-
+                refreshLayout.finishLoadMore();
+                if (pagecode > 1) {
+                    SmallAccountBuyRecordActivity.this.pagecode = pagecode - 1;
+                }
             }
         });
 
