@@ -59,6 +59,7 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
      * Page numbers start at 1.
      */
     private int pagecode = 1;
+    private int requestSeq = 0;
     private LinearLayoutManager mLayoutManager;
     /**
      * "0" is the type behind btn1.
@@ -259,10 +260,13 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
             datas.clear();
             smallAccountRecoveryAdapter.notifyDataSetChanged();
         }
+        final int seq = ++requestSeq;
         // The current filters are sent with every page, so load-more continues the same query.
         WelfareOkHttpImpl.getInstance().getSmallAccountExchangeBuyList(AppInfoUtil.getUserInfo().getUser_login(), String.valueOf(pagecode), type, gameName, sortWay, new OkHttpClientManager.ResultCallback<SmallAccountExchangeBuyModel>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (seq != requestSeq) return;
+                if (pagecode > 1) pagecode--;
                 // The same callback serves pull-to-refresh, load-more and filter changes, so both
                 // indicators are ended whichever one started the request.
                 mBinding.smartRefreshLayout.finishLoadMore();
@@ -271,6 +275,7 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
 
             @Override
             public void onResponse(SmallAccountExchangeBuyModel response) {
+                if (seq != requestSeq) return;
                 mBinding.smartRefreshLayout.finishLoadMore();
                 mBinding.smartRefreshLayout.finishRefresh();
                 if (null != response && response.getC() != null && response.getC().getLists() != null) {
