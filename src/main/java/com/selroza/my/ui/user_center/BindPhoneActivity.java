@@ -120,7 +120,7 @@ public class BindPhoneActivity extends BaseActivity {
                     Toast.makeText(context, "手机号只能由11位数字组成", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                getCode(et_username.getText().toString());
+                getCode(num);
             }
         }
     }
