@@ -173,7 +173,9 @@ class UserCenterActivity : BaseDataBindingActivity<ActivityUserCenterBinding>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == START_CAMERA_REQUEST_CODE) {
-            dealCameraData()
+            if (resultCode == RESULT_OK) {
+                dealCameraData()
+            }
         } else if (requestCode == START_ALBUM_REQUEST_CODE) {
             dealAlbumData(data)
         }
@@ -295,14 +297,17 @@ class UserCenterActivity : BaseDataBindingActivity<ActivityUserCenterBinding>(),
                 Log.i("wishes", "file is null in saveBitmapToFile ")
                 return
             }
-            val out = BufferedOutputStream(FileOutputStream(file))
-            // Quality 100 is the highest JPEG setting. The size reduction comes only from the
-            // sample size applied when decoding.
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            BufferedOutputStream(FileOutputStream(file)).use { out ->
+                // Quality 100 is the highest JPEG setting. The size reduction comes only from the
+                // sample size applied when decoding.
+                if (!bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    throw IOException("compress failed")
+                }
+                out.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            file?.delete()
         }
     }
 
@@ -323,7 +328,7 @@ class UserCenterActivity : BaseDataBindingActivity<ActivityUserCenterBinding>(),
         opts.inJustDecodeBounds = false
         opts.inPreferredConfig = Bitmap.Config.RGB_565
         // Returns null if the file cannot be decoded. saveBitmapToFile then hits the null bitmap
-        // inside its try, logs the exception and leaves the file empty.
+        // inside its try, logs the exception and deletes the file.
         return BitmapFactory.decodeFile(file.path, opts)
     }
 
@@ -363,11 +368,11 @@ class UserCenterActivity : BaseDataBindingActivity<ActivityUserCenterBinding>(),
             var options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             //根据uri获取图片的流文件，先只读取图片宽高
-            BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri),null,options)
+            context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it,null,options) }
             options = dealOptions(options, mBinding.userIvIcon.width, mBinding.userIvIcon.height)
             // The stream is opened again because the bounds-only decode above has already consumed
             // the first one.
-            val bitmap3 = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri),null,options)
+            val bitmap3 = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it,null,options) }
             saveBitmapToFile(bitmap3,portraitFile)
             uploadUserPortrait(portraitFile!!)
         } catch (e: FileNotFoundException) {
@@ -378,6 +383,10 @@ class UserCenterActivity : BaseDataBindingActivity<ActivityUserCenterBinding>(),
     }
 
     private fun uploadUserPortrait(file: File) {
+        if (file.length() == 0L) {
+            Toast.makeText(context,"失败",Toast.LENGTH_SHORT).show()
+            return
+        }
         MyOkHttpImpl.getInstance().uploadPortrait(SharedPreferenceImpl.getUid(),file,object :MyOkHttpImpl.headPortraitLoadCallback{
             // Both file references are cleared after a successful upload. The next capture or pick
             // then rebuilds them through startCamera and portraitSaveFileCreate.
