@@ -173,6 +173,7 @@ public class MyAreaTest {
 
         PackageInfo cloudPhone = new PackageInfo();
         cloudPhone.packageName = "com.yunshouji.aiqu";
+        cloudPhone.versionCode = 12;
         ShadowPackageManager packages = shadowOf(app.current().getPackageManager());
         packages.installPackage(cloudPhone);
         ComponentName main = new ComponentName("com.yunshouji.aiqu", "com.yunshouji.aiqu.Main");

@@ -328,14 +328,14 @@ class UserFragment : BaseDataBingingFragment<FragmentTabUserBinding>(),
         MyOkHttpImpl.getInstance().getYunAppInfo(AppInfoUtil.getCpsName(mActivity), AppInfoUtil.phoneType,
                 object : OkHttpClientManager.ResultCallback<UpdateResult>() {
                     override fun onError(request: Request, e: Exception) {
-
+                        ToastUtil.toast(mActivity, "获取云手机信息失败，请稍后重试")
                     }
 
                     override fun onResponse(response: UpdateResult?) {
                         if ("1" == response!!.a) {
                             if (apkUtil!!.checkAppInstalled("com.yunshouji.aiqu")) {
 
-                                if (AppUtil.getVersionCode(mActivity) < Integer.parseInt(response!!.c.version)) {
+                                if ((AppUtil.getOtherPackageInfo(mActivity, "com.yunshouji.aiqu")?.versionCode ?: 0) < Integer.parseInt(response!!.c.version)) {
                                     downloadYunApp(response!!.c.download_url)
                                 } else {
                                     SkipUtil.launchYunPhone(context)
@@ -362,10 +362,10 @@ class UserFragment : BaseDataBingingFragment<FragmentTabUserBinding>(),
      */
     private fun downloadYunApp(download_url: String?) {
 
-        showLoadingDialog("云手机加载中...")
         OkDownload.getInstance().removeTask(download_url)
 
         if (download_url != null) {
+            showLoadingDialog("云手机加载中...")
             val apkModel = ApkModel()
             apkModel.name = "yxhz"
             apkModel.url = download_url
@@ -385,6 +385,7 @@ class UserFragment : BaseDataBingingFragment<FragmentTabUserBinding>(),
                             dismissLoadingDialog()
                             val e = progress.exception
                             e?.printStackTrace()
+                            OkDownload.getInstance().getTask(download_url)?.remove()
                         }
 
                         override fun onFinish(o: File, progress: Progress) {
