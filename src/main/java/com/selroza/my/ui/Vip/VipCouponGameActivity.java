@@ -50,9 +50,9 @@ public class VipCouponGameActivity extends BaseDataBindingActivity<ActivityVipCo
                     couponadapter.notifyDataSetChanged();
                 }
                 couponadapter.loadMoreComplete();
-                // Ends only when now_page is greater than total_page. With total_page 3, the reply
-                // for page 3 does not end the list, so page 4 is still requested.
-                if (result.getNow_page() > result.getTotal_page()) {
+                // Ends when now_page reaches total_page. With total_page 3, the reply for page 3
+                // ends the list, and no page 4 is requested.
+                if (result.getNow_page() >= result.getTotal_page()) {
                     isOver = true;
                     couponadapter.loadMoreEnd();
                 }
@@ -62,8 +62,11 @@ public class VipCouponGameActivity extends BaseDataBindingActivity<ActivityVipCo
 
     @Override
     public void onError(int id, String msg) {
-        // Errors are only logged.
         Log.e("aa", msg);
+        if (id == 450 && pagecode > 1) {
+            pagecode--;
+            couponadapter.loadMoreFail();
+        }
     }
 
     @Override
