@@ -64,6 +64,10 @@ public class VipGiftGameActivity extends BaseDataBindingActivity<ActivityVipGift
     @Override
     public void onError(int id, String msg) {
         Log.e("aa", msg);
+        if (pagecode > 1) {
+            pagecode--;
+            giftadapter.loadMoreFail();
+        }
     }
 
     @Override
