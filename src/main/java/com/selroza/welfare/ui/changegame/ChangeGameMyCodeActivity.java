@@ -144,6 +144,10 @@ public class ChangeGameMyCodeActivity extends BaseDataBindingActivity<ActivityCh
     @Override
     public void onError(int method, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        if (pagecode > 1) {
+            pagecode--;
+            adapter.loadMoreFail();
+        }
     }
 
 }
