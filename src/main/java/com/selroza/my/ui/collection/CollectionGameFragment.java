@@ -153,6 +153,9 @@ public class CollectionGameFragment extends LazyLoadFragment implements DecorVie
 
     @Override
     public void onError(int requestCode, String message) {
-
+        if (requestCode == 430 && page > 1) {
+            page--;
+            gameAdapter.loadMoreFail();
+        }
     }
 }
