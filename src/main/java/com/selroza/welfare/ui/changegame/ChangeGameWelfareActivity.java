@@ -56,7 +56,7 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
         // Results tagged 580 are cast to ChangeGameGiftListResult and go to the gift adapter.
         // Those tagged 590 are coupon lists for couponAdapter, and those tagged 600 (a coupon
         // exchange) only show their result as a toast.
-        if (method == 580) {
+        if (method == 580 && mBinding.list.getAdapter() == adapter) {
             ChangeGameGiftListResult myGift = (ChangeGameGiftListResult) result;
             if (pagecode == 1) {
                 // The empty view is set only when the first page comes back with no items. Later
@@ -76,7 +76,7 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
                 adapter.loadMoreEnd();
             }
         }
-        if (method == 590) {
+        if (method == 590 && mBinding.list.getAdapter() == couponAdapter) {
             ChangeGameCouponListResult myGift = (ChangeGameCouponListResult) result;
             if (pagecode == 1) {
                 if (myGift.getLists().size() == 0) {
@@ -178,9 +178,13 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
                 BaseDataBindingAdapter couponAdapter = new BaseDataBindingAdapter<>(R.layout.item_change_game_coupon2);
                 RecyclerView list = helper.getView(R.id.list);
                 list.setAdapter(couponAdapter);
-                // Starts the row through setPre with the row's coupons and 2. The show-all toggle
-                // switches between this and the full list.
-                couponAdapter.setPre(coupon.getCoupon(), 2);
+                // A collapsed row goes through setPre with the row's coupons and 2. The show-all
+                // toggle switches between this and the full list.
+                if (coupon.isShow_all()) {
+                    couponAdapter.setNewData(coupon.getCoupon());
+                } else {
+                    couponAdapter.setPre(coupon.getCoupon(), 2);
+                }
                 couponAdapter.addChildClickIds(R.id.sumbit);
                 couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
@@ -191,6 +195,8 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
                     }
                 });
                 TextView show_all = helper.getView(R.id.show_all);
+                show_all.setText(coupon.isShow_all() ? "收起" : "查看全部");
+                show_all.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(coupon.isShow_all() ? R.mipmap.box_go_top_black : R.mipmap.box_go_bottom_black), null);
                 show_all.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
