@@ -22,6 +22,8 @@ import com.box.util.CopyUtil;
 import com.box.util.StatusBarUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.Locale;
+
 /**
  * Gift list for the game whose id comes in the "gid" extra, paged through the presenter; result
  * code 620 is a list page and 630 a successful exchange.
@@ -58,6 +60,7 @@ public class ChangeGameWelfareDetailesActivity extends BaseDataBindingActivity<A
             } else {
                 adapter.getData().addAll(gameGiftBean.getLists());
                 adapter.notifyDataSetChanged();
+                adapter.loadMoreComplete();
             }
 
             // On the last page load-more ends, and isOver stops later load-more calls from
@@ -73,12 +76,13 @@ public class ChangeGameWelfareDetailesActivity extends BaseDataBindingActivity<A
             // Back to page 1 so the reload replaces the list and rebinds the header instead of
             // appending to it.
             pagecode = 1;
+            isOver = false;
             accountPresenter.getRecoveryGiftList1(AppInfoUtil.getUserInfo().getUser_login(), getIntent().getStringExtra("gid"), pagecode + "");
             Toast.makeText(context, "领取成功", Toast.LENGTH_SHORT).show();
             // Deducts the exchanged gift's dhhsd from the cached balance, rounded to two places:
             // 12.00 - 3.5 gives "8.50", stored as 8.5. It reads the item at curPosition, so that
             // must still be the gift that was clicked.
-            AppInfoUtil.getUserInfo().setUserhsd(Double.parseDouble(String.format("%.2f", AppInfoUtil.getUserInfo().getUserhsd() - Double.valueOf(adapter.getItem(curPosition).getDhhsd()))));
+            AppInfoUtil.getUserInfo().setUserhsd(Double.parseDouble(String.format(Locale.US, "%.2f", AppInfoUtil.getUserInfo().getUserhsd() - Double.valueOf(adapter.getItem(curPosition).getDhhsd()))));
         }
     }
 
