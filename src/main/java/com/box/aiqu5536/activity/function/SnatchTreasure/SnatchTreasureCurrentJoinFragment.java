@@ -90,7 +90,7 @@ public class SnatchTreasureCurrentJoinFragment extends LazyLoadFragment {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
 
-                if (response == null) {
+                if (response == null || response.getC() == null || response.getC().getLists() == null) {
                     snatchTreasureCurrentAdapter.setEmptyView(loadEmptyView("暂无数据～"));
                     return;
                 }
