@@ -180,7 +180,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
                     public void onResponse(SnatchTreasureRecordResult response) {
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
-                        if (response != null && response.getC().getLists() != null) {
+                        if (response != null && response.getC() != null && response.getC().getLists() != null) {
                             // An empty page only sets the empty view. Rows already loaded from
                             // earlier pages stay.
                             if (response.getC().getLists().size() == 0) {
