@@ -283,6 +283,15 @@ public class WalletTest {
     }
 
     @Test
+    public void aVoucherCountPastIntRangeIsTakenAsTyped() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(VoucherTransferActivity.class);
+        app.type("et_voucher_count", "12345678901");
+        app.tap("btn_sure");
+        assertEquals("请选择转出游戏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void exchangeGoldCoinsIntoWelfareCoins() {
         AccountTest.login(app, "tester01", "test1234");
         new MyAreaTest.Host(app).openMyTab();
@@ -299,6 +308,19 @@ public class WalletTest {
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(900, tester().get("goldcoin").getAsInt());
         assertEquals(23.5, tester().get("flb").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aGoldCoinCountPastIntRangeIsRefused() {
+        AccountTest.login(app, "tester01", "test1234");
+        new MyAreaTest.Host(app).openMyTab();
+        app.launch(CoinExchangeActivity.class);
+        app.type("et_flb", "30000000");
+        assertEquals("3000000000", text(R.id.tv_cost_coin));
+        app.tap("ptb_btn_charge");
+        app.settle(1000);
+        assertEquals("你的金币不足，请确定兑换数量", ShadowToast.getTextOfLatestToast());
+        assertEquals(1200, tester().get("goldcoin").getAsInt());
     }
 
     @Test
