@@ -187,6 +187,22 @@ public class ProfileTest {
     }
 
     @Test
+    public void bindPhoneTypedWithASpace() {
+        AccountTest.login(app, "player02", "play5678");
+        app.launch(BindPhoneActivity.class);
+        app.type("et_username", "13700000002 ");
+        app.tap("btn_get_identifycode");
+        app.settle(1000);
+        assertEquals("获取验证码成功", ShadowToast.getTextOfLatestToast());
+        app.type("et_yzm", MyRoutes.smsCode(server, "13700000002"));
+        app.type("et_pwd", "play5678");
+        app.tap("btn_bind");
+        app.settle(1000);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13700000002", field("player02", "mobile"));
+    }
+
+    @Test
     public void bindPhoneChecksTheForm() {
         AccountTest.login(app, "player02", "play5678");
         app.launch(BindPhoneActivity.class);
