@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.httpserver.rxjava.mvp.domain.GameGiftBean;
+import com.box.persistence.AppInfoUtil;
 import com.selroza.welfare.ui.SmallAccountRecovery.SmallAccountExchangePointRecordActivity;
 import com.selroza.welfare.ui.changegame.ChangeGameMyCodeActivity;
 import com.selroza.welfare.ui.changegame.ChangeGameWelfareActivity;
@@ -18,6 +20,8 @@ import com.selroza.welfare.ui.changegame.ChangeGameWelfareDetailesActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
 
 /** Job 43: transfer-game welfare, gift codes for recovery points. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,22 @@ public class ChangeGameWelfareTest extends WelfareTestSupport {
     }
 
     @Test
+    public void exchangingWhereTheDecimalMarkIsACommaLowersTheShownPoints() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            login("10001", "tester01");
+            AppInfoUtil.getUserInfo().setUserhsd(30.0);
+            ChangeGameWelfareDetailesActivity detail = start(ChangeGameWelfareDetailesActivity.class, new Intent().putExtra("gid", "102"));
+            click(row(detail.findViewById(R.id.list), 0).findViewById(R.id.ex_sumbit));
+            assertEquals("领取成功", toast());
+            assertEquals(27.0, AppInfoUtil.getUserInfo().getUserhsd(), 0.001);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
     public void couponTabShowsAGamesCouponsAndExchangesOne() {
         login("10001", "tester01");
         ChangeGameWelfareActivity games = start(ChangeGameWelfareActivity.class);
@@ -69,6 +89,19 @@ public class ChangeGameWelfareTest extends WelfareTestSupport {
         assertEquals(SmallAccountExchangePointRecordActivity.class.getName(), shadowOf(games).getNextStartedActivity().getComponent().getClassName());
         click(games.findViewById(R.id.back));
         assertTrue(games.isFinishing());
+    }
+
+    @Test
+    public void anExpandedCouponRowStaysExpandedWhenBoundAgain() {
+        login("10001", "tester01");
+        ChangeGameWelfareActivity games = start(ChangeGameWelfareActivity.class);
+        click(games.findViewById(R.id.rad2));
+        RecyclerView list = games.findViewById(R.id.list);
+        click(row(list, 0).findViewById(R.id.show_all));
+        list.getAdapter().notifyItemChanged(0);
+        View again = row(list, 0);
+        assertEquals("收起", ((TextView) again.findViewById(R.id.show_all)).getText().toString());
+        assertEquals(3, rows(again.findViewById(R.id.list)).size());
     }
 
     @Test
