@@ -1,6 +1,7 @@
 package com.box.aiqu5536.activity.function.SnatchTreasure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -113,5 +115,16 @@ public class SnatchTreasureTest {
         count.setText("99999");
         sheet.findViewById(R.id.btn_add).performClick();
         assertEquals("99999", count.getText().toString());
+    }
+
+    @Test
+    public void aDetailThatFailedToLoadSaysSoAndItsButtonsWait() {
+        server.stop();
+        SnatchTreasureDetailActivity detail = start(SnatchTreasureDetailActivity.class, new Intent().putExtra("treasure_id", "502"));
+        assertEquals("加载失败，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.btn_have_buy).performClick();
+        detail.findViewById(R.id.btn_buy).performClick();
+        settle(300);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
