@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Lists accounts that can be recovered for recovery points (hsd). It shows a single page and
@@ -93,7 +94,7 @@ public class TrumpetBuyBack extends BaseDataBingingFragment<TrumpetBuyBackBindin
         if (code == 570) {//回收提交成功
             // Adds the credited points to the cached balance, rounded to two decimals. For
             // example, 10.25 + 3.333 gives 13.583, which becomes 13.58.
-            AppInfoUtil.getUserInfo().setUserhsd(Double.parseDouble(String.format("%.2f",(AppInfoUtil.getUserInfo().getUserhsd()+hsd))));
+            AppInfoUtil.getUserInfo().setUserhsd(Double.parseDouble(String.format(Locale.US, "%.2f",(AppInfoUtil.getUserInfo().getUserhsd()+hsd))));
             Toast.makeText(mActivity,"回收成功,获得"+hsd+"回收点",Toast.LENGTH_SHORT).show();
             pagecode = 1;
             tradePresenter.BuyBackList(AppInfoUtil.getUserInfo().getUser_login(), pagecode + "");//刷新界面

@@ -20,6 +20,8 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Locale;
+
 /**
  * Shows recovery records with paging and a 24-hour countdown. An item can be redeemed, which
  * subtracts its points.
@@ -69,7 +71,7 @@ public class TrumpetBuyBackRecordActivity extends BaseDataBindingActivity<Activi
             Toast.makeText(context,"赎回成功",Toast.LENGTH_SHORT).show();
             // Subtracts the redeemed points, rounded to two decimals. Sticky event 160 makes
             // TrumpetBuyBack reload even if it is subscribed later.
-            AppInfoUtil.getUserInfo().setUserhsd(Double.parseDouble(String.format("%.2f",(AppInfoUtil.getUserInfo().getUserhsd()-hsd))));
+            AppInfoUtil.getUserInfo().setUserhsd(Double.parseDouble(String.format(Locale.US, "%.2f",(AppInfoUtil.getUserInfo().getUserhsd()-hsd))));
             EventBus.getDefault().postSticky(new EventCenter(160));
             finish();
         }
