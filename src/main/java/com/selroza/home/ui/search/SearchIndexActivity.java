@@ -121,9 +121,9 @@ public class SearchIndexActivity extends BaseDataBindingActivity<ActivitySearchI
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
-                    // Only a non-null key-down event starts a search; a null event, or the
-                    // matching key-up, returns false and is not consumed.
-                    if (event == null || event.getAction() != KeyEvent.ACTION_DOWN) {
+                    // The keyboard's search key (no event) or an Enter key-down starts a search;
+                    // the matching key-up returns false and is not consumed.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
                         return false;
                     }
 
