@@ -156,24 +156,13 @@ class GameRankingFragment : BaseDataBindingLazyFragment<FragmentGameRankingBindi
 
                 override fun onResponse(response: RankGamesResult?) {
                     if (response != null && response.lists != null) {
-                        // The target list follows selectedIndex as read when the response arrives.
-                        when (mBinding?.selectedIndex) {
-                            0 -> {
-                                data1.addAll(response.lists)
-                                rankAdapter!!.setNewData(data1)
-                            }
-
-                            1 -> {
-                                data2.addAll(response.lists)
-                                rankAdapter!!.setNewData(data2)
-                            }
-
-                            else -> {
-                                data3.addAll(response.lists)
-                                rankAdapter!!.setNewData(data3)
-                            }
+                        // The reply goes to the list of the tab that asked for it, and is shown only
+                        // while that tab is still selected.
+                        data.addAll(response.lists)
+                        if (mBinding?.selectedIndex == position - 1) {
+                            rankAdapter!!.setNewData(data)
+                            recyclerViewSkeletonScreen!!.hide()
                         }
-                        recyclerViewSkeletonScreen!!.hide()
                     } else {
                         rankAdapter!!.loadMoreFail()
                     }
