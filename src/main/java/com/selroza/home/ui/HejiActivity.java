@@ -102,6 +102,9 @@ public class HejiActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 dismissLoadingDialog();
+                if (pageCode > 1 && pagecode == pageCode) {
+                    pagecode--;
+                }
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishRefresh();
             }
@@ -111,7 +114,12 @@ public class HejiActivity extends BaseActivity {
                 dismissLoadingDialog();
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishRefresh();
-                if (response == null) return;
+                if (response == null) {
+                    if (pageCode > 1 && pagecode == pageCode) {
+                        pagecode--;
+                    }
+                    return;
+                }
                 initTitle(R.id.navigation_title, R.id.tv_back, response.getHeji().getName());
                 ImageView ivHeji = headView.findViewById(R.id.iv_heji);
                 TextView tvContent = headView.findViewById(R.id.tv_content);
