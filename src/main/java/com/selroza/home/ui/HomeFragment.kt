@@ -174,6 +174,7 @@ class HomeFragment : BaseDataBindingLazyFragment<FragmentHomeBinding>(), View.On
                     // after the finger lifts.
                     if (!isShowFloatImage) {
                         upTime = System.currentTimeMillis()
+                        timer?.cancel()
                         timer = Timer()
                         timer!!.schedule(FloatTask(), 1500)
                     }
