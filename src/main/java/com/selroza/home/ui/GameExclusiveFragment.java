@@ -91,6 +91,9 @@ public class GameExclusiveFragment extends BaseDataBindingLazyFragment<FragmentH
         HomeOkHttpImpl.getInstance().getHighRebateGameList(pageCode, AppInfoUtil.getCpsName(mActivity), SharedPreferenceImpl.getImei(mActivity), new OkHttpClientManager.ResultCallback<RankGamesResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (pageCode > 1) {
+                    pageCode--;
+                }
                 mBinding.smartRefreshLayout.finishLoadMore();
                 recyclerViewSkeletonScreen.hide();
             }
