@@ -64,7 +64,7 @@ public class Activity11Fragment extends LazyLoadFragment {
                 if (url == null) return false;
                 try {
                     // Hand app schemes (payment, mail, phone) to the system
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto://") || url.startsWith("tel://")) {
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
