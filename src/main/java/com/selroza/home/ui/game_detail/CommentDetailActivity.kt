@@ -145,6 +145,11 @@ class CommentDetailActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             } else if (status is Resource.DataError) {
+                // The failed page is asked for again by the next load-more.
+                if (pagecode > 1) {
+                    pagecode--
+                }
+                adapter!!.loadMoreFail()
                 // The empty view is shown only when the error carries a message.
                 if (status.errorMsg != null) {
                     adapter!!.emptyView = loadEmptyView("还没有收到回复～")
