@@ -143,9 +143,9 @@ public class FloatViewImpl implements View.OnClickListener {
                         wmParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         wmParams.alpha = (float) 10.0;
                         // Keeps the finger about 43dp inside the panel. Example: width 1080, 43dp
-                        // = 129px at density 3, rawX 900 gives x = 1080 - (900 - 129) = 309 from
+                        // = 129px at density 3, rawX 900 gives x = 1080 - (900 + 129) = 51 from
                         // the right edge.
-                        wmParams.x = DimensionUtil.getWidth(mContext)-((int)event.getRawX()-DimensionUtil.dpToPx(mContext,43));
+                        wmParams.x = DimensionUtil.getWidth(mContext)-((int)event.getRawX()+DimensionUtil.dpToPx(mContext,43));
                         wmParams.y = (int) event.getRawY() - DimensionUtil.dpToPx(mContext,43);
                         LogUtils.d("rawx = "+event.getRawX() );
                         LogUtils.d("getRawY = "+event.getRawY() );
@@ -224,6 +224,7 @@ public class FloatViewImpl implements View.OnClickListener {
         // Clearing instance lets the next getInstance create and add a fresh panel.
         if (mFloatLayout != null) {
             mWindowManager.removeView(mFloatLayout);
+            mFloatLayout = null;
             instance = null;
         }
     }
@@ -265,16 +266,19 @@ public class FloatViewImpl implements View.OnClickListener {
             if (onYunCallBack != null)
                 onYunCallBack.onSelectedDefinition(1);
             ll_ratio_select.setVisibility(View.GONE);
+            ratioExpand = false;
         }else if (v.getId() == R.id.tv_definition2){
             setDefinitionColorAndText(2);
             if (onYunCallBack != null)
                 onYunCallBack.onSelectedDefinition(2);
             ll_ratio_select.setVisibility(View.GONE);
+            ratioExpand = false;
         }else if (v.getId() == R.id.tv_definition3){
             setDefinitionColorAndText(3);
             if (onYunCallBack != null)
                 onYunCallBack.onSelectedDefinition(3);
             ll_ratio_select.setVisibility(View.GONE);
+            ratioExpand = false;
         }
     }
 
