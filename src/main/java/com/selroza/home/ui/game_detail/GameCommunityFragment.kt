@@ -37,6 +37,8 @@ class GameCommunityFragment : BaseDataBindingLazyFragment<FragmentGameCommunityB
 
     private var gid: String? = ""
     private var pagecode: Int = 1
+    private var isLoading = false
+    private var isEnd = false
     private var communityAdapter: GameCommunityAdapter? = null
     private val listsBeans: MutableList<GameCommunityResult.DataBean.ListsBean> = LinkedList()
     var imgIndex: Int = 0
@@ -138,7 +140,7 @@ class GameCommunityFragment : BaseDataBindingLazyFragment<FragmentGameCommunityB
         }, binding.rv)
         // Load the next page once the scroll view reaches its bottom
         binding.body.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (!isLoading && !isEnd && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 getData()
             }
         })
@@ -158,17 +160,24 @@ class GameCommunityFragment : BaseDataBindingLazyFragment<FragmentGameCommunityB
     /**
      * pagecode++ sends the current page and then advances it. The first call sends page 1 and
      * leaves pagecode at 2, so only a call made while pagecode is 1 clears the list before the
-     * fetch.
+     * fetch. A failed request steps pagecode back, so that page is asked for again.
      */
     private fun getData() {
         if (pagecode == 1) {
             listsBeans.clear()
+            isEnd = false
         }
+        isLoading = true
         HomeOkHttpImpl.getInstance()
             .getCommunityData(SharedPreferenceImpl.getUid(), gid, pagecode++, AppInfoUtil.getAppId(mActivity),
                 object : OkHttpClientManager.ResultCallback<GameCommunityResult>() {
-                    override fun onError(request: Request, e: Exception) {}
+                    override fun onError(request: Request, e: Exception) {
+                        isLoading = false
+                        pagecode--
+                        communityAdapter?.loadMoreFail()
+                    }
                     override fun onResponse(response: GameCommunityResult) {
+                        isLoading = false
                         // Drops late responses so that views are not touched after the fragment is
                         // destroyed.
                         if (isDestory) {
@@ -183,6 +192,7 @@ class GameCommunityFragment : BaseDataBindingLazyFragment<FragmentGameCommunityB
                             // An empty page returns before adding anything, so items already in
                             // the list stay and only the empty view is set.
                             if (response.data.lists.size == 0) {
+                                isEnd = true
                                 communityAdapter?.emptyView = loadEmptyView("该游戏暂无点评~")
                                 return
                             }
@@ -191,6 +201,7 @@ class GameCommunityFragment : BaseDataBindingLazyFragment<FragmentGameCommunityB
                             // Once now_page reaches total_page, the adapter stops asking for more.
                             // For example, now_page 3 of total_page 3 ends paging.
                             if (response.data.now_page >= response.data.total_page) {
+                                isEnd = true
                                 communityAdapter?.loadMoreEnd()
                             } else {
                                 communityAdapter?.loadMoreComplete()
