@@ -74,6 +74,7 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>() 
     private var installReceiver: InstallReceiver? = null
     private val titles = arrayOf("详情", "社区", "交易")
     private var tvExtra: TextView? = null
+    @Volatile
     private var canInstall = false
     var mActivity: Activity? = null
     private var wxLoginCallback: BroadcastReceiver? = null
@@ -157,10 +158,12 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>() 
         mBinding?.click = ClickProxy()
         // canInstall stays false for the first 2 seconds. A task that is already FINISH when the
         // screen opens therefore does not pop the installer on its own. The flag is set from the
-        // timer thread.
-        Timer().schedule(object : TimerTask() {
+        // timer thread, which then ends.
+        val installTimer = Timer()
+        installTimer.schedule(object : TimerTask() {
             override fun run() {
                 canInstall = true
+                installTimer.cancel()
             }
         }, 2000)
 
