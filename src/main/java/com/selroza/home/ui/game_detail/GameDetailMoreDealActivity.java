@@ -2,6 +2,7 @@ package com.selroza.home.ui.game_detail;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -97,9 +98,11 @@ public class GameDetailMoreDealActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more fetches only while the next page is within the last reported total.
-                // Once page_next passes page_total, further pulls do nothing.
+                // Once page_next passes page_total, further pulls only close the footer.
                 if (page_next<=page_total){
                     getDealList(gid);
+                } else {
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -111,11 +114,13 @@ public class GameDetailMoreDealActivity extends BaseActivity {
         HomeOkHttpImpl.getInstance().requestDealList(gid, SharedPreferenceImpl.getUid(), "0","0", String.valueOf(page_next), AppInfoUtil.getCpsName(context),new OkHttpClientManager.ResultCallback<DealBean>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                smartRefreshLayout.finishLoadMore();
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(DealBean response) {
+                smartRefreshLayout.finishLoadMore();
                 // A positive code counts as success. Zero or a negative code shows the empty view
                 // and leaves the list and paging untouched.
                 if (Integer.parseInt(response.getCode())>0) {
