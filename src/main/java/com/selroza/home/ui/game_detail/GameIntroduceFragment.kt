@@ -299,6 +299,7 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
         }
 
         fun introductionClick() {
+            val permission = model.gameDetailModel.value?.data?.game_permission ?: return
             var dialog: GameIntroductionDialog? = null
             var activity = mActivity as FragmentActivity
             dialog = GameIntroductionDialog(
@@ -306,7 +307,7 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
                 model.gameDetailModel.value?.data?.gamename,
                 model.gameDetailModel.value?.data?.excerpt,
                 model.gameDetailModel.value?.data?.pic1,
-                model.gameDetailModel.value?.data?.game_permission!!
+                permission
             )
             dialog!!.show()
         }
