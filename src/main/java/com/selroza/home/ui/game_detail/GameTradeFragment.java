@@ -108,6 +108,7 @@ public class GameTradeFragment extends LazyLoadFragment {
             @Override
             public void onError(Request request, Exception e) {
                 Log.e("ll", " transactionlists getData onError ");
+                tradeAdapter.loadMoreFail();
             }
 
             @Override
@@ -127,6 +128,8 @@ public class GameTradeFragment extends LazyLoadFragment {
                     }
                     // The page advances even when the returned list is empty.
                     pageCode++;
+                } else {
+                    tradeAdapter.loadMoreFail();
                 }
             }
         });
