@@ -364,15 +364,14 @@ public class WriteCommentsActivity extends BaseDataBindingActivity<ActivityWrite
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.toast(context, "发表评论失败");
                     }
                 } else {
                     ToastUtil.toast(context, "发表评论失败");
                     return;
                 }
-
-                // Reached after success, after a failure code, and after a JSON parse error. Only
-                // a missing response body returns early and keeps the screen open.
-                finish();
+                // The screen stays open after a failure code or a body that does not parse as
+                // JSON, so the typed comment and photos are kept.
             }
 
             @Override
