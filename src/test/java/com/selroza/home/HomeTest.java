@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -234,6 +235,16 @@ public class HomeTest {
         assertEquals(R.mipmap.icon_new_game_top1, shadowOf(medal.getDrawable()).getCreatedFromResId());
         app.type("et_search", "三国");
         app.tap("tv_search");
+        app.settle(1500);
+        assertEquals(Arrays.asList("三国霸业"), column(R.id.rlv_search_content, R.id.tv_name));
+    }
+
+    // job 21: the keyboard's search key searches as 搜索 does
+    @Test
+    public void theKeyboardsSearchKeySearches() {
+        app.launch(SearchIndexActivity.class);
+        app.type("et_search", "三国");
+        ((TextView) app.current().findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         app.settle(1500);
         assertEquals(Arrays.asList("三国霸业"), column(R.id.rlv_search_content, R.id.tv_name));
     }
