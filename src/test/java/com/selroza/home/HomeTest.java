@@ -216,6 +216,24 @@ public class HomeTest {
         }
     }
 
+    // job 20: a sub-tab chosen before the first ranking arrives shows its own ranking, not the first tab's
+    @Test
+    public void aRankingTabChosenBeforeTheFirstListArrivesShowsItsOwnRanking() {
+        TabMainFragment home = openHomeTab();
+        GameRankingFragment ranking = null;
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof GameRankingFragment) ranking = (GameRankingFragment) page;
+        }
+        // 新游榜 is tapped while the first tab's list is still on its way
+        app.current().findViewById(R.id.tv_hall).performClick();
+        ((View) ranking.getView().findViewById(R.id.tv2).getParent()).performClick();
+        app.settle(1500);
+        RecyclerView list = ranking.getView().findViewById(R.id.recyclerView);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals("疾风赛车", ((RankGamesResult.ListsBean2) shown.get(0)).getGamename());
+        assertEquals(shown.size(), shown.stream().map(g -> ((RankGamesResult.ListsBean2) g).getId()).distinct().count());
+    }
+
     // the header's message icon (logged out: the login screen)
     @Test
     public void messageIconAsksALoggedOutUserToLogIn() {
