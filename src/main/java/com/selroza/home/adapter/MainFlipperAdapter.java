@@ -35,20 +35,7 @@ public class MainFlipperAdapter extends BaseAdapter {
         this.mContext = context;
         // With a null context the texts are never built, and getView then returns null for every
         // row.
-        if (context == null) {
-            return;
-        }
-        spannableStrings = new ArrayList<>();
-        for (int i = 0; i < data.size(); i++) {
-            String name = data.get(i).getUsername();
-            String gamename = data.get(i).getGamename();
-            String money = "" + data.get(i).getMoney();
-            // main_rebate takes three format arguments in this order: user name, game name,
-            // amount.
-            String string = String.format(mContext.getResources().getString(R.string.main_rebate), name, gamename, money);
-            SpannableString spannableString = new SpannableString(string);
-            spannableStrings.add(spannableString);
-        }
+        buildTexts();
     }
 
     @Override
@@ -120,6 +107,8 @@ public class MainFlipperAdapter extends BaseAdapter {
             String name = data.get(i).getUsername();
             String gamename = data.get(i).getGamename();
             String money = "" + data.get(i).getMoney();
+            // main_rebate takes three format arguments in this order: user name, game name,
+            // amount.
             String string = String.format(mContext.getResources().getString(R.string.main_rebate), name, gamename, money);
             spannableStrings.add(new SpannableString(string));
         }
