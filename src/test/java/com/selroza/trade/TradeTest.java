@@ -117,6 +117,16 @@ public class TradeTest {
         return backend.MyRoutes.smsCode(server, phone);
     }
 
+    /** Recycles the first listed sub-account on the open buy-back page with a freshly sent code. */
+    private void recycleWithANewCode() {
+        app.tap("sumbit");
+        app.tap("register_send");
+        app.settle(800);
+        app.type("et_yzm", smsCode("13800000001"));
+        app.tap("btn_recovery");
+        app.settle(1000);
+    }
+
     // ---- 36: trade tab, hall, official picks, search ----
 
     @Test
@@ -304,12 +314,7 @@ public class TradeTest {
         // both free sub-accounts go to recycling, then the seller comes back
         host(new TrumpetBuyBack());
         for (int i = 0; i < 2; i++) {
-            app.tap("sumbit");
-            app.tap("register_send");
-            app.settle(800);
-            app.type("et_yzm", smsCode("13800000001"));
-            app.tap("btn_recovery");
-            app.settle(1000);
+            recycleWithANewCode();
         }
         app.back();
         assertEquals(TradeSellSelectTrumpet.class, app.current().getClass());
@@ -469,12 +474,7 @@ public class TradeTest {
         assertTrue(toast(), toast().startsWith("回收成功"));
         assertFalse(app.texts().contains("小号:萌宠练级号"));
         assertTrue(app.texts().contains("小号:三国练级号"));
-        app.tap("sumbit");
-        app.tap("register_send");
-        app.settle(800);
-        app.type("et_yzm", smsCode("13800000001"));
-        app.tap("btn_recovery");
-        app.settle(1000);
+        recycleWithANewCode();
         assertFalse("the last one recycled leaves no row", app.texts().contains("小号:三国练级号"));
 
         open(a -> a.startActivity(new Intent(a, TrumpetBuyBackRecordActivity.class)));
