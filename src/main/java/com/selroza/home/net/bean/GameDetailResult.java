@@ -753,7 +753,7 @@ public class GameDetailResult extends BaseObservable implements Serializable {
     /**
      * One entry of the photo list; url and alt are read from keys of the same names.
      */
-    public static class PhotoDTO {
+    public static class PhotoDTO implements Serializable {
 
         private String url;
         private String alt;
@@ -780,7 +780,7 @@ public class GameDetailResult extends BaseObservable implements Serializable {
      * One entry of the vip list; gid and viplevel come straight from the JSON keys, and nothing
      * here parses or checks them.
      */
-    public static class VipBean {
+    public static class VipBean implements Serializable {
 
         private Integer gid;
         private String viplevel;
@@ -815,7 +815,7 @@ public class GameDetailResult extends BaseObservable implements Serializable {
      * Nested object under game_permission; it stays null when the key is absent, so callers check
      * it before reading any of its fields.
      */
-    public static class GamePermissionDTO {
+    public static class GamePermissionDTO implements Serializable {
 
         private String cpname;
         private String permission;
