@@ -170,6 +170,7 @@ class HomeFragment0 : BaseDataBindingLazyFragment<FragmentHome0Binding>(),
                     // the finger lifts unless a new touch cancels it first.
                     if (!isShowFloatImage) {
                         upTime = System.currentTimeMillis()
+                        timer?.cancel()
                         timer = Timer()
                         timer!!.schedule(FloatTask(), 1500)
                     }
