@@ -128,9 +128,10 @@ public class NewGameFragment extends BaseDataBindingLazyFragment<FragmentNewGame
     @Override
     public void onSuccess(int what, List<NewGameResult> result) {
         swipe_container.setRefreshing(false);
-        // A null result stops the spinner but leaves the skeleton and the current list as they
-        // are.
+        // A null result stops the spinner and hides the skeleton but leaves the current list as
+        // it is.
         if (null == result) {
+            recyclerViewSkeletonScreen.hide();
             return;
         }
 
