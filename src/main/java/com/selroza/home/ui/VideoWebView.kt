@@ -24,7 +24,9 @@ import java.net.URL
 import java.net.URLConnection
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.util.Collections
 import java.util.HashMap
+import java.util.HashSet
 import java.util.Locale
 
 /**
@@ -34,7 +36,11 @@ class VideoWebView : WebView {
 
     var webViewLoadListener: WebViewLoadListener? = null
 
-    constructor(context: Context) : super(context)
+    private val downloadingUrls: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
+
+    constructor(context: Context) : super(context) {
+        init()
+    }
 
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
         init()
@@ -60,7 +66,7 @@ class VideoWebView : WebView {
         settings.mediaPlaybackRequiresUserGesture = false// 自动播放
         settings.domStorageEnabled = true// 打开本地缓存提供JS调用
         settings.databaseEnabled = true// 打开数据库本地存储
-        settings.databasePath = context.externalCacheDir?.absolutePath + "cache/"// 设置数据库路径
+        settings.databasePath = context.externalCacheDir?.absolutePath + "/cache/"// 设置数据库路径
         if (NetworkImpl.isNetWorkConneted(this.context)) {
             settings.cacheMode = WebSettings.LOAD_DEFAULT
         } else {
@@ -92,7 +98,7 @@ class VideoWebView : WebView {
                     //远程视频链接
                     val url: String = request?.url.toString()
                     val mimeType = MimeTypeMap.getSingleton()
-                        .getMimeTypeFromExtension(getFileExtensionFromUrl(url))!!
+                        .getMimeTypeFromExtension(getFileExtensionFromUrl(url)) ?: "video/mp4"
                     Log.d("miniType", mimeType)
                     val dirName = (context.externalCacheDir ?: context.cacheDir).absolutePath + "/video/"
                     //本地文件
@@ -116,9 +122,15 @@ class VideoWebView : WebView {
                         )
                     } else {
                         Log.d("status == ", "文件未缓存，开始下载...")
-                        Thread {
-                            createF(url)
-                        }.start()
+                        if (downloadingUrls.add(url)) {
+                            Thread {
+                                try {
+                                    createF(url)
+                                } finally {
+                                    downloadingUrls.remove(url)
+                                }
+                            }.start()
+                        }
                     }
                 }
                 return super.shouldInterceptRequest(view, request)
@@ -198,9 +210,9 @@ class VideoWebView : WebView {
      * 下载缓存视频
      */
     fun downloadF(dirFile: File, path: String, fileTemp: File) {
+        var outputStream: FileOutputStream? = null
+        var inputStream: InputStream? = null
         try {
-            var outputStream: FileOutputStream? = null
-            var inputStream: InputStream? = null
 
             //md5+mp4
             val realFile: File = File(dirFile, encode(path, true))
@@ -227,6 +239,9 @@ class VideoWebView : WebView {
             inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            runCatching { outputStream?.close() }
+            runCatching { inputStream?.close() }
         }
     }
 
