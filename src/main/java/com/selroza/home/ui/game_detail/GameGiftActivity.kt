@@ -75,7 +75,8 @@ class GameGiftActivity : BaseDataBindingActivity<ActivityGameGiftBinding>(), Dec
                     }
                     // Throws if the row has no item or no gift id; the id is stored before the
                     // request so the coroutine reads a fixed value.
-                    selectedGiftId = giftAdapter.getItem(position)?.giftid!!
+                    val gift = giftAdapter.getItem(position)
+                    selectedGiftId = gift?.giftid!!
                     mainScope.launch(Dispatchers.Main) {
                         // fetch the gift code off the main thread
                         val pair = withContext(Dispatchers.IO){
@@ -86,7 +87,7 @@ class GameGiftActivity : BaseDataBindingActivity<ActivityGameGiftBinding>(), Dec
                             if(pair.code == 1){
                                 // Marks the gift claimed locally and redraws, without reloading
                                 // the list from the server.
-                                giftAdapter.getItem(position)?.status = "1"
+                                gift.status = "1"
                                 giftAdapter.notifyDataSetChanged()
                                 // Copied first so the dialog's message is already true when shown.
                                 CopyUtil.copyStr(context,pair.data.code)
