@@ -62,6 +62,14 @@ public class GameInformationActivity extends BaseDataBindingActivity<FragmentGam
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (homePresenter != null) {
+            homePresenter.mView.clear();
+        }
+        super.onDestroy();
+    }
+
     private void initEvent(List<GameActivityBean> list){
         // Nothing is set up if the binding has no list view.
         if (mBinding.rvEvent == null){
