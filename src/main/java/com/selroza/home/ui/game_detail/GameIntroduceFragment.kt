@@ -227,7 +227,7 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
     private fun initPic(pic3: String?) {
 
         photoAdapter =
-            pic3?.let {
+            (pic3 ?: "").let {
                 GamePhotoAdapter(
                     mActivity,
                     R.layout.item_introduce_pic,
@@ -625,6 +625,7 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
      */
     fun doBooking(){
         showLoadingDialog("加载中...")
+        val appContext = context?.applicationContext
         var type = model.gameDetailModel.value?.data!!.booking
         HomeOkHttpImpl.getInstance().makeAppointGame(gid,AppInfoUtil.getUserInfo().user_login,if("1"==type) "0" else "1",
             object : OkHttpClientManager.ResultCallback<ABCResult>(){
@@ -654,7 +655,7 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
                             var endTime = model.gameDetailModel.value?.data!!.updatetime * 1000 + 600000    //结束的时间
                             var reminders = 30  //第几分钟提醒
                             val calendarEvent = CalendarEvent(id,title,text,loc,beginTime,endTime,reminders,null)
-                            val result: Int = CalendarProviderManager.addCalendarEvent(context,calendarEvent)
+                            val result: Int = CalendarProviderManager.addCalendarEvent(appContext,calendarEvent)
                             // -1 err, 0 succ, -2 no permission
                             when (result) {
                                 -1 -> LogUtils.d("写入日历失败")
@@ -666,9 +667,9 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
                             model.setYy(false)
                             mBinding?.model =model
                             //删除日历
-                            val accountid: Long = CalendarProviderManager.obtainCalendarAccountID(context)
+                            val accountid: Long = CalendarProviderManager.obtainCalendarAccountID(appContext)
                             var calendarEvents: List<CalendarEvent>? = null
-                            calendarEvents = CalendarProviderManager.queryAccountEvent(context, accountid)
+                            calendarEvents = CalendarProviderManager.queryAccountEvent(appContext, accountid)
                             if (calendarEvents != null) {
                                 if (calendarEvents.size == 0) {
                                     LogUtils.d("没有事件可以删除")
@@ -679,7 +680,7 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
                                     while (i < size) {
                                         if(loc != null && calendarEvents.get(i).title.contains(loc)){
                                             val id: Long = calendarEvents.get(i).id
-                                            val result: Int = CalendarProviderManager.deleteCalendarEvent(context, id)
+                                            val result: Int = CalendarProviderManager.deleteCalendarEvent(appContext, id)
                                             if (result == -2) {
                                                 LogUtils.d("没有权限")
                                             } else {
@@ -690,14 +691,14 @@ class GameIntroduceFragment : BaseDataBindingLazyFragment<FragmentGameIntroduceB
                                     }
                                 }
                             } else {
-                                Toast.makeText(context, "查询失败", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(appContext, "查询失败", Toast.LENGTH_SHORT).show()
                             }
 
                         }
                         EventBus.getDefault().post(EventCenter(450,""))
 
                     }
-                    Toast.makeText(context,response.b,Toast.LENGTH_SHORT).show()
+                    Toast.makeText(appContext,response.b,Toast.LENGTH_SHORT).show()
                 }
             }
         )
