@@ -259,6 +259,8 @@ class GameManageActivity : BaseDataBindingActivity<ActivityDowngameDetailBinding
                     // only when that name matches and the stored delete preference is "1".
                     if (installTask != null && apk!!.contains(apkModel.packagename) && SharedPreferenceImpl.getDeletePackageType() == "1") {
                         installTask?.remove(true)
+                        installTask?.let { mListTask?.remove(it) }
+                        mAdapter?.notifyDataSetChanged()
                     }
                 }
 
