@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selroza.commonui.base.BaseDataBindingActivity;
 import com.selroza.commonui.common.EventCenter;
@@ -106,7 +107,7 @@ public class GameServerActivity extends BaseDataBindingActivity<ActivityGameServ
 
                                     @Override
                                     public void onFinish() {
-                                        // The label changes before booking runs and is not
+                                        // The label changes before booking runs and is
                                         // reverted if the calendar write fails.
                                         status.setText("已提醒");
                                         doBooking(position);
@@ -236,9 +237,22 @@ public class GameServerActivity extends BaseDataBindingActivity<ActivityGameServ
                 Toast.makeText(context, "已成功写入日历，开服前30分钟会提醒哦～", Toast.LENGTH_SHORT).show();
             } else if (resultCode == -1) {
                 LogUtils.d("写入日历失败");
+                resetStatus(position);
             } else if (resultCode == -2) {
                 LogUtils.d("没有日历权限");
+                resetStatus(position);
             }
         }
+    }
+
+    private void resetStatus(int position) {
+        RecyclerView.ViewHolder holder = mBinding.rv.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            TextView status = (TextView) holder.itemView.findViewById(R.id.tv_status);
+            if (status != null) {
+                status.setText("提醒");
+            }
+        }
+        Toast.makeText(context, "写入日历失败，请重试", Toast.LENGTH_SHORT).show();
     }
 }
