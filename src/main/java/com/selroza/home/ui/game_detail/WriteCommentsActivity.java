@@ -213,7 +213,7 @@ public class WriteCommentsActivity extends BaseDataBindingActivity<ActivityWrite
                             }
 
                             @Override
-                            public void onGuarantee(String permission, int position) {
+                            public void onGuarantee(String permission, int permissionPosition) {
                                 LogUtils.d("onGuarantee");
                                 int id = view.getId();
                                 if (id == R.id.image_photo) {
