@@ -52,6 +52,12 @@ public class H5GameWebActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
+        if (wv != null) {
+            wv.stopLoading();
+            wv.removeJavascriptInterface("JsBridge");
+            wv.destroy();
+            wv = null;
+        }
         super.onDestroy();
 
         LogUtils.e("onDestroy");
