@@ -254,6 +254,7 @@ public class MiniDrawable extends Drawable implements Drawable.Callback, ILoadLi
             drawable.mReqHeight = mHeight;
             drawable.mCurrDrawable = mDefaultDrawable;
             if (mDefaultDrawable != null) {
+                mDefaultDrawable.setCallback(drawable);
                 drawable.mRealWidth = mDefaultDrawable.getIntrinsicWidth();
                 drawable.mRealHeight = mDefaultDrawable.getIntrinsicHeight();
             }
