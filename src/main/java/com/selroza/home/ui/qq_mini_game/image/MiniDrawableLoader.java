@@ -115,13 +115,11 @@ public class MiniDrawableLoader {
             InputStream inputStream = null;
             FileOutputStream out = null;
             File dest = new File(getCacheDir(), key);
+            File tmp = null;
             try {
-                // Old bytes under this key are removed before writing.
-                if (dest.exists()) {
-                    dest.delete();
-                }
-                dest.createNewFile();
-                out = new FileOutputStream(dest);
+                // Old bytes under this key are replaced only once the new file is complete.
+                tmp = File.createTempFile(key, ".tmp", dest.getParentFile());
+                out = new FileOutputStream(tmp);
                 inputStream = response.body().byteStream();
                 byte[] buffer = new byte[4096];
                 int ch;
@@ -129,13 +127,21 @@ public class MiniDrawableLoader {
                     out.write(buffer, 0, ch);
                 }
                 out.flush();
+                out.close();
+                if (!tmp.renameTo(dest)) {
+                    tmp.delete();
+                }
             } catch (Exception e) {
-                // Write errors are only logged. Decoding is still tried on whatever was written,
-                // and the file stays under the key for later cache lookups.
+                // Write errors are logged and the partial file is discarded, so it never
+                // stays under the key for later cache lookups.
                 QMLog.e(TAG, "loadFromNet: failed.", e);
+                if (tmp != null) {
+                    tmp.delete();
+                }
             } finally {
                 closeQuietly(inputStream);
                 closeQuietly(out);
+                closeQuietly(response.body());
             }
             // create bitmap from file.
             Bitmap bitmap = createFromFile(reqSize, dest.getAbsolutePath());
@@ -145,6 +151,7 @@ public class MiniDrawableLoader {
                 onListenerFailed(listener, DrawableLoadError.CREATE_ERROR);
             }
         } else {
+            closeQuietly(response.body());
             onListenerFailed(listener, DrawableLoadError.DOWNLOAD_ERROR);
         }
     }
