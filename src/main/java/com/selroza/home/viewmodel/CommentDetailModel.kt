@@ -8,6 +8,7 @@ import com.selroza.commonui.net.Resource
 import com.box.httpserver.rxjava.mvp.domain.CommentsDetailResult
 
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class CommentDetailModel(private val repository: HomeDataRepository) : ViewModel() {
     val commentDetailModel = MutableLiveData<Resource<CommentsDetailResult.DataDTO>>()
@@ -21,14 +22,18 @@ class CommentDetailModel(private val repository: HomeDataRepository) : ViewModel
         userName: String
     ) {
         viewModelScope.launch {
-            val resource = repository.getCommentDetail(gid, appId, commentId, userName, pageCode)
+            val resource = try {
+                repository.getCommentDetail(gid, appId, commentId, userName, pageCode)
+            } catch (e: IOException) {
+                null
+            }
             if (resource?.code ==1) {
                 commentDetailModel.postValue(Resource.Success(resource.data))
 
-            } else {
+            } else if (resource != null) {
                 commentDetailModel.postValue(
                     Resource.DataError(
-                        resource!!.code,
+                        resource.code,
                         resource.msg
                     )
                 )
