@@ -8,6 +8,7 @@ import com.selroza.commonui.net.Resource
 import com.box.persistence.mmkv.SharedPreferenceImpl
 
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class GameDetailHeadModel(private val repository: HomeDataRepository) : ViewModel() {
     val downloadNumModel = MutableLiveData<Resource<String>>()
@@ -17,11 +18,15 @@ class GameDetailHeadModel(private val repository: HomeDataRepository) : ViewMode
         viewModelScope.launch {
             val uid=        SharedPreferenceImpl.getUid()
 
-            val resource = repository.getDownloadNum(gid, uid)
+            val resource = try {
+                repository.getDownloadNum(gid, uid)
+            } catch (e: IOException) {
+                null
+            }
             if (resource?.code ==1) {
                 downloadNumModel.postValue(Resource.Success(resource.data))
 
-            } else {
+            } else if (resource != null) {
                 downloadNumModel.postValue(
                     Resource.DataError(
                         resource!!.code,
