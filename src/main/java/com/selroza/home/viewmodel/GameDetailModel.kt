@@ -22,7 +22,7 @@ class GameDetailModel(private val repository: HomeDataRepository) : ViewModel() 
                     gameDetailModel.postValue(Resource.Success(result.data))
                 }
                 else -> {
-                    gameDetailModel.postValue(Resource.DataError(result!!.code, result.msg))
+                    if (result != null) gameDetailModel.postValue(Resource.DataError(result.code, result.msg))
                 }
             }
         }
@@ -43,7 +43,7 @@ class GameDetailModel(private val repository: HomeDataRepository) : ViewModel() 
                     else  getcoupon648Data.postValue(Resource.Success(result.data))
                 }
                 else -> {
-                    getcoupon648Data.postValue(Resource.DataError(result!!.code, result.msg))
+                    if (result != null) getcoupon648Data.postValue(Resource.DataError(result.code, result.msg))
                 }
             }
         }
