@@ -19,6 +19,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     private static final int VIEW_TYPE_NORMAL = 0;
     private static final int VIEW_TYPE_FOOTER = 1;
+    private static final int VIEW_TYPE_HEADER = 2;
 
     protected ArrayList<T> mBeans = new ArrayList<>();
     /**
@@ -51,6 +52,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public int getItemViewType(int position) {
+        if (mHeaderView != null && position == 0) {
+            return VIEW_TYPE_HEADER;
+        }
         // 先判断position是否是最后一个
         if (position >= (mHeaderView == null ? 0 : 1) + mBeans.size()) {
             return VIEW_TYPE_FOOTER;
@@ -63,8 +67,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         if (viewType == VIEW_TYPE_NORMAL) {
             View childView = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
             return new NormalHolder(childView);
+        } else if (viewType == VIEW_TYPE_HEADER) {
+            return new HeaderOrFooterHolder(mHeaderView);
         } else {
-            // Every non-normal type is built from mFooterView, so it must be set before such a row
+            // The footer type is built from mFooterView, so it must be set before such a row
             // is created.
             return new HeaderOrFooterHolder(mFooterView);
         }
@@ -77,14 +83,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int index) {
         if (getItemViewType(index) == VIEW_TYPE_NORMAL) {
-            // The adapter position is used unchanged as the mBeans index.
-            bindView((NormalHolder) holder, index, mBeans.get(index));
+            // The adapter position minus the header slot is used as the mBeans index.
+            final int headerCount = mHeaderView == null ? 0 : 1;
+            bindView((NormalHolder) holder, index - headerCount, mBeans.get(index - headerCount));
             // 设置点击事件
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (mContentItemClickListener != null) {
-                                mContentItemClickListener.onContentItemClick(view, index);
+                            int position = holder.getAdapterPosition();
+                            if (mContentItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                                mContentItemClickListener.onContentItemClick(view, position - headerCount);
                             }
                         }
                     });
@@ -94,9 +102,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 @Override
                 public boolean onLongClick(View v) {
 
-                    if (null != mOnItemLongClickListener) {
-                        mOnItemLongClickListener.onItemLongClick(mBeans.get(index), v,
-                                index);
+                    int position = holder.getAdapterPosition();
+                    if (null != mOnItemLongClickListener && position != RecyclerView.NO_POSITION) {
+                        mOnItemLongClickListener.onItemLongClick(mBeans.get(position - headerCount), v,
+                                position - headerCount);
                         // Returning true consumes the long press so no click follows. false lets
                         // normal handling go on.
                         return true;
