@@ -24,7 +24,7 @@ public class EventAdapter extends BaseQuickAdapter<MessageNewsResult.ListsBean, 
     @Override
     protected void convert(BaseViewHolder helper, MessageNewsResult.ListsBean data) {
 
-        // A null pic1 starts no load and leaves the image view as last set.
+        // A null pic1 starts no load; the image view is cleared to the placeholder.
         if (data.getPic1() != null) {
             // Loading and failure show the same placeholder. ALL caches both the source and the
             // resized image on disk.
@@ -37,13 +37,21 @@ public class EventAdapter extends BaseQuickAdapter<MessageNewsResult.ListsBean, 
                     .load(Uri.parse(data.getPic1()))
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.event_image));
+        } else {
+            ImageView image = helper.getView(R.id.event_image);
+            Glide.with(mContext).clear(image);
+            image.setImageResource(R.mipmap.placeholder_rantange);
         }
-        // Null title or date leaves that text view as last set.
+        // Null title or date empties that text view.
         if (data.getPost_title() != null) {
             helper.setText(R.id.event_title, data.getPost_title());
+        } else {
+            helper.setText(R.id.event_title, "");
         }
         if (data.getPost_date() != null) {
             helper.setText(R.id.event_time, "活动时间：" + data.getPost_date());
+        } else {
+            helper.setText(R.id.event_time, "");
         }
     }
 }
