@@ -22,14 +22,15 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordResult
         helper.setText(R.id.tv_money, item.getGet_money());
         // The remark gets a fixed suffix saying the money arrives within five working days.
         helper.setText(R.id.tv_paypay, item.getRemark()+"(五个工作日内到账)");
-        // getOrder_status() must not be null. Statuses other than 1, 0 and -1 leave tv_state
-        // unchanged.
+        // getOrder_status() must not be null. Statuses other than 1, 0 and -1 clear tv_state.
         if (item.getOrder_status().equals("1")) {
             helper.setText(R.id.tv_state, "提现成功");
         } else if (item.getOrder_status().equals("0")) {
             helper.setText(R.id.tv_state, "处理中");
         } else if (item.getOrder_status().equals("-1")) {
             helper.setText(R.id.tv_state, "提现失败");
+        } else {
+            helper.setText(R.id.tv_state, "");
         }
     }
 }
