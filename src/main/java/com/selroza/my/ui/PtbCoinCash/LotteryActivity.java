@@ -77,7 +77,7 @@ public class LotteryActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);  // 缩放至屏幕的大小
 
         webSettings.setJavaScriptEnabled(true);  //支持js
-        webSettings.setAllowFileAccess(true);  //设置可以访问文件
+        webSettings.setAllowFileAccess(false);  //设置不可访问文件
         webSettings.setDefaultTextEncodingName("UTF-8");//设置编码格式
         webSettings.setDomStorageEnabled(true); //开启本地DOM存储
         webSettings.setSavePassword(false);              //设置是否记住密码
