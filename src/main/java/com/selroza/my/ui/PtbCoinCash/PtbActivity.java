@@ -230,10 +230,15 @@ public class PtbActivity extends BaseDataBindingActivity<ActivityPtbBinding> imp
             }
             // A typed value is divided by 10 to get the amount sent, so typing 500 sends 50.0. The
             // label sent with it is money * 10 + "平台币", which here is "500.0平台币". An empty field
-            // keeps the preset or previous money. Text that is not a number makes Double.valueOf
-            // throw.
+            // keeps the preset or previous money. Text that is not a number shows a toast and
+            // stops the charge.
             if (!TextUtils.isEmpty(et_money.getText().toString())) {
-                money = Double.valueOf(et_money.getText().toString()) / 10;
+                try {
+                    money = Double.valueOf(et_money.getText().toString()) / 10;
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
             showLoadingDialog("加载中...");
             //微信支付
