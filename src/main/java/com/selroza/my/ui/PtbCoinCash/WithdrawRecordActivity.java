@@ -55,7 +55,7 @@ public class WithdrawRecordActivity extends BaseActivity {
         MyOkHttpImpl.getInstance().getWithdrawRecord(SharedPreferenceImpl.getUid(), String.valueOf(pager), new OkHttpClientManager.ResultCallback<WithdrawRecordResult>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                withdrawRecordAdapter.setEmptyView(R.layout.view_empty);
             }
 
             @Override
