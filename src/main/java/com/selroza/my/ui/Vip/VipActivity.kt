@@ -98,9 +98,9 @@ class VipActivity : BaseDataBindingActivity<VipActivityBinding?>(), View.OnClick
 
     private fun initvipinter(data: List<VipInterestsBean>): List<VipInterestsBean> {
         val list: MutableList<VipInterestsBean> = ArrayList()
-        // Keeps exactly the first eight rights, two rows in the four-column grid; throws
-        // IndexOutOfBoundsException if the server sends fewer than eight.
-        for (i in 0..7) {
+        // Keeps at most the first eight rights, two rows in the four-column grid; keeps all of
+        // them if the server sends fewer than eight.
+        for (i in 0 until minOf(8, data.size)) {
             list.add(data[i])
         }
         return list
