@@ -87,6 +87,7 @@ public class PlayedGameFragment extends LazyLoadFragment {
                 }
 
                 if (response.getLists().size() == 0) {
+                    adapter.loadMoreEnd();
                     return;
                 }
 
