@@ -48,10 +48,10 @@ public class ComplaintFeedBackActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
-        if (!reportComplaintsFragment.isAdded()) {
+        if (manager.findFragmentById(R.id.fl_container) == null) {
             transaction.add(R.id.fl_container, reportComplaintsFragment);
         } else {
-            transaction.show(reportComplaintsFragment);
+            transaction.show(manager.findFragmentById(R.id.fl_container));
         }
         transaction.commit();
     }
