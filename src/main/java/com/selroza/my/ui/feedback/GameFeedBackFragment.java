@@ -224,6 +224,7 @@ public class GameFeedBackFragment extends LazyLoadFragment {
                                             @Override
                                             public void onResponse(List<AllSearchResult.ListsBean> listsBeans) {
                                                 data.clear();
+                                                searchAdapter.notifyDataSetChanged();
                                                 if (listsBeans == null) {
                                                     return;
                                                 }
@@ -353,7 +354,7 @@ public class GameFeedBackFragment extends LazyLoadFragment {
                     ToastUtil.toast(mActivity,"反馈失败");
                     return;
                 }
-                String bodyStr = response.body();
+                String bodyStr = response.body() == null ? "" : response.body();
                 try {
                     JSONObject object = new JSONObject(bodyStr);
                     // "a" equal to "1" counts as success. Otherwise the text under "b" is appended
