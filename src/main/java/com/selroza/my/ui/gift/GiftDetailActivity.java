@@ -141,6 +141,11 @@ public class GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDeta
 
     @Override
     public void onSuccess(int code, GIftDetailBean bean) {
+        // A result that arrives after the page is gone is dropped, so no views of the finished
+        // page are touched.
+        if (isDestory()){
+            return;
+        }
         giftBean = bean;
         mBinding.dialogGiftContent.setText(bean.getExcerpt());
         mBinding.dialogGiftTime.setText(bean.getEnd_time());
