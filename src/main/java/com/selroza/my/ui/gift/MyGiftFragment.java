@@ -76,7 +76,6 @@ public class MyGiftFragment extends LazyLoadFragment implements DecorView {
                 if (isEnd) {
                     adapter.loadMoreEnd();
                 } else {
-                    adapter.loadMoreComplete();
                     pagecode++;
                     accountPresenter.getMyGift(AppInfoUtil.getUserInfo().getUid(), pagecode, type);
                 }
@@ -99,6 +98,7 @@ public class MyGiftFragment extends LazyLoadFragment implements DecorView {
             // Pages are appended and never cleared, so datas holds every page received so far.
             datas.addAll(result.getLists());
             adapter.notifyDataSetChanged();
+            adapter.loadMoreComplete();
             // The empty view is set only when no page has produced any item.
             if (datas.size() == 0) {
                 adapter.setEmptyView(loadEmptyView("暂无记录~"));
@@ -112,6 +112,10 @@ public class MyGiftFragment extends LazyLoadFragment implements DecorView {
         // The adapter is built only in lazyLoad. This check keeps an early error from failing
         // here.
         if (adapter != null) {
+            if (pagecode > 1) {
+                pagecode--;
+            }
+            adapter.loadMoreFail();
             adapter.setEmptyView(loadEmptyView("暂无记录~"));
         }
     }
