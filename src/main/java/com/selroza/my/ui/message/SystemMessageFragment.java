@@ -126,14 +126,8 @@ public class SystemMessageFragment extends LazyLoadFragment implements DecorView
     }
 
     private void getData() {
-        // Page 1 replaces the list, so the list is cleared before the request. Later pages append
+        // Page 1 replaces the list, so the list is cleared when its data arrives. Later pages append
         // to it.
-        if (pagecode == 1) {
-            if (datas != null) {
-                datas.clear();
-                systemMessageAdapter.notifyDataSetChanged();
-            }
-        }
         MyOkHttpImpl.getInstance().getSystemMessage(SharedPreferenceImpl.getUid(), pagecode, AppInfoUtil.getAppId(mActivity), new OkHttpClientManager.ResultCallback<SystemMessageResult>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -160,6 +154,10 @@ public class SystemMessageFragment extends LazyLoadFragment implements DecorView
                 if (response.getData().getLists() == null) {
                     systemMessageAdapter.setEmptyView(loadEmptyView("暂无消息～"));
                     return;
+                }
+                if (pagecode == 1 && datas != null) {
+                    datas.clear();
+                    systemMessageAdapter.notifyDataSetChanged();
                 }
                 // An empty page leaves the current items in place. The empty view only appears
                 // when the whole list is empty.
