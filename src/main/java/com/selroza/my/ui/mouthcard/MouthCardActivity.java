@@ -109,6 +109,7 @@ public class MouthCardActivity extends BaseDataBindingActivity<ActivityMouthCard
                             @Override
                             public void onError(Request request, Exception e) {
                                 dismissLoadingDialog();
+                                Toast.makeText(context, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -161,10 +162,10 @@ public class MouthCardActivity extends BaseDataBindingActivity<ActivityMouthCard
                         @Override
                         protected void onPostExecute(ResultCode resultCode) {
                             super.onPostExecute(resultCode);
+                            dismissLoadingDialog();
                             if (resultCode == null) {
                                 return;
                             }
-                            dismissLoadingDialog();
                             if ("1".equals(resultCode.code)) {
                                 Toast.makeText(context, "今日领取成功", Toast.LENGTH_SHORT).show();
 
