@@ -64,7 +64,9 @@ class AboutAiquActivity : BaseDataBindingActivity<ActivityAboutAiquBinding>(), V
     private fun update() {
         MyOkHttpImpl.getInstance().getUpdateUrl(AppInfoUtil.getCpsName(context), AppInfoUtil.phoneType,
                 object : OkHttpClientManager.ResultCallback<UpdateResult?>() {
-                    override fun onError(request: Request, e: Exception) {}
+                    override fun onError(request: Request, e: Exception) {
+                        ToastUtil.toast(context, "检查更新失败")
+                    }
                     override fun onResponse(response: UpdateResult?) {
                         if (response?.a == "1") {
                             val versionCode = AppUtil.getVersionCode(this@AboutAiquActivity)
