@@ -63,6 +63,7 @@ public class UnbindPhoneActivity extends BaseActivity {
                 MyOkHttpImpl.getInstance().requestYzmUrl("", SharedPreferenceImpl.getUid(), "7", new OkHttpClientManager.ResultCallback<YzmResult>() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        Toast.makeText(context, "获取验证码失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
