@@ -36,7 +36,7 @@ public class MoreDealAdapter extends BaseQuickAdapter<DealBean.CBean.ListsBean, 
         helper.setText(R.id.tv_price_old, "￥" + item.getTotal());
         TextView tvOldPrice = (TextView) helper.getView(R.id.tv_price_old);
         // setFlags replaces every paint flag rather than adding one.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //交易、支付、发布时间
         if (item.getSell() == 2) {
             helper.setText(R.id.tv_time, "成交时间：" + TimeUtils.formatTime(Long.parseLong(item.getTime())));
