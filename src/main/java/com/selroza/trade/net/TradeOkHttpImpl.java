@@ -328,6 +328,10 @@ public class TradeOkHttpImpl {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 String body = response.body();
+                if (body == null) {
+                    callback.failure("请求失败");
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     CodeDataMsgResult result = new CodeDataMsgResult();
@@ -337,6 +341,7 @@ public class TradeOkHttpImpl {
                     callback.success(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.failure("请求失败");
                 }
             }
 
