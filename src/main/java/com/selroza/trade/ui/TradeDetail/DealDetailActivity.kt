@@ -458,6 +458,7 @@ class DealDetailActivity : BaseDataBindingActivity<ActivityDealDetailBinding?>()
                 if (!AppInfoUtil.isLogined) {
                     Toast.makeText(this, "请先登录!", Toast.LENGTH_SHORT).show()
                     ARouterUtils.navigation("/my/LoginActivity")
+                    return
                 }
                 TradeDialogUtil.popBuyerReadDialog(context) { _ ->
                     val intent = Intent(
@@ -490,6 +491,7 @@ class DealDetailActivity : BaseDataBindingActivity<ActivityDealDetailBinding?>()
 
             R.id.game_des ->{  // 进入游戏
                 // An isdisplay of 0 means the game is shown as closed, and no game page is opened.
+                if (data == null) return
                 if (data!!.data.gameinfo.isdisplay == 0){
                     ToastUtil.toast(context,"此游戏已关服")
                 }else{
