@@ -57,6 +57,7 @@ public class TradeSearchActivity extends BaseDataBindingActivity<ActivityTradeSe
      */
     private int gid = 0, pagecode = 1;
     private boolean isOver = false;
+    private int dealRequestGen = 0;
     /**
      * Sent as the game name in trade requests until a search replaces it.
      */
@@ -292,6 +293,7 @@ public class TradeSearchActivity extends BaseDataBindingActivity<ActivityTradeSe
     private void RefreshList() {
 
         mainAdapter.getData().clear();
+        dealRequestGen++;
         pagecode = 1;
         isOver = false;
         getDealData();
@@ -372,6 +374,7 @@ public class TradeSearchActivity extends BaseDataBindingActivity<ActivityTradeSe
      * 获取交易数据
      * */
     public void getDealData() {
+        final int gen = dealRequestGen;
         TradeOkHttpImpl.getInstance()
                 .getDealHallData(order + "",
                         sell + "",
@@ -380,9 +383,19 @@ public class TradeSearchActivity extends BaseDataBindingActivity<ActivityTradeSe
                         new OkHttpClientManager.ResultCallback<DealMainDataResult>() {
                             @Override
                             public void onError(Request request, Exception e) {
+                                if (gen != dealRequestGen) {
+                                    return;
+                                }
+                                if (pagecode > 1) {
+                                    pagecode--;
+                                    mainAdapter.loadMoreFail();
+                                }
                             }
                             @Override
                             public void onResponse(DealMainDataResult response) {
+                                if (gen != dealRequestGen) {
+                                    return;
+                                }
                                 if (response != null && response.getC() != null && response.getC().getLists() != null) {
                                     // pagecode is read when the response arrives, so page 1
                                     // replaces the list and any later page is appended to what is
@@ -393,6 +406,7 @@ public class TradeSearchActivity extends BaseDataBindingActivity<ActivityTradeSe
                                     } else {
                                         mainAdapter.getData().addAll(response.getC().getLists());
                                         mainAdapter.notifyDataSetChanged();
+                                        mainAdapter.loadMoreComplete();
                                     }
 
 
@@ -531,16 +545,17 @@ public class TradeSearchActivity extends BaseDataBindingActivity<ActivityTradeSe
                     text3.setTextColor(Color.parseColor("#333333"));
                 }
             });
+
+            builder.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss(BasePopupWindow basePopupWindow) {
+                    mBinding.selectSell.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.box_go_right2), null);
+                }
+            });
         }
         // The popup is given the width of the select button each time it opens.
         builder.setWidth(mBinding.selectSell.getWidth());
 
-        builder.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
-            @Override
-            public void onDismiss(BasePopupWindow basePopupWindow) {
-                mBinding.selectSell.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.box_go_right2), null);
-            }
-        });
         builder.showAsDropDown(mBinding.selectSell);
     }
 
