@@ -151,10 +151,10 @@ public class DealSellSelectActivity extends BaseActivity implements View.OnClick
                     xiaohaoName = mDataXiaohao.get(position).getNickname();
                     hint = mDataXiaohao.get(position).getHint();
                 }
-                // Only the tapped row is marked checked and every other row is reset. The whole
-                // list is then redrawn.
+                // Only the tapped row is marked checked, unless it was just deselected, and every
+                // other row is reset. The whole list is then redrawn.
                 for (int i = 0; i < mDataXiaohao.size(); i++) {
-                    if (i == position) {
+                    if (i == position && !xiaohaoId.equals("")) {
                         mDataXiaohao.get(i).setChecked(true);
                     } else {
                         mDataXiaohao.get(i).setChecked(false);
