@@ -51,6 +51,7 @@ public class DialogDealSellInput extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE,R.style.MyDialog);
         Bundle bundle = getArguments();
         if (null != bundle){
             content = bundle.getString(TAG_CONTENT);
@@ -80,7 +81,6 @@ public class DialogDealSellInput extends DialogFragment {
                 getDialog().getWindow().getAttributes().height);
         // ColorDrawable(0) is fully transparent, so only the layout's own background is visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        setStyle(STYLE_NO_TITLE,R.style.MyDialog);
         return view;
     }
 
@@ -124,7 +124,7 @@ public class DialogDealSellInput extends DialogFragment {
                 // Length is counted in chars, and exactly input_min is accepted. The dialog closes
                 // only after the listener has run.
                 if(inputView.getText().length() >= input_min){
-                    listener.onInputComplete(inputView.getText().toString());
+                    if (listener != null) listener.onInputComplete(inputView.getText().toString());
                     dismiss();
                 }else{
                     Toast.makeText(getActivity(),"您输入的内容少于"+input_min+"个字",Toast.LENGTH_SHORT).show();
