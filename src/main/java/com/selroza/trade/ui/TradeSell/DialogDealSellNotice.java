@@ -36,6 +36,12 @@ public class DialogDealSellNotice extends DialogFragment {
     private CheckBox checkBox;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.MyDialog);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //加载dialog自定义布局
         View view = inflater.inflate(R.layout.fragment_dialog_dealsell_notice, container, false);
@@ -51,7 +57,6 @@ public class DialogDealSellNotice extends DialogFragment {
         // shown. For example, 1080 px gives 972 px, then 918 px.
         getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.9), getDialog().getWindow().getAttributes().height);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        setStyle(STYLE_NO_TITLE, R.style.MyDialog);
         return view;
     }
 
