@@ -36,6 +36,6 @@ public class WelfareListAdapter extends BaseQuickAdapter<Jxfl, BaseViewHolder> {
         RequestOptions options = new RequestOptions().placeholder(R.mipmap.img_square_emty)
                 .error(R.mipmap.img_square_emty);
         // The image string is parsed as a Uri. The placeholder also serves as the error image.
-        Glide.with(mContext).load(Uri.parse(item.getImg())).apply(options).into(iv_advertisement);
+        Glide.with(mContext).load(item.getImg() == null ? null : Uri.parse(item.getImg())).apply(options).into(iv_advertisement);
     }
 }
