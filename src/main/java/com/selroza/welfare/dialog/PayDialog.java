@@ -13,6 +13,8 @@ import com.selroza.commonui.dialog.BaseDialogFragment;
 import com.selroza.welfare.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Bottom payment dialog that applies a cash balance against a price and reports the resulting
@@ -20,7 +22,7 @@ import java.text.DecimalFormat;
  */
 public class PayDialog extends BaseDialogFragment.Builder<BaseDialogFragment.Builder> implements View.OnClickListener {
 
-    private DecimalFormat df = new DecimalFormat("#0.00");
+    private DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
     private double originalPrice;
     private double cash;
     private OnListener mListener;
