@@ -162,8 +162,8 @@ LogUtils.d(results);
      try {
          JSONObject jsonRequst = new JSONObject();
          jsonRequst.put("cid", cid);
-         jsonRequst.put("imei", username);
-         jsonRequst.put("username", imei);
+         jsonRequst.put("imei", imei);
+         jsonRequst.put("username", username);
          String results= GzipUtil.unzip(HttpURLConnectionUtil.getInstance().doRequest(HttpUrl.SmallAccountExchange, jsonRequst.toString()));
          if(results!=null){
              JSONObject jsonObject = new JSONObject(results);
