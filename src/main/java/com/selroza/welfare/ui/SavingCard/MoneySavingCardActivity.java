@@ -36,6 +36,8 @@ public class MoneySavingCardActivity extends BaseDataBindingActivity<ActivityMon
     private final DecimalFormat df = new DecimalFormat("#0.00");
     /** The price card picked on a page (sticky 460), or null until one is picked. */
     private PayWaySavingCardResult selected;
+    /** The price card last picked on each page, by page index. */
+    private final PayWaySavingCardResult[] picked = new PayWaySavingCardResult[3];
     /** The order of the last payment page opened; checked when the screen comes back. */
     private String orderId;
     private int refreshCount = 0;
@@ -139,6 +141,7 @@ public class MoneySavingCardActivity extends BaseDataBindingActivity<ActivityMon
     private void buy(boolean wechat, double price, double deduction) {
         // Until a card is tapped the page shows its first card of this tier.
         int tier = mBinding.vp.getCurrentItem() + 1;
+        selected = picked[tier - 1];
         String cardId = selected != null ? String.valueOf(selected.getId()) : "";
         String name = selected != null ? selected.getName() : "";
         String revert = selected != null ? String.valueOf(selected.getRevert()) : "";
@@ -202,6 +205,7 @@ public class MoneySavingCardActivity extends BaseDataBindingActivity<ActivityMon
         // 460: a page's picked card; 150: a page claimed today's coins, so reload the card state.
         if (eventCenter.getEventCode() == 460) {
             selected = (PayWaySavingCardResult) eventCenter.getData();
+            picked[mBinding.vp.getCurrentItem()] = selected;
             mBinding.setPrice(selected.getAmount());
         }
         if (eventCenter.getEventCode() == 150) {
