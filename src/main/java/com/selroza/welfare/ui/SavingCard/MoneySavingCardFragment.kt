@@ -186,7 +186,18 @@ class MoneySavingCardFragment : BaseDataBingingFragment<FragmentMoneySavingCardB
         return R.layout.fragment_money_saving_card
     }
 
+    private fun tierListReady(): Boolean {
+        val list = when (param1) {
+            0 -> payWayList1
+            1 -> payWayList2
+            2 -> payWayList3
+            else -> return true
+        }
+        return list.size >= 3
+    }
+
     override fun onClick(v: View?) {
+        if ((v?.id == R.id.cv_week || v?.id == R.id.cv_mouth || v?.id == R.id.cv_quarter) && !tierListReady()) return
         when (v?.id) {
             // Opens the playable-games page in the in-app web view.
             R.id.iv_search, R.id.tv_search -> {
@@ -196,7 +207,8 @@ class MoneySavingCardFragment : BaseDataBingingFragment<FragmentMoneySavingCardB
                 intent.putExtra("title", "福利币可用游戏查询")
                 mActivity.startActivity(intent)
             }
-            // Each card tap sets priceIndex to its slot (week 0, month 1, quarter 2). It also
+            // Once the tier's list holds three entries, each card tap sets priceIndex to its slot
+            // (week 0, month 1, quarter 2). It also
             // posts the matching entry as a sticky 460 event, so a subscriber registering later
             // still gets the latest selection. It then rewrites all three card labels and the
             // return text from the tier's list.
@@ -460,8 +472,8 @@ class MoneySavingCardFragment : BaseDataBingingFragment<FragmentMoneySavingCardB
         Log.e("ll", "refrsehUI param1= " + param1)
 
         // Every branch needs at least three entries of its type in the server response, or
-        // indexing throws. The return amount comes from entry 1. Only the flDesc field changes
-        // here, so the bound text keeps its buildData value until a card is tapped.
+        // indexing throws. The return amount comes from entry 1 and is pushed to the binding at
+        // the end.
         when (param1) {
             0 -> {
 
@@ -504,6 +516,7 @@ class MoneySavingCardFragment : BaseDataBingingFragment<FragmentMoneySavingCardB
             }
 
         }
+        mBinding?.flDesc = flDesc
     }
 
 }
