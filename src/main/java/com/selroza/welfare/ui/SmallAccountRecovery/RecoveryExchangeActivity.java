@@ -94,9 +94,10 @@ public class RecoveryExchangeActivity extends BaseDataBindingActivity<ActivityRe
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.tv_state:
-                        // position is the row index at click time. The background request and the
-                        // removal below both use it.
-                        DialogUtil.popRecoveryDialog(context,datas.get(position), new DialogUtil.CommentBack() {
+                        // The row is captured at click time. The background request uses it, and
+                        // the removal below looks up its current index.
+                        final SmallAccountRecoveryListModel.CBean.ListsBean item = datas.get(position);
+                        DialogUtil.popRecoveryDialog(context,item, new DialogUtil.CommentBack() {
                             @Override
                             public void onOkClick(String... params) {
                                 new AsyncTask<Void,Void, ResultCode>(){
@@ -105,7 +106,7 @@ public class RecoveryExchangeActivity extends BaseDataBindingActivity<ActivityRe
                                     protected ResultCode doInBackground(Void... params1) {
                                         // The dialog's two strings go in as the second and fourth
                                         // arguments, so params must hold at least two entries.
-                                        return WelfareHttpURLConnectionImpl.getRecovery(datas.get(position).getId(),params[0], AppInfoUtil.getUserInfo().getUser_login(),params[1]);
+                                        return WelfareHttpURLConnectionImpl.getRecovery(item.getId(),params[0], AppInfoUtil.getUserInfo().getUser_login(),params[1]);
                                     }
 
                                     @Override
@@ -122,8 +123,11 @@ public class RecoveryExchangeActivity extends BaseDataBindingActivity<ActivityRe
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
-                                            datas.remove(position);
-                                            smallAccountRecoveryAdapter.notifyItemRemoved(position);
+                                            int index = datas.indexOf(item);
+                                            if (index >= 0) {
+                                                datas.remove(index);
+                                                smallAccountRecoveryAdapter.notifyItemRemoved(index);
+                                            }
                                         }else {
                                             // A null result means no usable response came back, so
                                             // a local message replaces the server's.
@@ -148,15 +152,12 @@ public class RecoveryExchangeActivity extends BaseDataBindingActivity<ActivityRe
         smallAccountRecoveryAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // loadMoreComplete is called before the fetch, not after it returns. pagecode
-                // advances even if that fetch later fails, so the next request asks for the page
-                // after it.
+                // The next page is requested; getData completes the load-more state and advances
+                // pagecode only once a response arrives, so a failed page is asked for again.
                 if (isEnd) {
                     smallAccountRecoveryAdapter.loadMoreEnd();
                 } else {
-                    smallAccountRecoveryAdapter.loadMoreComplete();
-                    pagecode++;
-                    getData(pagecode);
+                    getData(pagecode + 1);
                 }
             }
         }, mBinding.recyclerView);
@@ -180,6 +181,12 @@ public class RecoveryExchangeActivity extends BaseDataBindingActivity<ActivityRe
             @Override
             protected void onPostExecute(SmallAccountRecoveryListModel smallAccountRecoveryListModel) {
                 super.onPostExecute(smallAccountRecoveryListModel);
+                if (smallAccountRecoveryListModel == null || smallAccountRecoveryListModel.getC() == null) {
+                    smallAccountRecoveryAdapter.loadMoreFail();
+                } else {
+                    RecoveryExchangeActivity.this.pagecode = pagecode;
+                    smallAccountRecoveryAdapter.loadMoreComplete();
+                }
                 // "-250": login expired, reset the user state (event 290)
                 if (smallAccountRecoveryListModel != null && "-250".equals(smallAccountRecoveryListModel.getA())) {
                     AppInfoUtil.resetInfo(context);
