@@ -85,6 +85,7 @@ public class RecoveryExchangeRecordActivity extends BaseActivity {
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.tv_state:
+                        final SmallAccountRecoveryRecordModel.CBean.ListsBean item = datas.get(position);
                         // The dialog's params are not used here; the request needs only the row id
                         // and the login.
                         WelfareDialogUtil.popShuHuiDialog(context,new DialogUtil.CommentBack() {
@@ -94,7 +95,7 @@ public class RecoveryExchangeRecordActivity extends BaseActivity {
 
                                     @Override
                                     protected ResultCode doInBackground(Void... params0) {
-                                        return WelfareHttpURLConnectionImpl.SmallAccountShuHui(datas.get(position).getId(), AppInfoUtil.getUserInfo().getUser_login());
+                                        return WelfareHttpURLConnectionImpl.SmallAccountShuHui(item.getId(), AppInfoUtil.getUserInfo().getUser_login());
                                     }
 
                                     @Override
@@ -112,7 +113,7 @@ public class RecoveryExchangeRecordActivity extends BaseActivity {
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
-                                            datas.remove(position);
+                                            datas.remove(item);
                                             smallAccountRecoveryAdapter.notifyDataSetChanged();
                                         }else {
                                             String msg = resultCode == null ? "本地服务器错误！" : resultCode.msg;
@@ -136,8 +137,7 @@ public class RecoveryExchangeRecordActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                pagecode++;
-                getData(pagecode);
+                getData(pagecode + 1);
             }
         });
 
@@ -166,6 +166,7 @@ public class RecoveryExchangeRecordActivity extends BaseActivity {
                         return;
                     }
                     datas.addAll(smallAccountRecoveryListModel.getC().getLists());
+                    RecoveryExchangeRecordActivity.this.pagecode = pagecode;
                     smallAccountRecoveryAdapter.notifyDataSetChanged();
                 } else {
                     smallAccountRecoveryAdapter.setEmptyView(loadEmptyView("还没有回收数据哦~"));
