@@ -105,6 +105,9 @@ public class SmallAccountExchangePointRecordActivity extends BaseActivity {
                         smallAccountRecoveryAdapter.notifyDataSetChanged();
                     }
                 }else {
+                    if (model == null || model.getC() == null) {
+                        SmallAccountExchangePointRecordActivity.this.pagecode = pagecode - 1;
+                    }
                     smallAccountRecoveryAdapter.setEmptyView(loadEmptyView("还没有可以回收的小号哦~"));
                 }
             }
