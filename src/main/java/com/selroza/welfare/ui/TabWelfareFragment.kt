@@ -101,7 +101,7 @@ class TabWelfareFragment : BaseDataBingingFragment<FragmentTabWelfareBinding>() 
     inner class ClickProxy{
         fun topImgClick(){
 
-            (model.welfareCenterModel.value)?.data?.yxfl?.get(0)?.url?.run {
+            (model.welfareCenterModel.value)?.data?.yxfl?.firstOrNull()?.url?.run {
                 SkipUtil.skipUrlSchemeForLogin(mActivity, this, "")
             }
 
