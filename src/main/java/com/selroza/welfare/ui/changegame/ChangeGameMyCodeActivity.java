@@ -27,10 +27,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class ChangeGameMyCodeActivity extends BaseDataBindingActivity<ActivityChangeGameMyCodeBinding> implements DecorView {
     private WelfarePresenterImpl accountPresenter;
     /**
-     * Starts at the int default of 0, so the first request asks for page 0. Load-more adds one to
+     * Starts at 1, so the first request asks for page 1. Load-more adds one to
      * it before each later request.
      */
-    private int pagecode;
+    private int pagecode = 1;
     private boolean isOver = false;
     private BaseDataBindingAdapter<MyGift.ListsBean, ItemChangeGameMyCode1Binding> adapter;
 
