@@ -240,9 +240,11 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
 
     @Override
     protected void onEventComming(EventCenter eventCenter) {
-        // Event code 50 reloads the gift list with the current pagecode, whichever tab is showing.
-        // If pagecode is past 1, the result is appended rather than replacing the list.
-        if (eventCenter.getEventCode() == 50) {
+        // Event code 50 reloads the gift list from page 1 while the gift tab is showing.
+        // Switching back to the gift tab reloads it anyway.
+        if (eventCenter.getEventCode() == 50 && mBinding.list.getAdapter() == adapter) {
+            pagecode = 1;
+            isOver = false;
             accountPresenter.ChangeGameCardList(AppInfoUtil.getUserInfo().getUser_login(), pagecode + "");
         }
     }
