@@ -19,7 +19,9 @@ public class SignActivity extends BaseActivity {
 
         // All sign-in UI and requests live in SignFragment. This activity only hosts it in
         // R.id.body under a dark, transparent status bar.
-        getSupportFragmentManager().beginTransaction().add(R.id.body, new SignFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.body) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.body, new SignFragment()).commit();
+        }
     }
 
     @Override
