@@ -56,6 +56,10 @@ class MoneySavingCardFragmentModel(private val repository: DataRepository) : Vie
                 // finishes the loop below, so observers find the lists already filled.
                 payWaySavingCardData.postValue(Resource.Success(data))
                 // 按 type 分到各列表
+                payWayList.clear()
+                payWayList1.clear()
+                payWayList2.clear()
+                payWayList3.clear()
                 for (x in data.indices) {
                     // Type 1 entries go into both payWayList and payWayList1. Entries with a type
                     // other than 1, 2 or 3 appear only in the Success data.
