@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.selroza.commonui.net.Resource
 import com.selroza.welfare.net.bean.WelfareBean
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -25,12 +26,18 @@ class WelfareCenterModel(private val repository: DataRepository) : ViewModel() {
             // DataError. postValue keeps just the latest value posted before the main thread picks
             // it up.
             welfareCenterModel.postValue(Resource.Loading())
-            val response = repository.welfareCenter(userName)
+            val response = try {
+                repository.welfareCenter(userName)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
             if (response != null && response.code == 1) {
                 val data: WelfareBean = response.data
                 welfareCenterModel.postValue(Resource.Success(data))
             } else {
-                welfareCenterModel.postValue(Resource.DataError(response!!.code, response.msg))
+                welfareCenterModel.postValue(Resource.DataError(response?.code ?: -1, response?.msg))
             }
         }
     }
@@ -49,7 +56,7 @@ class WelfareCenterModel(private val repository: DataRepository) : ViewModel() {
                 val data: String = response.data
                 data648.postValue(Resource.Success(data))
             } else {
-                data648.postValue(Resource.DataError(response!!.code, response.msg))
+                data648.postValue(Resource.DataError(response?.code ?: -1, response?.msg))
             }
 
         }
@@ -82,8 +89,8 @@ class WelfareCenterModel(private val repository: DataRepository) : ViewModel() {
             } else {
                 getcouponXhData.postValue(
                     Resource.DataError(
-                        response!!.code,
-                        response.msg
+                        response?.code ?: -1,
+                        response?.msg
                     )
                 )
             }
@@ -114,8 +121,8 @@ class WelfareCenterModel(private val repository: DataRepository) : ViewModel() {
             } else {
                 getcouponData.postValue(
                     Resource.DataError(
-                        response!!.code,
-                        response.msg
+                        response?.code ?: -1,
+                        response?.msg
                     )
                 )
             }
