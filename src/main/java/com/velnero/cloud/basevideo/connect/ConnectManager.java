@@ -50,6 +50,7 @@ public class ConnectManager {
      */
     private ByteBuffer[] yuvPlanes;
     private ByteBuffer[] planes = new ByteBuffer[3];
+    private Thread mReleaseThread;
 
     private ConnectManager() {
     }
@@ -251,6 +252,13 @@ public class ConnectManager {
 
     public void initConnect() {
         if (mTouchConnect == null) {
+            if (mReleaseThread != null) {
+                try {
+                    mReleaseThread.join();
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             mTouchConnect = ConnectServer.getInstance();
             mTouchConnect.GlobalInit();
         }
@@ -290,10 +298,11 @@ public class ConnectManager {
     }
 
     /**
-     * Same type precondition as the SurfaceHolder overload. The current decoder is replaced
-     * without calling releaseDecoder.
+     * Same type precondition as the SurfaceHolder overload. The current decoder is released
+     * before it is replaced.
      */
     public void initMediaCodec(TextureView textureView, int inputVideoType, int width, int height, a_2 decodeId, c.b_2 decoderType) {
+        releaseDecoder();
         if (inputVideoType == CONN_H265) {//h265硬解码
             i_2.b();
             ruichiVideoDecoder = (new g_2(decodeId, decoderType));
@@ -330,14 +339,16 @@ public class ConnectManager {
 
     public void releaseConnect() {
         releaseAudio();
-        // GlobalRelease runs on a new thread, and mTouchConnect is only nulled there. A call made
-        // right after this may still see the old connection.
-        new Thread(() -> {
-            if (mTouchConnect != null) {
-                mTouchConnect.GlobalRelease();
-                mTouchConnect = null;
+        // GlobalRelease runs on a new thread; mTouchConnect is nulled here, and initConnect waits
+        // for that thread before initialising again.
+        final ConnectServer oldConnect = mTouchConnect;
+        mTouchConnect = null;
+        mReleaseThread = new Thread(() -> {
+            if (oldConnect != null) {
+                oldConnect.GlobalRelease();
             }
-        }).start();
+        });
+        mReleaseThread.start();
     }
 
     public void removeAvCallBackListener() {
