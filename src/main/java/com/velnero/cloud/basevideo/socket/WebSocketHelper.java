@@ -170,8 +170,13 @@ public class WebSocketHelper implements Serializable {
     }
 
     private void innerHandle(String msg) {
-        JSONObject jsonObject = JSONObject.parseObject(msg);
-        if (msg.equals("FileReady")) {
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSONObject.parseObject(msg);
+        } catch (Exception e) {
+            return;
+        }
+        if (jsonObject != null && "FileReady".equals(jsonObject.getString("type"))) {
             if(jsonObject.getJSONObject("data") == null){
                 return;
             }
@@ -189,6 +194,9 @@ public class WebSocketHelper implements Serializable {
 
     private void sendPing() {
         LogUtil.debug.printDebug("send websocket ping");
+        if (client == null) {
+            return;
+        }
         client.sendPing();
         mHandler.sendEmptyMessageDelayed(WEBSOCKET_CONNECED_PING, WEBSOCKET_PING_DELAY);
     }
