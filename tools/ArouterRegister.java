@@ -73,12 +73,14 @@ public class ArouterRegister {
                     };
                 }
             }, 0);
+            Files.createDirectories(new File(classes, CENTER).getParentFile().toPath());
             Files.write(new File(classes, CENTER + ".class").toPath(), writer.toByteArray());
 
             for (String c : JETIFIED) {
                 ClassReader r = new ClassReader(jar.getInputStream(jar.getEntry(c + ".class")));
                 ClassWriter w = new ClassWriter(0);
                 r.accept(new ClassRemapper(w, new SimpleRemapper(ANDROIDX)), 0);
+                Files.createDirectories(new File(classes, c).getParentFile().toPath());
                 Files.write(new File(classes, c + ".class").toPath(), w.toByteArray());
             }
         }
