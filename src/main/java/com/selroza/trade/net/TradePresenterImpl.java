@@ -31,6 +31,7 @@ public class TradePresenterImpl extends BasePresenter<DecorView> {
                 view.onSuccess(requestCode, httpResult.getData());
             } catch (JSONException e) {
                 e.printStackTrace();
+                view.onError(requestCode, e.getMessage());
             }
         } else {
             LogUtils.d("run: 当前引用为null，不进行回调......");
