@@ -90,7 +90,6 @@ public class TradeOfficialActivity extends BaseDataBindingActivity<ActivityTrade
     public void onClick(View v) {
         if (v.getId() == R.id.search) {
             SkipUtil.skip(this, TradeSearchActivity.class);
-            showPop();
         } else if (v.getId() == R.id.select_sell) {
             showPop();
         } else if (v.getId() == R.id.back) {
