@@ -365,6 +365,7 @@ public class TradeRecordFragment extends BaseFragment implements View.OnClickLis
                             if (!btnSell.isSelected()) {
                                 btnSell.setSelected(true);
                                 tvBuy.setSelected(false);
+                                tvType.setSelected(true);
                             }
                         })
                         .addOnDismissListener(popupWindow -> v.setSelected(!v.isSelected()))
