@@ -34,6 +34,7 @@ public class TrumpetBuyBackRecordActivity extends BaseDataBindingActivity<Activi
     private int pagecode = 1;//页码
     private boolean isOver = false;//是否加载到最后一页
     private double hsd;//当前回收点数
+    private boolean isRedeeming = false;//是否正在赎回
 
     @Override
     protected int getLayoutView() {
@@ -117,6 +118,9 @@ public class TrumpetBuyBackRecordActivity extends BaseDataBindingActivity<Activi
             pagecode--;
             adapter.loadMoreFail();
         }
+        if (code == 560) {
+            isRedeeming = false;
+        }
     }
 
     @Override
@@ -144,6 +148,10 @@ public class TrumpetBuyBackRecordActivity extends BaseDataBindingActivity<Activi
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Keeps the record's points so the 560 success handler can subtract them.
+                if (isRedeeming) {
+                    return;
+                }
+                isRedeeming = true;
                 hsd = TrumpetBuyBackRecordActivity.this.adapter.getItem(position).getRecycle();//初始化当前的回收点数
                 tradePresenter.BuyBackRedeem(AppInfoUtil.getUserInfo().getUser_login(),TrumpetBuyBackRecordActivity.this.adapter.getItem(position).getId()+"");//调用赎回的接口
             }
