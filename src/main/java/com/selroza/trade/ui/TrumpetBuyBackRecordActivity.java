@@ -163,8 +163,10 @@ public class TrumpetBuyBackRecordActivity extends BaseDataBindingActivity<Activi
 
     @Override
     protected void onEventComming(EventCenter eventCenter) {
-        // Event 50 re-requests the page at the current pagecode.
+        // Event 50 reloads the list from the first page.
         if (eventCenter.getEventCode() == 50) {
+            pagecode = 1;
+            isOver = false;
             tradePresenter.BuyBackRecord(AppInfoUtil.getUserInfo().getUser_login(), pagecode + "");
         }
     }
