@@ -65,7 +65,7 @@ public class DealAdapter extends BaseQuickAdapter<DealBean.CBean.ListsBean, Base
         // The original total is shown struck through, next to the current price.
         helper.setText(R.id.tv_price_old,"￥" + listsBean.getTotal());
         TextView tvOldPrice = (TextView) helper.getView(R.id.tv_price_old);
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         //已成交
         if (listsBean.getSell() == Deal_Have_Selled) {
