@@ -248,6 +248,17 @@ public class TradeTest {
     }
 
     @Test
+    public void buyingLoggedOutOpensOnlyTheLogin() {
+        open(a -> DealDetailActivity.startSelf(a, "5001", 1, 2));
+        app.tap("btn_buy");
+        assertEquals("请先登录!", toast());
+        assertEquals("LoginActivity", app.current().getClass().getSimpleName());
+        app.back();
+        assertEquals(DealDetailActivity.class, app.current().getClass());
+        assertFalse(app.shows("verity_button"));
+    }
+
+    @Test
     public void theBalanceDeductionLeavesTheExactAmountToPay() {
         logInTester();
         // tester01's balance, as the login's user info brings it
