@@ -394,7 +394,7 @@ public class TaskHallActivity extends BaseDataBindingActivity<ActivityTaskHallBi
             @Override
             protected void onPostExecute(GoldCoinResult result) {
                 super.onPostExecute(result);
-                if (result == null) return;
+                if (result == null || isDestroyed()) return;
 
                 // When getA() is not "1", the previously shown coin count stays.
                 if ("1".equals(result.getA())) {
