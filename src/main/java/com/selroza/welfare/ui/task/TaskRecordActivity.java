@@ -111,9 +111,9 @@ public class TaskRecordActivity extends BaseActivity{
                         }
                         data.addAll(response.getC().getLogInfo());
                         adapter.notifyDataSetChanged();
-                        // The comparison is textual, so it matches only when totalPage is the
-                        // plain decimal form of the page number.
-                        if (String.valueOf(page).equals(response.getC().getTotalPage())) {
+                        // Loading ends on the page equal to totalPage (compared as text) or on an
+                        // empty page, so a totalPage of 0 or below the page does not loop.
+                        if (response.getC().getLogInfo().isEmpty() || String.valueOf(page).equals(response.getC().getTotalPage())) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
