@@ -28,7 +28,9 @@ public class HallActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("className", getIntent().getStringExtra("className"));
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.body, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.body) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.body, fragment).commit();
+        }
     }
 
     @Override
