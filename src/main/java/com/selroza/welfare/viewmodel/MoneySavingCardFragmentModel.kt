@@ -9,6 +9,7 @@ import com.selroza.welfare.net.bean.PayWaySavingCardResult
 import com.box.persistence.AppInfoUtil
 
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Holds the saving-card result and the payment methods split by type. Every outcome is published
@@ -33,14 +34,18 @@ class MoneySavingCardFragmentModel(private val repository: DataRepository) : Vie
             getSavingCardModel.value = Resource.Loading()
             val user = AppInfoUtil.getUserInfo().user_login
             // The server expects a one-based tab, so tab 0 is sent as "1".
-            val response = repository.getSavedCardNew(user,imei, (tab+1).toString())
+            val response = try {
+                repository.getSavedCardNew(user,imei, (tab+1).toString())
+            } catch (e: IOException) {
+                null
+            }
 
             if (response != null && response.code == 1) {
                 val data = response.data
                 getSavingCardModel.value = Resource.Success(data)
 
             } else {
-                getSavingCardModel.value = Resource.DataError(response!!.code, response.msg)
+                getSavingCardModel.value = Resource.DataError(response?.code ?: -1, response?.msg)
             }
         }
     }
@@ -49,7 +54,11 @@ class MoneySavingCardFragmentModel(private val repository: DataRepository) : Vie
     fun getPayWaySavingCard(uid: String) {
 
         viewModelScope.launch {
-            val above = repository.getPayWaySavingCard(uid)
+            val above = try {
+                repository.getPayWaySavingCard(uid)
+            } catch (e: IOException) {
+                null
+            }
             if (above != null && above.code == 1) {
                 val data = above.data
                 // The posted value is delivered on the main thread only after this coroutine
@@ -78,8 +87,8 @@ class MoneySavingCardFragmentModel(private val repository: DataRepository) : Vie
             } else {
                 payWaySavingCardData.postValue(
                     Resource.DataError(
-                        above!!.code,
-                        above.msg
+                        above?.code ?: -1,
+                        above?.msg
                     )
                 )
             }
