@@ -10,6 +10,7 @@ import com.selroza.commonui.net.Resource
 import com.box.httpserver.rxjava.mvp.domain.HallGameResult
 
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class HallGameModel(private val repository: TypeDataRepository) : ViewModel() {
 
@@ -32,9 +33,14 @@ class HallGameModel(private val repository: TypeDataRepository) : ViewModel() {
         // The request is cancelled with viewModelScope when the ViewModel is cleared, so nothing
         // is posted after that.
         viewModelScope.launch {
-            val result = repository.getHallGameData(page, username, imei, gameType, sort, size, cpsname)
-            // Only Success is ever posted; a null result throws here instead of posting anything.
-            hallGameResult.postValue(Resource.Success(result!!))
+            val result = try {
+                repository.getHallGameData(page, username, imei, gameType, sort, size, cpsname)
+            } catch (e: IOException) {
+                null
+            }
+            // A failed request or a missing body posts a DataError.
+            if (result != null) hallGameResult.postValue(Resource.Success(result))
+            else hallGameResult.postValue(Resource.DataError(-1, null))
         }
     }
 }
