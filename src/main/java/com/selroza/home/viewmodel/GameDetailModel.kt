@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.selroza.commonui.net.Resource
 import com.selroza.home.net.bean.GameDetailResult
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class GameDetailModel(private val repository: HomeDataRepository) : ViewModel() {
     val gameDetailModel = MutableLiveData<Resource<GameDetailResult>>()
@@ -14,7 +15,11 @@ class GameDetailModel(private val repository: HomeDataRepository) : ViewModel() 
 
     fun getGameDetailData(cpsName: String, imei: String, gid: String, userName: String) {
         viewModelScope.launch {
-            val result = repository.getGameDetailData(cpsName,imei,gid,userName)
+            val result = try {
+                repository.getGameDetailData(cpsName,imei,gid,userName)
+            } catch (e: IOException) {
+                null
+            }
 
             when {
                 // Only code 1 counts as success.
@@ -33,7 +38,11 @@ class GameDetailModel(private val repository: HomeDataRepository) : ViewModel() 
 
     fun getcoupon648(uid: String,cid:String) {
         viewModelScope.launch {
-            val result = repository.getcoupon648(uid,cid)
+            val result = try {
+                repository.getcoupon648(uid,cid)
+            } catch (e: IOException) {
+                null
+            }
 
             when {
                 result != null && result.code == 1 -> {
