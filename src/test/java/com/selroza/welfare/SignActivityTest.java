@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.selroza.my.ui.PtbCoinCash.CoinExchangeActivity;
 
 import com.selroza.welfare.ui.task.SignActivity;
+import com.selroza.welfare.ui.task.SignFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,14 @@ public class SignActivityTest extends WelfareTestSupport {
         click(a.findViewById(R.id.iv_sign));
         assertEquals("禁止模拟器签到，请用手机操作", toast());
         assertEquals(1200, gold());
+    }
+
+    @Test
+    public void recreatedScreenHoldsOneSignPage() {
+        login("10001", "tester01");
+        SignActivity a = org.robolectric.Robolectric.buildActivity(SignActivity.class).setup().recreate().get();
+        settle(1500);
+        assertEquals(1, a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SignFragment).count());
     }
 
     @Test
