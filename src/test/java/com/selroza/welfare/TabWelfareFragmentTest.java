@@ -58,6 +58,14 @@ public class TabWelfareFragmentTest extends WelfareTestSupport {
     }
 
     @Test
+    public void tabWithoutNetworkDoesNotCrash() {
+        login("10001", "tester01");
+        server.stop();
+        open();
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void entriesOpenTheirScreensByTheirWords() {
         login("10001", "tester01");
         TabWelfareFragment fragment = new TabWelfareFragment();
