@@ -185,7 +185,12 @@ public class BuyCashActivity extends BaseDataBindingActivity<ActivityFirstPayBin
             // An empty field keeps the last preset amount, or 100 if none was tapped.
             if (TextUtils.isEmpty(mBinding.etCash.getText().toString())) {
             } else {
-                money = Double.valueOf(mBinding.etCash.getText().toString());
+                try {
+                    money = Double.valueOf(mBinding.etCash.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "请输入正确的金额", Toast.LENGTH_SHORT).show();
+                    return;
+                }
             }
             // Each branch runs its request off the main thread and handles the reply in
             // onPostExecute. A thrown error becomes a null result, and the user then sees the
