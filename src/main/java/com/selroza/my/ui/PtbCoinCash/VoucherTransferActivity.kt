@@ -77,7 +77,7 @@ class VoucherTransferActivity : BaseDataBindingActivity<ActivityVoucherTransferB
                 // decimals, e.g. 10 gives 8.00. An emptied field shows 0.
                 if(editable != null && editable.length!=0) {
                     //用户实际能转入的代金券数量 = 输入数量 * （1-0.2）
-                    mBinding.inDjqCount = String.format("%.2f", editable.toString().toDouble() * 0.8)
+                    mBinding.inDjqCount = String.format("%.2f", (editable.toString().toDoubleOrNull() ?: 0.0) * 0.8)
                 }else{
                     mBinding.inDjqCount = "0"
                 }
@@ -119,7 +119,7 @@ class VoucherTransferActivity : BaseDataBindingActivity<ActivityVoucherTransferB
             R.id.btn_sure -> {
                 if (TextUtils.isEmpty(mBinding.etVoucherCount.text.toString())) {
                     ToastUtil.toast(context, "请输入代金券转出数量")
-                } else if(mBinding.etVoucherCount.text.toString().toDouble()<5){
+                } else if((mBinding.etVoucherCount.text.toString().toDoubleOrNull() ?: 0.0)<5){
                     ToastUtil.toast(context, "代金券转出数量不能少于5个")
                 } else if (selectedGameExport == null) {
                     ToastUtil.toast(context, "请选择转出游戏")
