@@ -119,7 +119,7 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
                         mBinding.llGame.setVisibility(View.VISIBLE);
                     }
                     mBinding.tvCostCoin.setText("0");
-                } else {
+                } else if (TextUtils.isDigitsOnly(charSequence)) {
                     BigInteger costCoin = new BigInteger(charSequence.toString()).multiply(BigInteger.valueOf(100));
                     mBinding.tvCostCoin.setText("" + costCoin);
                 }
@@ -140,7 +140,7 @@ public class CoinExchangeActivity extends BaseDataBindingActivity<ActivityCoinEx
             BigInteger costCoins = new BigInteger(mBinding.tvCostCoin.getText().toString());
             String value = mBinding.tvCostCoin.getText().toString();
             String flbCount = mBinding.etFlb.getText().toString();
-            if (TextUtils.isEmpty(flbCount)) {
+            if (TextUtils.isEmpty(flbCount) || !TextUtils.isDigitsOnly(flbCount)) {
                 if (mBinding.tabBar.getCurrentIndex() == 1) {
                     ToastUtil.toast(context, "请输入福利币数量");
                 } else {
