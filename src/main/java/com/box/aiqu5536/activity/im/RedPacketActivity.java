@@ -184,7 +184,8 @@ public class RedPacketActivity extends BaseDataBindingActivity<ActivityRedPacket
     @Override
     public void onClick(View v) {
         if (v.getId()==R.id.verity_button){
-            if (TextUtils.isEmpty(mBinding.etHe.getText().toString()) || TextUtils.isEmpty(mBinding.etCount.getText().toString())){
+            if (TextUtils.isEmpty(mBinding.etHe.getText().toString()) || TextUtils.isEmpty(mBinding.etCount.getText().toString())
+                    || !TextUtils.isDigitsOnly(mBinding.etHe.getText()) || !TextUtils.isDigitsOnly(mBinding.etCount.getText())){
                 Toast.makeText(context,"请先填写信息",Toast.LENGTH_SHORT).show();
                 return;
             }
