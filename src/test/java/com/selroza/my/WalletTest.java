@@ -136,6 +136,18 @@ public class WalletTest {
     }
 
     @Test
+    public void aLoneDecimalPointAsTheRechargeAmountIsRefused() {
+        AccountTest.login(app, "tester01", "test1234");
+        app.launch(PtbActivity.class);
+        app.settle(1000);
+        app.type("ptb_et", ".");
+        app.tap("ptb_btn_charge");
+        app.settle(1000);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(MyRoutes.orders(server).isEmpty());
+    }
+
+    @Test
     public void backOnThePayPageReturnsToThePlatformCoinPage() {
         AccountTest.login(app, "tester01", "test1234");
         app.launch(PtbActivity.class);
