@@ -63,9 +63,8 @@ public class MoneySavingCardBuyRecordActivity extends BaseDataBindingActivity<Ac
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number lives in the adapter. It is advanced before the request, while
-                // the first request in initView uses the adapter's starting value.
-                adapter.addCode();
+                // The page number lives in the adapter. It is advanced once a page has loaded, so
+                // a failed page is asked for again.
                 accountPresenter.savingMoneyCardBuyRecord(AppInfoUtil.getUserInfo().getUser_login(), String.valueOf(adapter.getPageCode()));
             }
         }, mBinding.rvBuyRecord);
@@ -93,6 +92,7 @@ public class MoneySavingCardBuyRecordActivity extends BaseDataBindingActivity<Ac
                     adapter.loadMoreEnd();
                 }
                 lists.addAll(record.getLists());
+                adapter.addCode();
                 adapter.notifyDataSetChanged();
             }
         }
