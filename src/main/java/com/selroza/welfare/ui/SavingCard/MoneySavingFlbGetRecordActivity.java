@@ -14,6 +14,7 @@ import com.box.httpserver.rxjava.mvp.domain.SavingCardFlbGetLogBean;
 import com.box.httpserver.rxjava.mvp.result.view.DecorView;
 import com.box.persistence.AppInfoUtil;
 import com.box.util.StatusBarUtil;
+import com.box.util.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -102,5 +103,6 @@ public class MoneySavingFlbGetRecordActivity extends BaseDataBindingActivity<Act
             pagecode--;
             adapter.loadMoreFail();
         }
+        ToastUtil.toast(context, msg);
     }
 }
