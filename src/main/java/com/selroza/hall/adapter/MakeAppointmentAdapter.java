@@ -59,7 +59,7 @@ public class MakeAppointmentAdapter extends BaseQuickAdapter<MakeAppointmentResu
             helper.setVisible(R.id.iv_add_speed, false);
         }
         ImageView iv = helper.getView(R.id.iv_game);
-        Glide.with(mContext).load(Uri.parse(item.getPic1())).into(iv);
+        Glide.with(mContext).load(item.getPic1() == null ? null : Uri.parse(item.getPic1())).into(iv);
         // firstpay is a price ratio shown in tenths with "折". For example, "0.75" gives 7.5折.
         if (!TextUtils.isEmpty(item.getFirstpay())) {
             DecimalFormat df = new DecimalFormat("0.00");
