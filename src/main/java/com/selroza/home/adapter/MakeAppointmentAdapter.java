@@ -58,7 +58,7 @@ public class MakeAppointmentAdapter extends BaseQuickAdapter<MakeAppointmentResu
             helper.setVisible(R.id.iv_add_speed, false);
         }
         ImageView iv_game = helper.getView(R.id.iv_game);
-        Glide.with(mContext).load(Uri.parse(listsBean.getPic1())).into(iv_game);
+        Glide.with(mContext).load(listsBean.getPic1() == null ? null : Uri.parse(listsBean.getPic1())).into(iv_game);
         //折扣是否显示和折扣数字显示
         if (!TextUtils.isEmpty(listsBean.getFirstpay())) {
 
