@@ -43,7 +43,7 @@ public class RebateApplyAdapter extends BaseQuickAdapter<RebateBean.CBean, BaseV
                 .placeholder(R.mipmap.img_square_emty)
                 .error(R.mipmap.img_square_emty);
 
-        Glide.with(mContext).load(Uri.parse(item.getImg())).apply(requestOptions).into(imageView);
+        Glide.with(mContext).load(item.getImg() == null ? null : Uri.parse(item.getImg())).apply(requestOptions).into(imageView);
         // The apply button reports child clicks; the registered listener decides what to do with
         // the row.
         helper.addOnClickListener(R.id.button_rebate_apply);
