@@ -33,7 +33,7 @@ public class HejiListAdapter extends BaseQuickAdapter<HejiResult.ListsBean, Base
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.img_square_emty)
                 .error(R.mipmap.img_square_emty);
-        Glide.with(mContext).load(Uri.parse(item.getPic1())).apply(options).into(iconImageView);
+        Glide.with(mContext).load(item.getPic1() == null ? null : Uri.parse(item.getPic1())).apply(options).into(iconImageView);
         if (!TextUtils.isEmpty(item.getFirstpay())) {
             // firstpay is a price ratio: 1 or more shows no discount and a badge instead, below 1
             // shows a discount label. firstpay must parse as a number.
