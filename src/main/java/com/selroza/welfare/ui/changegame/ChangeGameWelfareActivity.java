@@ -102,6 +102,12 @@ public class ChangeGameWelfareActivity extends BaseDataBindingActivity<ActivityC
 
     @Override
     public void onError(int method, String msg) {
+        // A failed later page of the shown tab is asked for again on the next load-more.
+        if (pagecode > 1 && (method == 580 && mBinding.list.getAdapter() == adapter
+                || method == 590 && mBinding.list.getAdapter() == couponAdapter)) {
+            pagecode--;
+            ((BaseQuickAdapter) mBinding.list.getAdapter()).loadMoreFail();
+        }
         // The exact "未登录" message opens the login route instead of showing a toast.
         if ("未登录".equals(msg)) {
             ARouterUtils.navigation("/my/LoginActivity");
