@@ -88,6 +88,11 @@ public class ChangeGameWelfareDetailesActivity extends BaseDataBindingActivity<A
 
     @Override
     public void onError(int code, String message) {
+        // A failed later page is asked for again on the next load-more.
+        if (code == 620 && pagecode > 1) {
+            pagecode--;
+            adapter.loadMoreFail();
+        }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
