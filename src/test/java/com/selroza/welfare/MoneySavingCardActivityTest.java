@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 /** Job 52: the saving card: prices, claiming today's coins, buying (payment stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class MoneySavingCardActivityTest extends WelfareTestSupport {
@@ -76,5 +78,23 @@ public class MoneySavingCardActivityTest extends WelfareTestSupport {
         assertTrue(next.getStringExtra("url").endsWith("amount=23.70"));
         assertEquals("支付23.70元", next.getStringExtra("title"));
         assertEquals(20.5, flb(), 0.001);
+    }
+
+    @Test
+    public void theBalanceBoxWorksWhereTheDecimalMarkIsAComma() {
+        login("10001", "tester01");
+        MoneySavingCardActivity a = start(MoneySavingCardActivity.class);
+        tap(a.getWindow().getDecorView(), "高级省钱卡");
+        click(page(a, 1).findViewById(R.id.cv_mouth));
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            click(a.findViewById(R.id.rl_open));
+            Dialog pay = ShadowDialog.getLatestDialog();
+            ((CheckBox) pay.findViewById(R.id.checkbox)).setChecked(true);
+            assertEquals("23.70", ((TextView) pay.findViewById(R.id.tv_real_price)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
