@@ -24,6 +24,8 @@ import com.box.util.ToastUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 省钱卡 (route /welfare/MoneySavingCardActivity): the three card tiers as MoneySavingCardFragment
@@ -33,7 +35,7 @@ import java.text.DecimalFormat;
 public class MoneySavingCardActivity extends BaseDataBindingActivity<ActivityMoneySavingCardBinding> implements View.OnClickListener, DecorView {
     private WelfarePresenterImpl accountPresenter;
     private BaseFragmentAdapter<MoneySavingCardFragment> adapter;
-    private final DecimalFormat df = new DecimalFormat("#0.00");
+    private final DecimalFormat df = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US));
     /** The price card picked on a page (sticky 460), or null until one is picked. */
     private PayWaySavingCardResult selected;
     /** The price card last picked on each page, by page index. */
