@@ -100,10 +100,11 @@ public class CollectionGameFragment extends LazyLoadFragment implements DecorVie
     }
 
     /**
-     * Removes the row only when the response code is "1". The position is the one captured at
-     * click time.
+     * Removes the row only when the response code is "1". The row is the one tapped, looked up
+     * again when the reply arrives.
      */
     private void delete(String gid, int position) {
+        final CollectGameListResult.DataBean.ListsBean item = gameAdapter.getItem(position);
         MyOkHttpImpl.getInstance().collectGame(gid, SharedPreferenceImpl.getUid(), new OkHttpClientManager.ResultCallback<BaseData>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -117,10 +118,11 @@ public class CollectionGameFragment extends LazyLoadFragment implements DecorVie
                 }
 
                 if ("1".equals(response.getCode())) {
-                    // The list may have shrunk before the response arrives, so a stale position is
-                    // ignored.
-                    if (position < gameAdapter.getData().size()) {
-                        gameAdapter.remove(position);
+                    // The list may have changed before the response arrives, so the row is found
+                    // again; a row already gone is ignored.
+                    int index = gameAdapter.getData().indexOf(item);
+                    if (index >= 0) {
+                        gameAdapter.remove(index);
                         Toast.makeText(mActivity, response.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
