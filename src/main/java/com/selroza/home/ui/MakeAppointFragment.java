@@ -134,6 +134,7 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentMak
                 mMakeAppointDatas.clear();
                 makeAppointmentAdapter.notifyDataSetChanged();
             }
+            mBinding.smartRefreshLayout.setNoMoreData(false);
         }
         HallOkHttpImpl.getInstance().requestMakeAppointGame("0", page,
                 AppInfoUtil.getUserInfo().getUser_login(),
@@ -145,7 +146,9 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentMak
                         if (page > 1) {
                             pagecode = page - 1;
                         }
-                        recyclerViewSkeletonScreen.hide();
+                        if (recyclerViewSkeletonScreen != null) {
+                            recyclerViewSkeletonScreen.hide();
+                        }
                         if (mBinding.smartRefreshLayout != null) {
                             mBinding.smartRefreshLayout.finishLoadMore();
                         }
