@@ -103,6 +103,7 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentSta
                 mMakeAppointDatas.clear();
                 makeAppointmentAdapter.notifyDataSetChanged();
             }
+            mBinding.smartRefreshLayout.setNoMoreData(false);
         }
         HallOkHttpImpl.getInstance().requestMakeAppointGame("0", pageCode, AppInfoUtil.getUserInfo().getUser_login(), SharedPreferenceImpl.getImei(mActivity), AppInfoUtil.getCpsName(mActivity), new OkHttpClientManager.ResultCallback<MakeAppointmentResult>() {
             @Override
@@ -110,7 +111,9 @@ public class MakeAppointFragment extends BaseDataBindingLazyFragment<FragmentSta
                 if (pageCode > 1) {
                     pagecode = pageCode - 1;
                 }
-                recyclerViewSkeletonScreen.hide();
+                if (recyclerViewSkeletonScreen != null) {
+                    recyclerViewSkeletonScreen.hide();
+                }
                 if (mBinding.smartRefreshLayout != null) {
                     mBinding.smartRefreshLayout.finishLoadMore();
                 }
