@@ -169,7 +169,7 @@ public class FirstPayAwardActivity extends BaseDataBindingActivity<ActivityFirst
         if (id == R.id.text_manger) {
             bundle = new Bundle();
             bundle.putInt("type", 1);
-            ARouterUtils.navigation("/my/GiftDeductionRecordActivity");
+            ARouterUtils.navigation("/my/GiftDeductionRecordActivity", bundle);
         } else if (id == R.id.iv_mouth_card) {
             bundle = new Bundle();
             bundle.putString("uid", SharedPreferenceImpl.getUid());
