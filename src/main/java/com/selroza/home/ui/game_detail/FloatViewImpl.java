@@ -103,6 +103,7 @@ public class FloatViewImpl implements View.OnClickListener {
         //添加mFloatLayout
         mWindowManager.addView(mFloatLayout, wmParams);
         init();
+        setDefinitionColorAndText(definition);
     }
 
     private void init() {
