@@ -165,6 +165,7 @@ class GameCommunityFragment : BaseDataBindingLazyFragment<FragmentGameCommunityB
     private fun getData() {
         if (pagecode == 1) {
             listsBeans.clear()
+            communityAdapter?.notifyDataSetChanged()
             isEnd = false
         }
         isLoading = true
@@ -228,13 +229,19 @@ class GameCommunityFragment : BaseDataBindingLazyFragment<FragmentGameCommunityB
             override fun onPostExecute(writeCommentResult: WriteCommentResult) {
                 super.onPostExecute(writeCommentResult)
                 dismissLoadingDialog()
-                if (writeCommentResult.a == "1") {
+                // A late answer after the view or the fragment is gone changes nothing.
+                if (mActivity == null || isDestory) {
+                    return
+                }
+                // The liked comment is looked up again by id, since a reload may have moved it.
+                val index = listsBeans.indexOfFirst { it.id == comentId }
+                if (writeCommentResult.a == "1" && index >= 0) {
                     // good is held as a string. It is parsed, increased by one and written back,
                     // so "12" becomes "13". It must parse as an integer or parseInt throws.
-                    val good = Integer.parseInt(communityAdapter?.getItem(position)!!.good) + 1
-                    communityAdapter?.getItem(position)!!.good = "" + good
-                    communityAdapter?.getItem(position)!!.isgood = 1
-                    communityAdapter?.notifyItemChanged(position)
+                    val good = Integer.parseInt(communityAdapter?.getItem(index)!!.good) + 1
+                    communityAdapter?.getItem(index)!!.good = "" + good
+                    communityAdapter?.getItem(index)!!.isgood = 1
+                    communityAdapter?.notifyItemChanged(index)
                 }
                 // The server message is shown whether or not the like succeeded.
                 ToastUtil.toast(mActivity, writeCommentResult.b)
