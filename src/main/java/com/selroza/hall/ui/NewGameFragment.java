@@ -97,7 +97,10 @@ public class NewGameFragment extends BaseDataBindingLazyFragment<FragmentNewGame
 
     @Override
     public void onSuccess(int requestCode, List<NewGameResult> data) {
-        if (data == null) return;
+        if (data == null) {
+            recyclerViewSkeletonScreen.hide();
+            return;
+        }
         if (isDetached()) return;
         datas.addAll(data);
         decoration = PowerfulStickyDecoration.Builder
