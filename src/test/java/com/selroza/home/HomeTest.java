@@ -651,6 +651,20 @@ public class HomeTest {
         assertEquals(texts.toString(), 1, texts.stream().filter("兑换"::equals).count());
     }
 
+    // job 31: the voucher screen's 我的抵扣券 opens the record on its voucher tab
+    @Test
+    public void voucherRecordOpensOnTheVoucherTab() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        open(FirstPayAwardActivity.class, "gid", "101");
+        app.tap("text_manger");
+        app.settle(1000);
+        Activity record = app.current();
+        assertEquals("GiftDeductionRecordActivity", record.getClass().getSimpleName());
+        androidx.viewpager.widget.ViewPager pages = record.findViewById(record.getResources().getIdentifier("vp_content2", "id", record.getPackageName()));
+        assertEquals(1, pages.getCurrentItem());
+    }
+
     // job 30: the gift screen lists the game's gifts
     @Test
     public void giftScreenListsTheGamesGifts() {
