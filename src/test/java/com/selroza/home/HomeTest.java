@@ -188,6 +188,22 @@ public class HomeTest {
         assertEquals("疾风赛车", column(R.id.rv_new, R.id.tv_name).get(0));
     }
 
+    // job 16: the home page's video view takes a video address whose last part names no type
+    @Test
+    public void videoViewTakesAVideoAddressWithoutAType() {
+        app.launch(AppCompatActivity.class);
+        com.selroza.home.ui.VideoWebView view = new com.selroza.home.ui.VideoWebView(app.current(), null);
+        android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://127.0.0.1:9/v/clip.mp4/play"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        shadowOf(view).getWebViewClient().shouldInterceptRequest(view, request);
+    }
+
     // job 19
     @Test
     public void bookingPageListsOnlyBookableGames() {
