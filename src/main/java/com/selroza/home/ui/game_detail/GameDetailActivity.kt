@@ -469,9 +469,9 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>() 
     }
 
     private fun startDownload() {
-        showLoadingDialog("即将开始自动下载请稍后！")
         if (gameData != null) {
             if (!TextUtils.isEmpty(gameData!!.weburl)) {
+                showLoadingDialog("即将开始自动下载请稍后！")
 
                 // The button stays disabled until either callback runs, which blocks duplicate URL
                 // requests.
