@@ -75,6 +75,7 @@ public class GameDetailMoreDealActivity extends BaseActivity {
                 // The refresh animation closes after 1000 ms whether or not the request has
                 // returned.
                 smartRefreshLayout.finishRefresh(1000);
+                page_next=1;
                 getDealList(gid);
             }
         });
@@ -128,6 +129,9 @@ public class GameDetailMoreDealActivity extends BaseActivity {
                     // A reply for any page other than page_next is ignored, so a late or repeated
                     // reply cannot append a page twice or advance the counter.
                     if (page_next == now_page) {
+                        if (now_page == 1) {
+                            allDealData.clear();
+                        }
                         // An incoming item is added only if no held item has the same id. This
                         // covers overlap between pages.
                         for (int i = 0; i < response.getData().getLists().size(); i++) {
