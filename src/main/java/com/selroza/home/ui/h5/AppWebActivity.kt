@@ -181,7 +181,7 @@ class AppWebActivity : BaseDataBindingActivity<ActivityAppWebBinding>() {
                     }
 
                 } catch (e: Exception) {
-                    return false
+                    return true
                 }
                 view.loadUrl(url)
                 return true
