@@ -149,7 +149,7 @@ public class H5WebActivity extends BaseActivity {
                         return true;
                     }
                 } catch (Exception e) {
-                    return false;
+                    return true;
                 }
                 view.loadUrl(url);
                 return true;
