@@ -70,7 +70,7 @@ public class Activity11Fragment extends LazyLoadFragment {
                         return true;
                     }
                 } catch (Exception e) {
-                    return false;
+                    return true;
                 }
                 view.loadUrl(url);
                 return true;
