@@ -142,8 +142,9 @@ class ShareQrTitleActivity : BaseActivity() {
                     val substring = s.substring(length)
                     //解析链接, 去游戏详情页
                     val map = HashMap<String, Any>()
-                    // The id must be all digits; anything else makes toInt throw.
-                    map["gid"] = substring.toInt()
+                    // The id is the leading digits, as the text the detail page reads; without
+                    // any, no detail page opens.
+                    map["gid"] = substring.takeWhile { it.isDigit() }.ifEmpty { return true }
                     SkipUtil.skipForParameter(this@ShareQrTitleActivity,GameDetailActivity::class.java,map)
                     return true
                 }
