@@ -48,6 +48,7 @@ import com.selroza.home.ui.game_detail.GameGiftActivity;
 import com.selroza.home.ui.game_detail.GameInformationActivity;
 import com.selroza.home.ui.game_detail.GameManageActivity;
 import com.selroza.home.ui.game_detail.WriteCommentsActivity;
+import com.selroza.home.ui.h5.ShareQrTitleActivity;
 import com.selroza.home.ui.qq_mini_game.login.OpenSdkLoginManager;
 import com.selroza.home.ui.search.SearchIndexActivity;
 import com.selroza.home.util.AppSkipUtil;
@@ -518,6 +519,17 @@ public class HomeTest {
         app.settle(2500);
         assertTrue(app.current() instanceof GameDetailActivity);
         assertTrue(app.texts().toString(), app.texts().contains("三国霸业"));
+    }
+
+    // job 17: an invitation page's game link with a trailing slash opens that game
+    @Test
+    public void anInvitationPagesGameLinkWithATrailingSlashOpensTheGame() {
+        app.launch(AppCompatActivity.class);
+        open(ShareQrTitleActivity.class, "url", "http://public-h5.example/#/Invitation");
+        WebView web = app.current().findViewById(R.id.gm_webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "gogame://104/"));
+        app.settle(2500);
+        assertTrue(app.current() instanceof GameDetailActivity);
     }
 
     // job 26
