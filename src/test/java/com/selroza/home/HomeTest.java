@@ -521,6 +521,23 @@ public class HomeTest {
         assertTrue(app.texts().toString(), app.texts().contains("三国霸业"));
     }
 
+    // job 25: without network the detail page opens and the app does not crash
+    @Test
+    public void detailPageOpensWithoutNetwork() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            app.launch(AppCompatActivity.class);
+            server.stop();
+            open(GameDetailActivity.class, "gid", "101");
+            assertTrue(app.current() instanceof GameDetailActivity);
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
     // job 17: an invitation page's game link with a trailing slash opens that game
     @Test
     public void anInvitationPagesGameLinkWithATrailingSlashOpensTheGame() {
