@@ -147,8 +147,9 @@ public class CollectionGameFragment extends LazyLoadFragment implements DecorVie
                 if (result.getNow_page() >= result.getTotal_page()) {
                     isOver = true;
                     gameAdapter.loadMoreEnd();
+                } else {
+                    gameAdapter.loadMoreComplete();
                 }
-                gameAdapter.loadMoreComplete();
             }
         }
     }
