@@ -99,8 +99,9 @@ public class YuYueCollectionFragment extends LazyLoadFragment implements DecorVi
                 if (result.getNow_page() >= result.getTotal_page()) {
                     isOver = true;
                     gameAdapter.loadMoreEnd();
+                } else {
+                    gameAdapter.loadMoreComplete();
                 }
-                gameAdapter.loadMoreComplete();
             }
         }
     }
