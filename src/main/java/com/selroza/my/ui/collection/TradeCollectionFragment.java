@@ -101,9 +101,9 @@ public class TradeCollectionFragment extends LazyLoadFragment {
 
             @Override
             public void onResponse(TradeCollectionResult response) {
-                // A null or empty reply returns without touching the adapter or the load-more
-                // state.
+                // A null or empty reply leaves the adapter data as is and ends load-more.
                 if (response == null || response.getData() == null || response.getData().getLists() == null || response.getData().getLists().size() == 0) {
+                    gameAdapter.loadMoreEnd();
                     return;
                 }
 
