@@ -345,6 +345,7 @@ public class DeductionListActivity extends BaseDataBindingActivity<ActivityDeduc
 
                     @Override
                     public void onResponse(VoucherListResult response) {
+                        if (isDestory()) return;
                         dismissLoadingDialog();
                         smartRefreshLayout.finishLoadMore();
                         // A null response, a null list or a reply to an earlier page-1 load leaves
