@@ -251,7 +251,6 @@ public class RegisterActivity extends BaseDataBindingActivity<ActivityRegisterBi
                 Toast.makeText(context, "密码只能由6到12位英文或数字组成", Toast.LENGTH_SHORT).show();
             } else if (isPhoneregister){
 
-                showLoadingDialog("加载中...");
                 final String yzm = etYzm.getText().toString().trim();
                 // The code must be exactly 6 characters after trimming.
                 if (yzm.length()!=6){
@@ -259,6 +258,7 @@ public class RegisterActivity extends BaseDataBindingActivity<ActivityRegisterBi
                 }else if (userName.length()!=11){
                     Toast.makeText(context, "请输入11位手机号码", Toast.LENGTH_SHORT).show();
                 }else{
+                    showLoadingDialog("加载中...");
                     new AsyncTask<Void, Void, YzmResult>() {
                         @Override
                         protected YzmResult doInBackground(Void... params) {
