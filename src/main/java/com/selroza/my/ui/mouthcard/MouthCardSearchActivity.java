@@ -99,7 +99,8 @@ public class MouthCardSearchActivity extends BaseActivity implements View.OnClic
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
 
                 if (view.getId() == R.id.iv_delete) {
-                    MyOkHttpImpl.getInstance().searchGameDelete(data.get(position).getId(), new OkHttpClientManager.ResultCallback<ABCResult>() {
+                    final AllSearchResult.ListsBean item = data.get(position);
+                    MyOkHttpImpl.getInstance().searchGameDelete(item.getId(), new OkHttpClientManager.ResultCallback<ABCResult>() {
                         @Override
                         public void onError(Request request, Exception e) {
 
@@ -110,7 +111,7 @@ public class MouthCardSearchActivity extends BaseActivity implements View.OnClic
                             // Only result code "1" removes the row. Any other code, or an error,
                             // leaves the list unchanged.
                             if ("1".equals(response.getA())) {
-                                data.remove(position);
+                                data.remove(item);
                                 // Once the last row is gone, the footer is dropped too.
                                 if (data.size() == 0) {
                                     searchAdapter.removeAllFooterView();
