@@ -160,11 +160,12 @@ public class BindPhoneActivity extends BaseActivity {
         MyOkHttpImpl.getInstance().requestYzmUrl(phone, SharedPreferenceImpl.getUid(), "1", new OkHttpClientManager.ResultCallback<YzmResult>() {
             @Override
             public void onError(Request request, Exception e) {
+                Toast.makeText(context, "获取验证码失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(YzmResult yzmResult) {
-                // A null response shows a failure toast, but onError shows nothing.
+                // A null response shows a failure toast, as does onError.
                 if (yzmResult == null) {
                     Toast.makeText(context, "获取验证码失败", Toast.LENGTH_SHORT).show();
                 } else {
