@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Data;
@@ -153,6 +154,18 @@ public class AccountTest {
         app.settle(1000);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(null, user("13900000009"));
+    }
+
+    @Test
+    public void registerByPhoneWithAShortCodeLeavesNoLoadingDialog() {
+        app.launch(RegisterActivity.class);
+        app.type("rg_et_username", "13900000009");
+        app.type("et_yzm", "123");
+        app.type("et_pwd", "pass1234");
+        ((CheckBox) app.find("checkbox")).setChecked(true);
+        app.tap("btn_login");
+        assertEquals("验证码格式错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
