@@ -159,8 +159,9 @@ public class TradeSellSelectTrumpet extends BaseActivity implements DecorView {
                         if (response.getC().getTotal_page() == Integer.parseInt(response.getC().getNow_page())) {
                             isOver = true;
                             adapter.loadMoreEnd();
+                        } else {
+                            adapter.loadMoreComplete();
                         }
-                        adapter.loadMoreComplete();
                     }
 
 
