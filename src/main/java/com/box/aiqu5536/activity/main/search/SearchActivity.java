@@ -138,7 +138,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_delete) {
-                    HomeOkHttpImpl.getInstance().searchGameDelete(searchAdapter.getItem(position).getId(), new OkHttpClientManager.ResultCallback<ABCResult>() {
+                    final AllSearchResult.ListsBean item = searchAdapter.getItem(position);
+                    HomeOkHttpImpl.getInstance().searchGameDelete(item.getId(), new OkHttpClientManager.ResultCallback<ABCResult>() {
                         @Override
                         public void onError(Request request, Exception e) {
 
@@ -147,7 +148,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         @Override
                         public void onResponse(ABCResult response) {
                             if ("1".equals(response.getA())) {
-                                searchAdapter.remove(position);
+                                searchAdapter.getData().remove(item);
                                 if(searchAdapter.getData().size()==0){
                                     searchAdapter.removeAllFooterView();
                                 }
