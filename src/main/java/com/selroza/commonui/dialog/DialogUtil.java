@@ -323,6 +323,7 @@ public class DialogUtil {
                     @Override
                     public void onError(Request request, Exception e) {
                         send.setClickable(true);
+                        Toast.makeText(context, "获取验证码失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
