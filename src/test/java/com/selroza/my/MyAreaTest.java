@@ -164,6 +164,13 @@ public class MyAreaTest {
     }
 
     @Test
+    public void complaintScreenKeepsOneFormWhenRecreated() {
+        AccountTest.login(app, "tester01", "test1234");
+        ComplaintFeedBackActivity screen = org.robolectric.Robolectric.buildActivity(ComplaintFeedBackActivity.class).setup().recreate().get();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void cloudPhoneIsDownloadedAndInstalledThenLaunched() throws Exception {
         AccountTest.login(app, "tester01", "test1234");
         openMyTab();
