@@ -112,8 +112,13 @@ class WelfareCenterModel(private val repository: DataRepository) : ViewModel() {
         imei: String,
     ) {
         viewModelScope.launch {
-            val response =
+            val response = try {
                 repository.getcoupon(cid, username, imei)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
 
             if (response != null && response.code == 1) {
                 val data: String = response.data
