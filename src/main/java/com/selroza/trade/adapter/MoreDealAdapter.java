@@ -35,7 +35,6 @@ public class MoreDealAdapter extends BaseQuickAdapter<DealBean.CBean.ListsBean, 
         //原价
         helper.setText(R.id.tv_price_old, "￥" + item.getTotal());
         TextView tvOldPrice = (TextView) helper.getView(R.id.tv_price_old);
-        // setFlags replaces every paint flag rather than adding one.
         tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //交易、支付、发布时间
         if (item.getSell() == 2) {
