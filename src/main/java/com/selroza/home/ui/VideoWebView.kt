@@ -235,8 +235,6 @@ class VideoWebView : WebView {
             if (flagTemp) {
                 fileTemp.delete()
             }
-            outputStream.close()
-            inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
