@@ -29,7 +29,7 @@ class GameDetailHeadModel(private val repository: HomeDataRepository) : ViewMode
             } else if (resource != null) {
                 downloadNumModel.postValue(
                     Resource.DataError(
-                        resource!!.code,
+                        resource.code,
                         resource.msg
                     )
                 )
