@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,10 +49,11 @@ public class ComplaintFeedBackActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
 
-        if (manager.findFragmentById(R.id.fl_container) == null) {
+        Fragment shown = manager.findFragmentById(R.id.fl_container);
+        if (shown == null) {
             transaction.add(R.id.fl_container, reportComplaintsFragment);
         } else {
-            transaction.show(manager.findFragmentById(R.id.fl_container));
+            transaction.show(shown);
         }
         transaction.commit();
     }
