@@ -92,11 +92,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
     private var mImgUser: ImageView? = null
     var updateDialog: AlertDialog? = null
 
-    private var tv1: TextView? = null
-    private var tv2: TextView? = null
-    private var tv3: TextView? = null
-    private var tv4: TextView? = null
-    private var tv5: TextView? = null
+    private var tvGame: TextView? = null
+    private var tvGift: TextView? = null
+    private var tvDeduction: TextView? = null
+    private var tvDeal: TextView? = null
+    private var tvUser: TextView? = null
     private var tvMessage: TextView? = null
 
     private var accountPresenter: AppPresenterImpl? = null
@@ -311,11 +311,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
         mTabMessage = findViewById(R.id.ll_message)
         mTabUser = findViewById(R.id.ll_user)
         mVideo = findViewById(R.id.ll_video)
-        tv1 = findViewById(R.id.tv_game)
-        tv2 = findViewById(R.id.tv_gift)
-        tv3 = findViewById(R.id.tv_deduction)
-        tv4 = findViewById(R.id.tv_deal)
-        tv5 = findViewById(R.id.tv_user)
+        tvGame = findViewById(R.id.tv_game)
+        tvGift = findViewById(R.id.tv_gift)
+        tvDeduction = findViewById(R.id.tv_deduction)
+        tvDeal = findViewById(R.id.tv_deal)
+        tvUser = findViewById(R.id.tv_user)
         initEvents()
         accountPresenter!!.getBoxNotice(
             AppInfoUtil.getUserInfo().user_login,
@@ -533,11 +533,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
                 mImgGift!!.setImageResource(R.mipmap.bottom_game_normal)
                 mImgMessage!!.setImageResource(R.mipmap.bottom_trade_normal)
                 mImgUser!!.setImageResource(R.mipmap.bottom_message_normal)
-                tv1!!.setTextColor(resources.getColor(R.color.colorAccent))
-                tv2!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv3!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv4!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv5!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvGame!!.setTextColor(resources.getColor(R.color.colorAccent))
+                tvGift!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvDeduction!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvDeal!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvUser!!.setTextColor(resources.getColor(R.color.common_gray_9F))
             }
             1 -> {
                 navController.navigate(R.id.hallFragment)
@@ -547,11 +547,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
                 mImgGift!!.setImageResource(R.mipmap.bottom_game_selected)
                 mImgMessage!!.setImageResource(R.mipmap.bottom_trade_normal)
                 mImgUser!!.setImageResource(R.mipmap.bottom_message_normal)
-                tv1!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv2!!.setTextColor(resources.getColor(R.color.colorAccent))
-                tv3!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv4!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv5!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvGame!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvGift!!.setTextColor(resources.getColor(R.color.colorAccent))
+                tvDeduction!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvDeal!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvUser!!.setTextColor(resources.getColor(R.color.common_gray_9F))
             }
             2 -> {
                 AppUtil.setPale(this,1)
@@ -561,11 +561,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
                 mImgGift!!.setImageResource(R.mipmap.bottom_game_normal)
                 mImgMessage!!.setImageResource(R.mipmap.bottom_trade_normal)
                 mImgUser!!.setImageResource(R.mipmap.bottom_message_normal)
-                tv1!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv2!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv3!!.setTextColor(resources.getColor(R.color.colorAccent))
-                tv4!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv5!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvGame!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvGift!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvDeduction!!.setTextColor(resources.getColor(R.color.colorAccent))
+                tvDeal!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvUser!!.setTextColor(resources.getColor(R.color.common_gray_9F))
             }
             3 -> {
                 navController.navigate(R.id.tradeFragment)
@@ -575,11 +575,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
                 mImgGift!!.setImageResource(R.mipmap.bottom_game_normal)
                 mImgMessage!!.setImageResource(R.mipmap.bottom_trade_selected)
                 mImgUser!!.setImageResource(R.mipmap.bottom_message_normal)
-                tv1!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv2!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv3!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv4!!.setTextColor(resources.getColor(R.color.colorAccent))
-                tv5!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvGame!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvGift!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvDeduction!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvDeal!!.setTextColor(resources.getColor(R.color.colorAccent))
+                tvUser!!.setTextColor(resources.getColor(R.color.common_gray_9F))
             }
             4 -> {
                 StatusBarUtil.setStatusBarTransparentLight(context)
@@ -589,11 +589,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
                 mImgGift!!.setImageResource(R.mipmap.bottom_game_normal)
                 mImgMessage!!.setImageResource(R.mipmap.bottom_trade_normal)
                 mImgUser!!.setImageResource(R.mipmap.bottom_message_selected)
-                tv1!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv2!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv3!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv4!!.setTextColor(resources.getColor(R.color.common_gray_9F))
-                tv5!!.setTextColor(resources.getColor(R.color.colorAccent))
+                tvGame!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvGift!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvDeduction!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvDeal!!.setTextColor(resources.getColor(R.color.common_gray_9F))
+                tvUser!!.setTextColor(resources.getColor(R.color.colorAccent))
             }
         }
     }
