@@ -354,10 +354,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
         navController = fragment.navController
         navController.navigatorProvider.addNavigator(navigator)
         navController.setGraph(R.navigation.main_navigation)
-        doSomething()
+        runStartupTasks()
     }
 
-    private fun doSomething() {
+    private fun runStartupTasks() {
         if (SharedPreferenceImpl.isFirstInstalled()) { // 第一次启动
             if (!TextUtils.isEmpty(AppInfoUtil.startGameId)) {
                 val bundle = Bundle()
@@ -377,7 +377,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
         val isLogin: Boolean = SharedPreferenceImpl.isLogin()
         val dyChannel = HumeSDK.getChannel(context)
         if (isLogin && !TextUtils.isEmpty(dyChannel)) {
-            Log.e("ll", "MainActivity doSomething  发送定时任务 上报抖音")
+            Log.e("ll", "MainActivity runStartupTasks  发送定时任务 上报抖音")
             val am = getSystemService(ALARM_SERVICE) as AlarmManager
             val intent = Intent(context, UploadDyService::class.java)
             val pi = PendingIntent.getService(this, 0, intent, 0)
