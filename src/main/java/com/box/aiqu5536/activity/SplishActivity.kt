@@ -296,17 +296,17 @@ class SplishActivity : BaseActivity(), DecorView<Any>{
     private fun getBoxSetting() {
 
 
-            val content: String
+            val uid: String
             // The uid is sent only when logged in, otherwise an empty string. This is why the
             // second call from gotoMain matters.
-            content = if (AppInfoUtil.isLogined) {
+            uid = if (AppInfoUtil.isLogined) {
                 SharedPreferenceImpl.getUid()
             } else {
                 ""
             }
 
             NetWork.getInstance().getBoxSetting(
-                content,
+                uid,
                 AppInfoUtil.getCpsName(context),
                 SharedPreferenceImpl.getImei(context),
                 AppInfoUtil.phoneType,

@@ -135,8 +135,8 @@ public class ExclusiveRebateFragment extends BaseDataBindingLazyFragment<Fragmen
     }
 
     private void renderHeadView(View headView, RankGamesResult.ListsBean2 bean2) {
-        HeadExclusiveRebateBinding headView1 = DataBindingUtil.bind(headView);
-        headView1.setData(bean2);
+        HeadExclusiveRebateBinding headBinding = DataBindingUtil.bind(headView);
+        headBinding.setData(bean2);
         headView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -776,8 +776,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
         val fragmentManager = supportFragmentManager
         val fragmentList = fragmentManager.fragments
         val navHostFragment = fragmentList.first() as NavHostFragment
-        val fragmentList2 = navHostFragment.childFragmentManager.fragments
-        for (f in fragmentList2) {
+        val childFragmentList = navHostFragment.childFragmentManager.fragments
+        for (f in childFragmentList) {
             if (fragmentClass.isAssignableFrom(f.javaClass)) {
                 return f as F
             }

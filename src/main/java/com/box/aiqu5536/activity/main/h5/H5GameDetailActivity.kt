@@ -209,11 +209,11 @@ class H5GameDetailActivity : BaseDataBindingActivity<ActivityH5gameDetailsBindin
             val intent = Intent(context, ImageActivity::class.java)
             // The full list of image URLs is passed with the tapped index, so the viewer can page
             // through every screenshot.
-            val currentPosition = arrayOfNulls<String>(photoAdapter.data.size)
+            val imageUrls = arrayOfNulls<String>(photoAdapter.data.size)
             for (i in photoAdapter.data.indices) {
-                currentPosition[i] = photoAdapter.data[i].url
+                imageUrls[i] = photoAdapter.data[i].url
             }
-            intent.putExtra("imgurl", currentPosition)
+            intent.putExtra("imgurl", imageUrls)
             intent.putExtra("index", position)
             startActivity(intent)
         }
