@@ -210,16 +210,16 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                     }
 
                                     @Override
-                                    protected void onPostExecute(ResultCode s) {
-                                        super.onPostExecute(s);
+                                    protected void onPostExecute(ResultCode result) {
+                                        super.onPostExecute(result);
                                         dismissLoadingDialog();
-                                        if (s == null) {
+                                        if (result == null) {
                                             return;
                                         }
-                                        if ("1".equals(s.code)) {
+                                        if ("1".equals(result.code)) {
                                             ToastUtil.toast(context, "兑换成功");
                                         } else {
-                                            ToastUtil.toast(context, s.msg);
+                                            ToastUtil.toast(context, result.msg);
                                         }
                                     }
                                 }.execute();
@@ -266,13 +266,13 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                 }
 
                                 @Override
-                                protected void onPostExecute(ResultCode s) {
-                                    super.onPostExecute(s);
+                                protected void onPostExecute(ResultCode result) {
+                                    super.onPostExecute(result);
                                     dismissLoadingDialog();
-                                    if (s == null) {
+                                    if (result == null) {
                                         return;
                                     }
-                                    if ("1".equals(s.code)) {
+                                    if ("1".equals(result.code)) {
                                         ToastUtil.toast(context, "领取成功");
                                         // Only this row is marked claimed locally and redrawn; the
                                         // server list is not refetched.
@@ -281,7 +281,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                             adapter.notifyItemChanged(position);
                                         }
                                     } else {
-                                        ToastUtil.toast(context, s.msg);
+                                        ToastUtil.toast(context, result.msg);
                                     }
                                 }
                             }.execute();
@@ -297,14 +297,14 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                 }
 
                                 @Override
-                                protected void onPostExecute(ABCResult s) {
-                                    super.onPostExecute(s);
-                                    if (s == null) {
+                                protected void onPostExecute(ABCResult result) {
+                                    super.onPostExecute(result);
+                                    if (result == null) {
                                         return;
                                     }
-                                    if ("1".equals(s.getA())) {
+                                    if ("1".equals(result.getA())) {
                                         // On success the message comes from C, on failure from B.
-                                        Toast.makeText(context, s.getC(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(context, result.getC(), Toast.LENGTH_SHORT).show();
                                         if (position < datas.size()) {
                                             datas.get(position).setSt(1);
                                         }
@@ -313,7 +313,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                                         adapter.setNewData(datas);
                                         adapter.notifyDataSetChanged();
                                     } else {
-                                        Toast.makeText(context, s.getB(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(context, result.getB(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }.execute();

@@ -83,7 +83,7 @@ public class TaskCenterFragment extends BaseDataBindingLazyFragment<FragmentTask
                         showLoadingDialog("加载中...");
                         AsyncTask<Void,Void,ResultCode> asyncTask=new AsyncTask<Void, Void, ResultCode>() {
                             @Override
-                            protected ResultCode doInBackground(Void... arg0) {
+                            protected ResultCode doInBackground(Void... params) {
                                 return new GetDataImpl().getActivityGift(args[0],"",
                                         SharedPreferenceImpl.getUid(),SharedPreferenceImpl.getImei(mActivity));
                             }

@@ -233,26 +233,26 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
 
         mBinding.customViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The pager index is passed to the tab bar unchanged.
-                mBinding.tabbar.onSelect(i);
+                mBinding.tabbar.onSelect(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
         mBinding.tabbar.setOnTabCLickListener(new CustomTabBar.OnTabCLickListener() {
             @Override
-            public void onTabClick(int i) {
+            public void onTabClick(int position) {
                 // Tab clicks arrive one higher than the page index, so tab 1 selects page 0.
-                mBinding.customViewPager.setCurrentItem(i - 1);
+                mBinding.customViewPager.setCurrentItem(position - 1);
             }
         });
 

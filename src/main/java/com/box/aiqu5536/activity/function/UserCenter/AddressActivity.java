@@ -27,7 +27,7 @@ public class AddressActivity extends Activity {
 
     private ImageView address_iv;
     private Button address_btn_sure;
-    private EditText editText, address_et_phonenumber, address_et_adress;
+    private EditText address_et_name, address_et_phonenumber, address_et_adress;
     private String name, tel, address;
 
     @Override
@@ -39,7 +39,7 @@ public class AddressActivity extends Activity {
         lid = getIntent().getStringExtra("lid");
 
 
-        editText = (EditText) findViewById(R.id.address_et_name);
+        address_et_name = (EditText) findViewById(R.id.address_et_name);
         address_et_phonenumber = (EditText) findViewById(R.id.address_et_phonenumber);
         address_et_adress = (EditText) findViewById(R.id.address_et_adress);
 
@@ -58,7 +58,7 @@ public class AddressActivity extends Activity {
 
                 // Values are copied into fields at click time, and the background task sends
                 // exactly these.
-                name = editText.getText().toString();
+                name = address_et_name.getText().toString();
                 tel = address_et_phonenumber.getText().toString();
                 address = address_et_adress.getText().toString();
                 // All three are required. TextUtils.isEmpty does not trim, so text of only spaces

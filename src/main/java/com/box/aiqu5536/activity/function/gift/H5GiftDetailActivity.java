@@ -62,12 +62,12 @@ public class H5GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDe
                     // levels fall back to the older android.text.ClipboardManager, which takes
                     // plain text.
                     if (Build.VERSION.SDK_INT > 11) {
-                        ClipboardManager c = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData mClipData = ClipData.newPlainText("simple text", giftBean.getCard_info());
-                        c.setPrimaryClip(mClipData);
+                        clipboard.setPrimaryClip(mClipData);
                     } else {
-                        android.text.ClipboardManager o = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                        o.setText(giftBean.getCard_info());
+                        android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                        clipboard.setText(giftBean.getCard_info());
                     }
                     DialogUtil.copyGiftCodeDialog(context, "礼包码已复制", giftBean.getCard_context(), "我的礼包");
                 } else {
@@ -100,12 +100,12 @@ public class H5GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDe
                                     mBinding.giftItemContent.setText("礼包码：" + giftBean.getCard_info());
                                     mBinding.giftItemReceive.setText("复制");
                                     if (Build.VERSION.SDK_INT > 11) {
-                                        ClipboardManager c = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                                        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                         ClipData mClipData = ClipData.newPlainText("simple text", giftBean.getCard_info());
-                                        c.setPrimaryClip(mClipData);
+                                        clipboard.setPrimaryClip(mClipData);
                                     } else {
-                                        android.text.ClipboardManager o = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                                        o.setText(giftBean.getCard_info());
+                                        android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                                        clipboard.setText(giftBean.getCard_info());
                                     }
                                     DialogUtil.copyGiftCodeDialog(context, "礼包码已复制", giftBean.getCard_context(), "我的礼包");
                                 } else {
