@@ -63,7 +63,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
      * Set once in initView from the emulator check; while true, every claim (st 2) is refused with
      * a toast before any request.
      */
-    private Boolean isMonitor=false;
+    private Boolean isEmulator=false;
     private String shareText;
 
     public static void startself(Context context, int type, String uid) {
@@ -98,16 +98,16 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
     protected void initView() {
         StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.full_transparent);
         if (EasyProtectorLib.checkIsRunningInEmulator()) {
-            isMonitor = true;
+            isEmulator = true;
         } else {
-            isMonitor = false;
+            isEmulator = false;
         }
         Glide.with(context).load(Uri.parse("http://oss.gamebox.example/app/taskcenter_top_background.png")).into(mBinding.taskImgTitle);
         uid = getIntent().getStringExtra("uid");
         mBinding.navigationTitle.setTextColor(getResources().getColor(R.color.common_white));
         mBinding.tvBack.setImageResource(R.mipmap.white_back);
         datas = new ArrayList<>();
-        // A missing extra falls back to 0, the daily list; changeImg below depends on this value
+        // A missing extra falls back to 0, the daily list; setTitleByType below depends on this value
         // already being set.
         type = getIntent().getIntExtra("type", 0);
         shareText = AppUtil.getAppName(context ) + "-专业变态手游平台，提供数千款福利手游！";
@@ -243,7 +243,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
                         ToastUtil.toast(context, "去玩游戏充首充吧~");
                     }
                 } else if (datas.get(position).getSt() == 2) {//可领取的状态
-                    if (isMonitor) {
+                    if (isEmulator) {
                         ToastUtil.toast(context, "禁止模拟器领取，请用手机操作");
                     } else {
                         // tid 59 is claimed through getCouponsix with the app id and login name,
@@ -326,7 +326,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
         mBinding.taskRecyclerView.setAdapter(adapter);
         adapter.bindToRecyclerView(mBinding.taskRecyclerView);
         // Must run after type is read from the intent, since it picks the titles from it.
-        changeImg();
+        setTitleByType();
 
     }
     /**
@@ -353,7 +353,7 @@ public class DailyTaskActivity extends BaseDataBindingActivity<ActivityDailytask
     /**
      * 根据任务类型设置标题和说明
      */
-    private void changeImg() {
+    private void setTitleByType() {
         // Type 2 sets only the toolbar title, so tvTitle2 and tvContent keep what the layout
         // defines; any other value changes no text.
         switch (type) {
