@@ -133,7 +133,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pagecode = 1;
-                getAllMessageData(pagecode);
+                getRecordData(pagecode);
             }
         });
         //加载更多
@@ -141,7 +141,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pagecode++;
-                getAllMessageData(pagecode);
+                getRecordData(pagecode);
             }
         });
         recyclerView.setHasFixedSize(true);
@@ -154,7 +154,7 @@ public class SnatchTreasureChildRecordFragment extends LazyLoadFragment {
         refreshLayout.autoRefresh();
     }
 
-    private void getAllMessageData(int pagecode) {
+    private void getRecordData(int pagecode) {
         // Page 1 empties datas before the request, so a refresh replaces rows instead of appending
         // to them.
         if (pagecode == 1) {

@@ -98,7 +98,7 @@ public class SnatchTreasureMainActivity extends BaseActivity {
         snatchTreasureAdapter.setHeaderView(headerView);
 
         //夺宝规则
-        TextView tvReveal = headerView.findViewById(R.id.btn_rule);
+        TextView tvRule = headerView.findViewById(R.id.btn_rule);
 
         //我的夺宝
         TextView tvMySnatch = headerView.findViewById(R.id.btn_my_snatch);
@@ -112,7 +112,7 @@ public class SnatchTreasureMainActivity extends BaseActivity {
                 .load(Uri.parse("http://cdn.example/app/snatch_treasure_main_top_img.png"))
                 .into(ivBg);
 
-        tvReveal.setOnClickListener(new View.OnClickListener() {
+        tvRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 H5WebActivity.startSelf(context,

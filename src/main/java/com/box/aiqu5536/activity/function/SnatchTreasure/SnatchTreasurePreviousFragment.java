@@ -34,7 +34,7 @@ public class SnatchTreasurePreviousFragment extends LazyLoadFragment{
     private String mTreasureId;
     private int pagecode=1;
     private List<SnatchTreasurePreviousModel.CBean.ListsBean> datas = new ArrayList<>();
-    private SnatchTreasurePeriodAdapter snatchTreasureCurrentAdapter;
+    private SnatchTreasurePeriodAdapter snatchTreasurePeriodAdapter;
 
     /**
      * The treasure id travels in the arguments bundle, so it is still there when the framework
@@ -78,8 +78,8 @@ public class SnatchTreasurePreviousFragment extends LazyLoadFragment{
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mActivity);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        snatchTreasureCurrentAdapter = new SnatchTreasurePeriodAdapter(R.layout.item_snatch_treasure_period,datas);
-        recyclerView.setAdapter(snatchTreasureCurrentAdapter);
+        snatchTreasurePeriodAdapter = new SnatchTreasurePeriodAdapter(R.layout.item_snatch_treasure_period,datas);
+        recyclerView.setAdapter(snatchTreasurePeriodAdapter);
         // With refresh off, the list only grows from page 1 onward.
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -124,7 +124,7 @@ public class SnatchTreasurePreviousFragment extends LazyLoadFragment{
                 }
                 smartRefreshLayout.finishLoadMore();
                 if(response==null||response.getC()==null||response.getC().getLists()==null){
-                    snatchTreasureCurrentAdapter.setEmptyView(loadEmptyView("暂无数据～"));
+                    snatchTreasurePeriodAdapter.setEmptyView(loadEmptyView("暂无数据～"));
                     return;
                 }
                 // When now_page reaches total_page (say 3 of 3), the footer switches to
@@ -134,10 +134,10 @@ public class SnatchTreasurePreviousFragment extends LazyLoadFragment{
                 }
                 // An empty page adds nothing to datas and only sets the empty view.
                 if(response.getC().getLists().size()==0){
-                    snatchTreasureCurrentAdapter.setEmptyView(loadEmptyView("暂无数据～"));
+                    snatchTreasurePeriodAdapter.setEmptyView(loadEmptyView("暂无数据～"));
                 }else{
                     datas.addAll(response.getC().getLists());
-                    snatchTreasureCurrentAdapter.notifyDataSetChanged();
+                    snatchTreasurePeriodAdapter.notifyDataSetChanged();
                 }
 
             }
