@@ -149,7 +149,6 @@ class ImSettingActivity : BaseDataBindingActivity<ActivityImSettingBinding>(),
             }
             //消息免打扰
             R.id.iv_disturb -> {
-                val mTeamMessageNotifyTypeEnum = TeamMessageNotifyTypeEnum.Mute
                 NIMClient.getService(TeamService::class.java)
                     .muteTeam(groupId,
                         if (isDisturb) TeamMessageNotifyTypeEnum.All else TeamMessageNotifyTypeEnum.Mute

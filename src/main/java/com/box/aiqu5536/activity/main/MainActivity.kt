@@ -331,7 +331,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
         }
         oaid
         initData()
-        val intent = intent
         val data = intent.data
         if (data != null) {
             MobclickLink.handleUMLinkURI(this, data, umLinkAdapter)

@@ -220,9 +220,8 @@ public class SnatchTreasureDetailActivity extends BaseDataBindingActivity<Activi
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 //得到缓存的fragment
-                Fragment fragment = (Fragment) super.instantiateItem(container,
+                return super.instantiateItem(container,
                         position);
-                return fragment;
             }
         };
         mBinding.customViewPager.setAdapter(mAdapter);

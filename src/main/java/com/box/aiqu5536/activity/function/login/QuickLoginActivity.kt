@@ -58,7 +58,6 @@ class QuickLoginActivity : BaseDataBindingActivity<ActivityQuickLoginBinding>(),
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.button -> {
-                val intent = intent
                 intent.putExtra("u", boxUserInfo?.userName)//账号
                 intent.putExtra("p", boxUserInfo?.pwd)//密码
                 setResult(QUICK_LOGIN_CODE, intent)
