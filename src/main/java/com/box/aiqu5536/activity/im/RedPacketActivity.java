@@ -130,7 +130,7 @@ public class RedPacketActivity extends BaseDataBindingActivity<ActivityRedPacket
                         } else if (!TextUtils.isEmpty(param.getTeamNick())){
                             jsonObject.put("nickName",param.getTeamNick());
                         }
-                        jsonObject.put("headIcon",((UserService) NIMClient.getService(UserService.class)).getUserInfo(AppInfoUtil.getUserInfo().getUser_login()).getAvatar());
+                        jsonObject.put("headIcon",NIMClient.getService(UserService.class).getUserInfo(AppInfoUtil.getUserInfo().getUser_login()).getAvatar());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -59,7 +59,7 @@ public class ExclusiveRebateFragment extends BaseDataBindingLazyFragment<Fragmen
         super.initLayout(inflater, container);
 
 
-        EventBus.getDefault().postSticky(new EventCenter<>(490, Integer.valueOf(0)));
+        EventBus.getDefault().postSticky(new EventCenter<>(490, 0));
 
         rankAdapter = new ExclusiveRebateGameAdapter(this, R.layout.item_exclusive_game, mNewGameDatas);
 
@@ -91,7 +91,7 @@ public class ExclusiveRebateFragment extends BaseDataBindingLazyFragment<Fragmen
             }
         });
 
-        mBinding.nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> EventBus.getDefault().postSticky(new EventCenter<>(490, Integer.valueOf(scrollY))));
+        mBinding.nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> EventBus.getDefault().postSticky(new EventCenter<>(490, scrollY)));
     }
 
     @Override

@@ -72,7 +72,6 @@ import com.umeng.umlink.MobclickLink
 import com.umeng.umlink.UMLinkListener
 
 import java.io.File
-import java.io.Serializable
 import java.util.Date
 
 import okhttp3.Request
@@ -489,7 +488,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
                                         // 启动下载任务
                                         OkDownload.request(url, request)
                                             .priority(model.priority)
-                                            .extra1(model as Serializable)
+                                            .extra1(model)
                                             .save()
                                             .register(
                                                 UpdateDownloadListener(

@@ -78,7 +78,7 @@ public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmall
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // RecoveryGiftActivity reads the gid and gameName extras for its request and
                 // title.
-                Intent intent = new Intent((Activity) context, RecoveryGiftActivity.class);
+                Intent intent = new Intent(context, RecoveryGiftActivity.class);
                 intent.putExtra("gid", datas.get(position).getId());
                 intent.putExtra("gameName", datas.get(position).getGamename());
                 startActivity(intent);
