@@ -61,7 +61,7 @@ public class H5GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDe
                     // Levels above 11 use ClipData on android.content.ClipboardManager. Lower
                     // levels fall back to the older android.text.ClipboardManager, which takes
                     // plain text.
-                    if (Build.VERSION.SDK_INT > 11) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData mClipData = ClipData.newPlainText("simple text", giftBean.getCard_info());
                         clipboard.setPrimaryClip(mClipData);
@@ -99,7 +99,7 @@ public class H5GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDe
                                     // status, so the screen shows the code and offers copying.
                                     mBinding.giftItemContent.setText("礼包码：" + giftBean.getCard_info());
                                     mBinding.giftItemReceive.setText("复制");
-                                    if (Build.VERSION.SDK_INT > 11) {
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                                         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                         ClipData mClipData = ClipData.newPlainText("simple text", giftBean.getCard_info());
                                         clipboard.setPrimaryClip(mClipData);
