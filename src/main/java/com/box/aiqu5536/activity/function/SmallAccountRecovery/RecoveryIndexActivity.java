@@ -35,7 +35,7 @@ import com.selroza.welfare.ui.SmallAccountRecovery.RecoveryExchangeActivity;
  *
  */
 public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmallAccountRecoveryBinding> implements DecorView {
-    private WelfarePresenterImpl accountPresenter;
+    private WelfarePresenterImpl welfarePresenter;
     private RecoveryIndexAdapter adapter;
     private List<RecoveryGameBean.ListsBean> datas;
     private LinearLayoutManager mLayoutManager;
@@ -69,8 +69,8 @@ public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmall
     protected void initView() {
         StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.common_white);
         initTitle(R.id.navigation_title, R.id.tv_back, "回收转游");
-        accountPresenter = new WelfarePresenterImpl();
-        accountPresenter.attach(this);
+        welfarePresenter = new WelfarePresenterImpl();
+        welfarePresenter.attach(this);
         datas = new ArrayList<>();
         adapter = new RecoveryIndexAdapter(R.layout.item_recovery_index, datas);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -98,7 +98,7 @@ public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmall
                 if (pagecode < totalPage) {
                     adapter.loadMoreComplete();
                     pagecode++;
-                    accountPresenter.getRecoveryCardList(AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(context), pagecode);
+                    welfarePresenter.getRecoveryCardList(AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(context), pagecode);
                 } else {
                     adapter.loadMoreEnd();
                 }
@@ -107,7 +107,7 @@ public class RecoveryIndexActivity extends BaseDataBindingActivity<ActivitySmall
         adapter.onAttachedToRecyclerView(mBinding.recyclerView);
         initHeadView();
         // The first page is requested after the header is installed.
-        accountPresenter.getRecoveryCardList(AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(context), pagecode);
+        welfarePresenter.getRecoveryCardList(AppInfoUtil.getUserInfo().getUser_login(), AppInfoUtil.getCpsName(context), pagecode);
     }
 
     private void initHeadView() {

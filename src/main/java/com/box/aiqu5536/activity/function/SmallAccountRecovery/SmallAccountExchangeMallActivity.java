@@ -23,7 +23,7 @@ import java.util.List;
 import com.box.util.StatusBarUtil;
 
 /**
- * Paged shop list fed by AccountPresenterImpl; results arrive through the DecorView callbacks
+ * Paged shop list fed by WelfarePresenterImpl; results arrive through the DecorView callbacks
  * below.
  */
 public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<ActivitySmallAccountExchangeMallBinding> implements DecorView {
@@ -32,7 +32,7 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
     private LinearLayoutManager mLayoutManager;
     private SmallAccountRecoveryShopAdapter smallAccountRecoveryAdapter;
     private List<SmallAccountExchangeModel.ListsBean> datas;
-    private WelfarePresenterImpl accountPresenter;
+    private WelfarePresenterImpl welfarePresenter;
     /**
      * Starts at 1 and is incremented before each follow-up request; isEnd is set from the last
      * response and checked before asking for the next page.
@@ -49,8 +49,8 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
     protected void initView() {
         StatusBarUtil.setStatusBarColorAlpha02f(this, R.color.common_white);
         initTitle(R.id.navigation_title, R.id.tv_back, "回收点商城");
-        accountPresenter = new WelfarePresenterImpl();
-        accountPresenter.attach(this);
+        welfarePresenter = new WelfarePresenterImpl();
+        welfarePresenter.attach(this);
         datas = new ArrayList<>();
         smallAccountRecoveryAdapter = new SmallAccountRecoveryShopAdapter(R.layout.item_smallaccount_shop, datas);
         mBinding.recyclerView2.setHasFixedSize(true);
@@ -70,7 +70,7 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
                 }else {
                     smallAccountRecoveryAdapter.loadMoreComplete();
                     pagecode++;
-                    accountPresenter.recoveryShopList(AppInfoUtil.getUserInfo().getUser_login(),AppInfoUtil.getCpsName(context), pagecode);
+                    welfarePresenter.recoveryShopList(AppInfoUtil.getUserInfo().getUser_login(),AppInfoUtil.getCpsName(context), pagecode);
                 }
 
             }
@@ -92,7 +92,7 @@ public class SmallAccountExchangeMallActivity extends BaseDataBindingActivity<Ac
                 startActivity(intent);
             }
         });
-        accountPresenter.recoveryShopList(AppInfoUtil.getUserInfo().getUser_login(),AppInfoUtil.getCpsName(context), pagecode);
+        welfarePresenter.recoveryShopList(AppInfoUtil.getUserInfo().getUser_login(),AppInfoUtil.getCpsName(context), pagecode);
     }
 
     @Override
