@@ -85,7 +85,7 @@ public class StartTest {
         for (String line : actions) app.run(line);
     }
 
-    /** Job 2: the back key on the main screen asks for a second press within 2 s before it exits. */
+    /** The back key on the main screen asks for a second press within 2 s before it exits. */
     @Test
     public void backOnTheMainScreenAsksForASecondPress() {
         org.junit.Assume.assumeTrue("a start command's screens stay its own", System.getProperty("actions") == null);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.StubServer;
 
 /**
- * The stored login at start (job 1): SplishActivity restores it through User/userInfo (the
+ * The stored login at start: SplishActivity restores it through User/userInfo (the
  * encrypted client), and a login made on another device logs the user out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.List;
 import backend.StubServer;
 
 /**
- * The hall tab (jobs 23 and 24): TabTypeFragment in an activity as MainActivity hosts it, against
+ * The hall tab: TabTypeFragment in an activity as MainActivity hosts it, against
  * the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

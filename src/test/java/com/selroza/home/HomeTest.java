@@ -78,7 +78,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * The home module (issue 4) against the backend stand-in: the home tab and its pages, search,
+ * The home module against the backend stand-in: the home tab and its pages, search,
  * collections, the game detail page and what hangs off it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -156,7 +156,6 @@ public class HomeTest {
         return out;
     }
 
-    // job 16
     @Test
     public void homeTabShowsTheServedGames() {
         openHomeTab();
@@ -168,7 +167,6 @@ public class HomeTest {
         assertEquals("疾风赛车", column(R.id.rv_new, R.id.tv_name).get(0));
     }
 
-    // job 18
     @Test
     public void newGamesPageListsReleasedGamesNewestFirst() {
         openHomeTab();
@@ -179,7 +177,7 @@ public class HomeTest {
         assertFalse(names.contains("龙之契约"));
     }
 
-    // job 18: a game without a first-pay rate is listed, without a discount
+    // a game without a first-pay rate is listed, without a discount
     @Test
     public void newGamesPageListsAGameWithoutFirstPay() {
         openHomeTab();
@@ -189,7 +187,7 @@ public class HomeTest {
         assertEquals("疾风赛车", column(R.id.rv_new, R.id.tv_name).get(0));
     }
 
-    // job 16: the home page's video view takes a video address whose last part names no type
+    // the home page's video view takes a video address whose last part names no type
     @Test
     public void videoViewTakesAVideoAddressWithoutAType() {
         app.launch(AppCompatActivity.class);
@@ -205,7 +203,6 @@ public class HomeTest {
         shadowOf(view).getWebViewClient().shouldInterceptRequest(view, request);
     }
 
-    // job 19
     @Test
     public void bookingPageListsOnlyBookableGames() {
         openHomeTab();
@@ -214,7 +211,6 @@ public class HomeTest {
         assertEquals(Arrays.asList("龙之契约", "王城守卫"), column(R.id.rv_make_appoint, R.id.tv_name));
     }
 
-    // job 20
     @Test
     public void rankingPageListsMostDownloadedFirst() {
         TabMainFragment home = openHomeTab();
@@ -233,7 +229,7 @@ public class HomeTest {
         }
     }
 
-    // job 20: a sub-tab chosen before the first ranking arrives shows its own ranking, not the first tab's
+    // a sub-tab chosen before the first ranking arrives shows its own ranking, not the first tab's
     @Test
     public void aRankingTabChosenBeforeTheFirstListArrivesShowsItsOwnRanking() {
         TabMainFragment home = openHomeTab();
@@ -259,7 +255,6 @@ public class HomeTest {
         assertEquals("LoginActivity", app.current().getClass().getSimpleName());
     }
 
-    // job 21
     @Test
     public void searchShowsOnlyMatchingGames() {
         app.launch(SearchIndexActivity.class);
@@ -274,7 +269,7 @@ public class HomeTest {
         assertEquals(Arrays.asList("三国霸业"), column(R.id.rlv_search_content, R.id.tv_name));
     }
 
-    // job 21: the keyboard's search key searches as 搜索 does
+    // the keyboard's search key searches as 搜索 does
     @Test
     public void theKeyboardsSearchKeySearches() {
         app.launch(SearchIndexActivity.class);
@@ -297,7 +292,6 @@ public class HomeTest {
         assertEquals(new ArrayList<String>(), column(R.id.rlv_search_content, R.id.tv_name));
     }
 
-    // job 22
     @Test
     public void collectionPageShowsItsGames() {
         loggedInAs("tester01");
@@ -310,7 +304,6 @@ public class HomeTest {
         assertFalse(texts.contains("星海远征"));
     }
 
-    // job 25
     @Test
     public void detailPageShowsTheGame() {
         app.launch(AppCompatActivity.class);
@@ -331,7 +324,7 @@ public class HomeTest {
         assertTrue(app.texts().toString(), app.texts().contains("示例游戏研发有限公司"));
     }
 
-    // job 31 and the share button: the introduction's voucher entry, the share button
+    // the introduction's voucher entry, the share button
     @Test
     public void detailButtonsOpenTheirScreens() {
         loggedInAs("tester01");
@@ -345,7 +338,6 @@ public class HomeTest {
         assertEquals("EarningActivity", app.current().getClass().getSimpleName());
     }
 
-    // job 27
     @Test
     public void collectingTogglesTheMark() {
         loggedInAs("tester01");
@@ -359,7 +351,6 @@ public class HomeTest {
         assertFalse(detail.findViewById(R.id.iv_collect).isSelected());
     }
 
-    // job 34
     @Test
     public void serverTableListsTheGamesServers() {
         loggedInAs("tester01");
@@ -389,7 +380,6 @@ public class HomeTest {
         assertTrue(app.texts().toString(), app.texts().contains("新服开启公告"));
     }
 
-    // job 28
     private ABCResult book(String gid, String isBook) {
         final ABCResult[] got = new ABCResult[1];
         HomeOkHttpImpl.getInstance().makeAppointGame(gid, "tester01", isBook, new OkHttpClientManager.ResultCallback<ABCResult>() {
@@ -440,7 +430,6 @@ public class HomeTest {
         assertEquals("该游戏暂不支持预约", r.getB());
     }
 
-    // job 30
     @Test
     public void aGiftCodeIsGivenOncePerSubAccount() {
         loggedInAs("tester01");
@@ -459,7 +448,6 @@ public class HomeTest {
         assertEquals("礼包已领完", r.getMsg());
     }
 
-    // job 31
     @Test
     public void aVoucherIsClaimedOncePerSubAccount() {
         ResultCode first = HomeHttpURLConnectionImpl.getDjqAward("101", "tester01", "8001", "imei-1", "tester01_xh1");
@@ -484,7 +472,6 @@ public class HomeTest {
         return got[0];
     }
 
-    // job 33
     @Test
     public void commentsAreListedAndLikedOnce() {
         loggedInAs("tester01");
@@ -495,7 +482,7 @@ public class HomeTest {
         assertEquals("0", HomeHttpURLConnectionImpl.likeCommentUrl("101", "7001", "10001", "").getA());
     }
 
-    // job 17: a banner slide opens the page its link names (a topic in the web page, the invitation page), a game link its game
+    // a banner slide opens the page its link names (a topic in the web page, the invitation page), a game link its game
     @Test
     public void aGameDetailLinkOpensThatGame() {
         loggedInAs("tester01");
@@ -521,7 +508,7 @@ public class HomeTest {
         assertTrue(app.texts().toString(), app.texts().contains("三国霸业"));
     }
 
-    // job 25: without network the detail page opens and the app does not crash
+    // without network the detail page opens and the app does not crash
     @Test
     public void detailPageOpensWithoutNetwork() {
         List<Throwable> crashes = new ArrayList<>();
@@ -538,7 +525,7 @@ public class HomeTest {
         }
     }
 
-    // job 17: an invitation page's game link with a trailing slash opens that game
+    // an invitation page's game link with a trailing slash opens that game
     @Test
     public void anInvitationPagesGameLinkWithATrailingSlashOpensTheGame() {
         app.launch(AppCompatActivity.class);
@@ -549,7 +536,6 @@ public class HomeTest {
         assertTrue(app.current() instanceof GameDetailActivity);
     }
 
-    // job 26
     @Test
     public void aDownloadedGameIsHandedToTheInstaller() throws Exception {
         loggedInAs("tester01");
@@ -573,7 +559,6 @@ public class HomeTest {
         assertTrue(app.texts().toString(), app.texts().contains("下载管理"));
     }
 
-    // job 29
     @Test
     public void anH5GameOpensItsPageForThePlayer() {
         loggedInAs("tester01");
@@ -586,7 +571,7 @@ public class HomeTest {
         assertTrue(url, url.startsWith("http://h5game.example/play/103?gid=103&user=tester01"));
     }
 
-    // job 29: a mini game starts after the WeChat sign-in its 开始游戏 asks for
+    // a mini game starts after the WeChat sign-in its 开始游戏 asks for
     @Test
     public void aMiniGameStartsAfterTheWeChatSignIn() {
         ShadowLog.clear();
@@ -598,7 +583,7 @@ public class HomeTest {
         assertTrue(ShadowLog.getLogsForTag("MiniSDK").stream().anyMatch(l -> l.msg.endsWith(" 1112241340")));
     }
 
-    // job 4: once AppLog has the device's OAID, the main screen reports the device for Douyin attribution
+    // once AppLog has the device's OAID, the main screen reports the device for Douyin attribution
     @Test
     public void theMainScreenReportsTheDevicesOaid() {
         Activity main = app.launch(MainActivity.class);
@@ -606,7 +591,7 @@ public class HomeTest {
         assertEquals("5f3a9c2e81d4b067", server.state().devices.get(SharedPreferenceImpl.getImei(main)).get("OAID"));
     }
 
-    // job 5: a U-Link deep link opens the main screen, which re-opens itself with the link's path and parameters
+    // a U-Link deep link opens the main screen, which re-opens itself with the link's path and parameters
     @Test
     public void aULinkReachesTheMainScreenWithItsPathAndParameters() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("aiqu5536://box.example/game?gid=101"));
@@ -621,7 +606,6 @@ public class HomeTest {
         assertEquals("101", next.getBundleExtra("params").getString("gid"));
     }
 
-    // job 32
     @Test
     public void the648VoucherIsClaimedOnce() throws Exception {
         HomeVueService api = NetManager.getInstance().create4(HomeVueService.class);
@@ -632,7 +616,6 @@ public class HomeTest {
         assertEquals(0, again.getCode());
     }
 
-    // job 35
     @Test
     public void tradeTabListsTheGamesListings() {
         AppInfoUtil.getMboxSettingBean().setTransactionShow(true);
@@ -647,7 +630,7 @@ public class HomeTest {
         assertEquals("DealDetailActivity", app.current().getClass().getSimpleName());
     }
 
-    // job 33: the community tab
+    // the community tab
     @Test
     public void communityTabShowsTheComments() {
         app.launch(AppCompatActivity.class);
@@ -657,7 +640,7 @@ public class HomeTest {
         assertTrue(app.texts().toString(), app.texts().contains("画面很棒，跨服战很热闹。"));
     }
 
-    // job 33: writing
+    // writing
     @Test
     public void aWrittenCommentIsListedForTheGame() {
         loggedInAs("tester01");
@@ -684,7 +667,7 @@ public class HomeTest {
         assertEquals("文章内容不能为空", ShadowToast.getTextOfLatestToast());
     }
 
-    // job 31: the voucher screen lists the game's vouchers for the first sub-account
+    // the voucher screen lists the game's vouchers for the first sub-account
     @Test
     public void voucherScreenListsTheGamesVouchers() {
         loggedInAs("tester01");
@@ -696,7 +679,7 @@ public class HomeTest {
         assertEquals(texts.toString(), 1, texts.stream().filter("兑换"::equals).count());
     }
 
-    // job 31: the voucher screen's 我的抵扣券 opens the record on its voucher tab
+    // the voucher screen's 我的抵扣券 opens the record on its voucher tab
     @Test
     public void voucherRecordOpensOnTheVoucherTab() {
         loggedInAs("tester01");
@@ -710,7 +693,7 @@ public class HomeTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
-    // job 30: the gift screen lists the game's gifts
+    // the gift screen lists the game's gifts
     @Test
     public void giftScreenListsTheGamesGifts() {
         loggedInAs("tester01");
@@ -723,7 +706,7 @@ public class HomeTest {
         assertEquals(texts.toString(), Arrays.asList("已领取", "领取"), texts.stream().filter(t -> t.endsWith("领取")).collect(java.util.stream.Collectors.toList()));
     }
 
-    // job 33: one comment in full; an empty reply is refused, a reply sent there is listed under it and in the game's comment list, and its like is sent
+    // one comment in full; an empty reply is refused, a reply sent there is listed under it and in the game's comment list, and its like is sent
     @Test
     public void commentDetailShowsTheComment() {
         loggedInAs("tester01");
@@ -750,7 +733,7 @@ public class HomeTest {
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // job 33: a reply that names a player with "@" but has no colon after it is listed
+    // a reply that names a player with "@" but has no colon after it is listed
     @Test
     public void commentDetailListsAReplyWithAnAtSign() {
         loggedInAs("tester01");

@@ -38,7 +38,7 @@ import backend.MyRoutes;
 import backend.StubServer;
 
 /**
- * Account jobs 6–9: log in (with the saved-account picker), register by phone and by name, reset
+ * Account: log in (with the saved-account picker), register by phone and by name, reset
  * a forgotten password, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import backend.Data;
 import backend.StubServer;
 
 /**
- * My-area jobs 54, 61–66 and the my tab: VIP, my games, messages, complaints,
+ * My area and the my tab: VIP, my games, messages, complaints,
  * customer service, cloud phone, real-name,
  * against the backend stand-in.
  */

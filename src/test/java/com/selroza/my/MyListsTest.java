@@ -54,7 +54,7 @@ import java.util.List;
 import backend.StubServer;
 
 /**
- * My-area lists of jobs 53, 55 and 61 and the gift detail: collections, coupons and gifts, voucher centre,
+ * My-area lists and the gift detail: collections, coupons and gifts, voucher centre,
  * month-card search, platform-coin records.
  */
 @RunWith(RobolectricTestRunner.class)

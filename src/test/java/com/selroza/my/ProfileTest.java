@@ -38,7 +38,7 @@ import backend.MyRoutes;
 import backend.StubServer;
 
 /**
- * Jobs 10–15: log out, edit the profile, change the password, bind and unbind the phone,
+ * Log out, edit the profile, change the password, bind and unbind the phone,
  * settings and the update check, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

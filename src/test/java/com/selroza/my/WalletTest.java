@@ -43,7 +43,7 @@ import backend.MyRoutes;
 import backend.StubServer;
 
 /**
- * Wallet jobs 53, 55–60: month card, platform coins, balance top-up and exchanges,
+ * Wallet: month card, platform coins, balance top-up and exchanges,
  * voucher transfer and records,
  * against the backend stand-in (its pay stand-in leaves every order unpaid).
  */

@@ -53,7 +53,7 @@ import java.nio.file.Files;
 import backend.StubServer;
 
 /**
- * The trade tab's jobs (36–42) through the app's own screens against the stand-in backend:
+ * The trade tab through the app's own screens against the stand-in backend:
  * tester01 (10001) buys and recycles, player02 (10002) sells most listings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
-/** Job 43: transfer-game welfare, gift codes for recovery points. */
+/** Transfer-game welfare, gift codes for recovery points. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeGameWelfareTest extends WelfareTestSupport {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: earnings, claiming an invite award, exchanging earnings into welfare coins. */
+/** Earnings, claiming an invite award, exchanging earnings into welfare coins. */
 @RunWith(RobolectricTestRunner.class)
 public class EarningTest extends WelfareTestSupport {
 

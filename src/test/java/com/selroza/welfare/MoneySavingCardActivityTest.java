@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
-/** Job 52: the saving card: prices, claiming today's coins, buying (payment stays unpaid). */
+/** The saving card: prices, claiming today's coins, buying (payment stays unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class MoneySavingCardActivityTest extends WelfareTestSupport {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 50: apply for a recharge rebate, see it in the records, cancel it. */
+/** Apply for a recharge rebate, see it in the records, cancel it. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateTest extends WelfareTestSupport {
 

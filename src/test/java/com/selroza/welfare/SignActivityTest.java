@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 45: daily sign-in; the page's 兑换 leads to the gold exchange (job 58). */
+/** Daily sign-in; the page's 兑换 leads to the gold exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest extends WelfareTestSupport {
 

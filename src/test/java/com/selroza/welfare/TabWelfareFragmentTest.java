@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 44: the welfare tab, its entries (task centre for jobs 46, 47, 49; saving card 52), claiming a 648 coupon. */
+/** The welfare tab, its entries (task centre, saving card), claiming a 648 coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class TabWelfareFragmentTest extends WelfareTestSupport {
 

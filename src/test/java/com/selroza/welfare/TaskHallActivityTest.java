@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
 
-/** Job 46: daily tasks in the task hall. */
+/** Daily tasks in the task hall. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskHallActivityTest extends WelfareTestSupport {
 

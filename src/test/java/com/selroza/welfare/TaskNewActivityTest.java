@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: novice tasks. */
+/** Novice tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskNewActivityTest extends WelfareTestSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 48: take a trial-play task, then claim its reward. */
+/** Take a trial-play task, then claim its reward. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTryActivityTest extends WelfareTestSupport {
 

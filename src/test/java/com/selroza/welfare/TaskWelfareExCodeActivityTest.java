@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: redeem a CDK welfare code. */
+/** Redeem a CDK welfare code. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskWelfareExCodeActivityTest extends WelfareTestSupport {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 72: the keep-alive service, started by its intent, posts its foreground notification. */
+/** The keep-alive service, started by its intent, posts its foreground notification. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveServiceTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.StubServer;
 
-/** Job 70: a red packet sent in a group chat takes the sender's coins; each member opens it once for a share. */
+/** A red packet sent in a group chat takes the sender's coins; each member opens it once for a share. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
     private StubServer server;

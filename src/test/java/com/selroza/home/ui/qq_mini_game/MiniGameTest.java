@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.box.aiqu5536.wxapi.WXEntryActivity;
 
 /**
- * Job 67 (a QQ mini game opened from outside: SchemeActivity by app id, JumpActivity by link), the
+ * A QQ mini game opened from outside (SchemeActivity by app id, JumpActivity by link), the
  * mini-game shop pages and the demo list. The mini-game SDK stand-in logs the app it was asked to
  * start under the tag "MiniSDK".
  */

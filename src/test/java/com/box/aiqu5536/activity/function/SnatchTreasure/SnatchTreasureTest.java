@@ -38,7 +38,7 @@ import java.util.List;
 
 import backend.StubServer;
 
-/** Job 71: the snatch-treasure list shows the served rounds; buying a code records a participation. */
+/** The snatch-treasure list shows the served rounds; buying a code records a participation. */
 @RunWith(RobolectricTestRunner.class)
 public class SnatchTreasureTest {
     private StubServer server;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 68: box authorization hands the saved account to the calling app, or asks for a login first. */
+/** Box authorization hands the saved account to the calling app, or asks for a login first. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLoginTest {
 

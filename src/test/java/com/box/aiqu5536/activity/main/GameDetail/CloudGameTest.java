@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.StubServer;
 
-/** Job 69: the cloud game queues at the cloud-game server stand-in and opens the streaming screen with the card it got. */
+/** The cloud game queues at the cloud-game server stand-in and opens the streaming screen with the card it got. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowConnectServer.class)
 public class CloudGameTest {
