@@ -42,18 +42,18 @@ public class HomeRoutes implements StubServer.Routes {
     public void register(StubServer server) {
         this.server = server;
         this.home = read(Paths.get(StubServer.dataDir()).resolve("home.json"));
-        // lists (jobs 18–20, 22)
+        // lists
         server.route("/BoxApp/Homegame/newGameFuTwo", this::newGames);
         server.route("/App/gameyy/booking_new", this::bookingGames);
         server.route("/App/GameHub/indexhub", this::ranking);
         server.route("/App/GameRecom/heji_game", this::heji);
-        // search (job 21)
+        // search
         server.route("/App/Search/index", this::searchHot);
         server.route("/box/game/searchindex", this::searchIndex);
         server.route("/box/game/Searchlist", this::searchRank);
         server.route("/App/Search/toSearch", this::search);
         server.route("/box/game/Searchlog", req -> StubServer.Reply.json(ok("")));
-        // detail (jobs 25–29)
+        // detail
         server.route("/box/gameindex/yxdetails", this::detail);
         server.route("/App/game/gamechange", this::guess);
         server.route("/App/game/collection", this::collect);
@@ -64,13 +64,13 @@ public class HomeRoutes implements StubServer.Routes {
             server.route("/apk/" + str(g, "id") + ".apk", req -> apkFile(g));
         }
         server.route("/box/coupon/getcoupon648", this::claim648);
-        // gifts and vouchers (jobs 30, 31)
+        // gifts and vouchers
         server.route("/AiquApp/game/xiaohaolists", this::subAccounts);
         server.route("/AiquApp/game/giftlists", this::gifts);
         server.route("/App/gift/getCode_xh", this::claimGift);
         server.route("/AiquApp/Coupon/lists_xh", this::vouchers);
         server.route("/App/Coupon/getcoupon_xh", this::claimVoucher);
-        // comments, news, servers (jobs 33, 34)
+        // comments, news, servers
         server.route("/App/Comments/get", this::comments);
         server.route("/App/Commentsdp/good", this::like);
         server.route("/App/commitComment", this::writeComment);
@@ -96,7 +96,7 @@ public class HomeRoutes implements StubServer.Routes {
         return server.state();
     }
 
-    // ---- job 18: newGameFuTwo → HttpResult<List<NewGameResult>>, released games, newest first ----
+    // ---- newGameFuTwo → HttpResult<List<NewGameResult>>, released games, newest first ----
     private StubServer.Reply newGames(StubServer.Request req) {
         JsonArray list = new JsonArray();
         for (JsonObject g : sorted(filter(g -> !flag(g, "booking")), byStr("updatetime"))) {
@@ -109,7 +109,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok(list));
     }
 
-    // ---- job 19: booking_new {pagecode} → {lists, now_page, total_page}, games open for booking ----
+    // ---- booking_new {pagecode} → {lists, now_page, total_page}, games open for booking ----
     private StubServer.Reply bookingGames(StubServer.Request req) {
         return StubServer.Reply.json(page(sorted(filter(g -> flag(g, "booking")), byStr("updatetime")),
                 req.intParam("pagecode", 1), g -> {
@@ -124,7 +124,7 @@ public class HomeRoutes implements StubServer.Routes {
         return java.time.LocalDate.parse(str(g, "updatetime")).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
     }
 
-    // ---- job 20: indexhub {sort, pagecode} → RankGamesResult, ordered by the key of rankings[sort] ----
+    // ---- indexhub {sort, pagecode} → RankGamesResult, ordered by the key of rankings[sort] ----
     private StubServer.Reply ranking(StubServer.Request req) {
         JsonObject rankings = home.getAsJsonObject("rankings");
         String key = rankings.has(req.param("sort")) ? rankings.get(req.param("sort")).getAsString() : "downloadnum";
@@ -134,7 +134,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(reply);
     }
 
-    // ---- job 22: heji_game {id, pagecode} → HejiResult {heji, lists, now_page, total_page} ----
+    // ---- heji_game {id, pagecode} → HejiResult {heji, lists, now_page, total_page} ----
     private StubServer.Reply heji(StubServer.Request req) {
         JsonObject heji = Data.find(home.getAsJsonArray("heji"), "id", req.param("id"));
         if (heji == null) {
@@ -160,7 +160,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(reply);
     }
 
-    // ---- job 21: hot list → SearchResult {code:1, data:{searchHot:{list:[… ranking]}}}, most downloaded first ----
+    // ---- hot list → SearchResult {code:1, data:{searchHot:{list:[… ranking]}}}, most downloaded first ----
     private StubServer.Reply searchHot(StubServer.Request req) {
         JsonArray list = new JsonArray();
         int ranking = 0;
@@ -231,7 +231,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(list);
     }
 
-    // ---- job 25: yxdetails {gid, username} → HttpResult<GameDetailResult> ----
+    // ---- yxdetails {gid, username} → HttpResult<GameDetailResult> ----
     private StubServer.Reply detail(StubServer.Request req) {
         JsonObject g = data().game(req.param("gid"));
         if (g == null) {
@@ -322,7 +322,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(reply);
     }
 
-    // ---- job 27: collection {gid, uid} → BaseData {code:"1", msg}; each call flips the user's collect mark ----
+    // ---- collection {gid, uid} → BaseData {code:"1", msg}; each call flips the user's collect mark ----
     private StubServer.Reply collect(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
@@ -341,7 +341,7 @@ public class HomeRoutes implements StubServer.Routes {
         return state().toggles.getOrDefault("collect:" + username + ":" + gid, false);
     }
 
-    // ---- job 28: booking_count {gid, username, isBook "1"/"0"} → {a:"1", b, c:"1" booked | "0"} ----
+    // ---- booking_count {gid, username, isBook "1"/"0"} → {a:"1", b, c:"1" booked | "0"} ----
     private StubServer.Reply book(StubServer.Request req) {
         String username = req.param("username");
         if (data().userByLogin(username) == null) {
@@ -370,7 +370,7 @@ public class HomeRoutes implements StubServer.Routes {
         return n;
     }
 
-    // ---- job 29: loadnumInc {gid, uid} → HttpResult<String> (the play count after this start) ----
+    // ---- loadnumInc {gid, uid} → HttpResult<String> (the play count after this start) ----
     private StubServer.Reply loadnumInc(StubServer.Request req) {
         JsonObject g = data().game(req.param("gid"));
         if (g == null) {
@@ -382,7 +382,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok(String.valueOf(num(g, "loadnum") + plays)));
     }
 
-    // ---- job 26: the game's weburl (GET down/apk?gid=) → New2DownloadBean {code:"1", msg, data:<apk url>} ----
+    // ---- the game's weburl (GET down/apk?gid=) → New2DownloadBean {code:"1", msg, data:<apk url>} ----
     private StubServer.Reply apkUrl(StubServer.Request req) {
         JsonObject g = data().game(req.param("gid"));
         JsonObject o = new JsonObject();
@@ -403,7 +403,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.packageFile("package of " + str(g, "gamename") + ", game " + str(g, "id") + ", version " + num(g, "android_version"));
     }
 
-    // ---- job 32: getcoupon648 {uid, cid, key} → HttpResult<String>; the same claim as the welfare tab's 648 list ----
+    // ---- getcoupon648 {uid, cid, key} → HttpResult<String>; the same claim as the welfare tab's 648 list ----
     private StubServer.Reply claim648(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
@@ -423,14 +423,14 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok("领取成功"));
     }
 
-    // ---- jobs 30, 31: xiaohaolists {username, gid} → HttpResult<List<SubUserNameBean>> ----
+    // ---- xiaohaolists {username, gid} → HttpResult<List<SubUserNameBean>> ----
     private StubServer.Reply subAccounts(StubServer.Request req) {
         JsonObject all = home.getAsJsonObject("subAccounts");
         String username = req.param("username");
         return StubServer.Reply.json(ok(all.has(username) ? all.getAsJsonArray(username).deepCopy() : new JsonArray()));
     }
 
-    // ---- job 30: giftlists {gid, uid, xiaohao} → HttpResult<GameGiftBean {gift, paygift, levelgift}> ----
+    // ---- giftlists {gid, uid, xiaohao} → HttpResult<GameGiftBean {gift, paygift, levelgift}> ----
     private StubServer.Reply gifts(StubServer.Request req) {
         String gid = req.param("gid");
         JsonObject gifts = home.getAsJsonObject("gifts");
@@ -557,7 +557,7 @@ public class HomeRoutes implements StubServer.Routes {
         return n;
     }
 
-    // ---- job 31: lists_xh {gid, xiaohao, username} → HttpResult<GetDjqResult {lists}> ----
+    // ---- lists_xh {gid, xiaohao, username} → HttpResult<GetDjqResult {lists}> ----
     private StubServer.Reply vouchers(StubServer.Request req) {
         String gid = req.param("gid");
         JsonObject g = data().game(gid);
@@ -604,7 +604,7 @@ public class HomeRoutes implements StubServer.Routes {
         return !username.isEmpty() && state().claimsOf(username).contains("voucher:" + xiaohao + ":" + cid);
     }
 
-    // ---- job 33: Comments/get {gid, uid, pagecode} → GameCommunityResult {code:1, data:{game_score, lists, now_page, total_page}} ----
+    // ---- Comments/get {gid, uid, pagecode} → GameCommunityResult {code:1, data:{game_score, lists, now_page, total_page}} ----
     private StubServer.Reply comments(StubServer.Request req) {
         String gid = req.param("gid");
         List<JsonObject> all = commentsOf(gid);
@@ -784,7 +784,7 @@ public class HomeRoutes implements StubServer.Routes {
         return n;
     }
 
-    // ---- job 34: activelists {gid, pagecode} → HttpResult<List<GameActivityBean>> ----
+    // ---- activelists {gid, pagecode} → HttpResult<List<GameActivityBean>> ----
     private StubServer.Reply news(StubServer.Request req) {
         JsonObject all = home.getAsJsonObject("news");
         String gid = req.param("gid");
@@ -798,7 +798,7 @@ public class HomeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok(page.get("lists")));
     }
 
-    // ---- job 34: openClothes {gid} → GameServerResult {code:1, data:{kf:[{gid, servername, start_time (s)}]}} ----
+    // ---- openClothes {gid} → GameServerResult {code:1, data:{kf:[{gid, servername, start_time (s)}]}} ----
     private StubServer.Reply openServers(StubServer.Request req) {
         JsonObject g = data().game(req.param("gid"));
         JsonArray kf = new JsonArray();

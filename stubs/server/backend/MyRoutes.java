@@ -58,7 +58,7 @@ public class MyRoutes implements StubServer.Routes {
         this.server = server;
         this.my = readMy();
         BY_SERVER.put(server, this);
-        // account (jobs 6–15)
+        // account
         server.route("/App/user/login", this::login);
         server.route("/App/user/yzm", this::yzm);
         server.route("/App/user/yzm2", this::yzm);
@@ -71,9 +71,9 @@ public class MyRoutes implements StubServer.Routes {
         server.route("/App/uploadImage3", this::uploadAvatar);
         server.route("/App/usermm/phoneBinding", this::bindPhone);
         server.route("/App/user/jieBinding", this::unbindPhone);
-        // customer service (job 64)
+        // customer service
         server.route("/App/user/about", this::about);
-        // month card (job 53): claim; pay ways and orders below
+        // month card: claim; pay ways and orders below
         server.route("/App/GbGuest/getcoupon", this::monthCardClaim);
         server.route("/App/BoxSets/getAnPayWay", this::payWays);
         for (String path : new String[]{
@@ -84,7 +84,7 @@ public class MyRoutes implements StubServer.Routes {
         }
         server.route("/box/pay/getPaySuccess", this::orderState);
         server.route("/box/pay/getMonthCardPaySuccess", this::orderState);
-        // platform coins, balance, exchanges, records (jobs 55–60)
+        // platform coins, balance, exchanges, records
         server.route("/App/Pay/index", this::ptbBalance);
         server.route("/App/Pay/ptbRecord", req -> records(req, "ptb"));
         server.route("/App/Pay/gameRecord", req -> records(req, "game"));
@@ -92,37 +92,37 @@ public class MyRoutes implements StubServer.Routes {
         server.route("/AiquApp/GoldCoin/exchangeflbtwo", this::goldExchangeFlb);
         server.route("/AiquApp/GoldCoin/cashExchangeDjq", this::cashExchangeDjq);
         server.route("/App/GoldCoin/exchangedjq", this::goldExchangeDjq);
-        // voucher transfer between games (job 59)
+        // voucher transfer between games
         server.route("/box/GoldCoin/queryGameDjq", this::gameVouchers);
         server.route("/box/GoldCoin/transferDjq", this::transferVouchers);
-        // message centre (job 62)
+        // message centre
         server.route("/App/Message/index", this::messages);
         server.route("/App/Message/read", this::readMessage);
         server.route("/box/Message/allread", this::readAllMessages);
-        // complaints (job 63)
+        // complaints
         server.route("/App/reportComplaint", this::reportComplaint);
         server.route("/App/Report/ReportLog", this::complaintLog);
-        // VIP centre (job 54)
+        // VIP centre
         server.route("/box/user/viplists", this::vipData);
         server.route("/box/user/weekCouponGet", this::vipWeekCoupon);
         server.route("/box/user/promotionCouponGet", this::vipUpgradeCoupon);
         server.route("/box/user/birthdayBenefits", this::vipBirthday);
         server.route("/box/user/morecoupon", this::vipCouponGames);
         server.route("/box/user/moregift", this::vipGiftGames);
-        // my games and coupons (job 61; my gifts are the welfare routes' /box/user/myGiftlists)
+        // my games and coupons (my gifts are the welfare routes' /box/user/myGiftlists)
         server.route("/box/game/mygame", this::playedGames);
         server.route("/AiquApp/Coupon/mycouponslists", this::myCoupons);
-        // collected / booked games and collected trades (job 61; the toggles are the home and trade routes')
+        // collected / booked games and collected trades (the toggles are the home and trade routes')
         server.route("/box/game/Collection_list", this::collectedGames);
         server.route("/box/game/userBooking", this::bookedGames);
         server.route("/box/game/Collection_translist", this::collectedTrades);
-        // voucher centre (job 61); its claim comes through the home routes' getcoupon_xh without a gid
+        // voucher centre; its claim comes through the home routes' getcoupon_xh without a gid
         server.route("/App/Coupon/NoThresholdCoupon", this::voucherCentre);
-        // month-card game search (job 53)
+        // month-card game search
         server.route("/App/Search/toSearchDkj", this::monthCardSearch);
         // gift detail
         server.route("/AiquApp/gift/cardDetails_xh", this::giftDetail);
-        // cloud phone app (job 65)
+        // cloud phone app
         server.route("/App/Updatevc/versionCodeYun", this::cloudPhoneVersion);
         server.route(java.net.URI.create(str(my.getAsJsonObject("cloudPhone"), "download_url")).getPath(), this::cloudPhonePackage);
     }
@@ -1126,7 +1126,7 @@ public class MyRoutes implements StubServer.Routes {
         return StubServer.Reply.packageFile("cloud phone app package, version " + str(my.getAsJsonObject("cloudPhone"), "version"));
     }
 
-    // ---- collected and booked games, collected trades (job 61) ----
+    // ---- collected and booked games, collected trades ----
 
     /** The games the user switched on under the toggle prefix ("collect" or "book", as the home routes keep them). */
     private JsonArray toggledGames(String prefix, String username) {
@@ -1209,7 +1209,7 @@ public class MyRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok(page(all, req.intParam("pagecode", 1))));
     }
 
-    // ---- voucher centre (job 61) ----
+    // ---- voucher centre ----
 
     private int centreClaims(String cid) {
         int n = 0;
