@@ -47,16 +47,16 @@ public class TradeRoutes implements StubServer.Routes {
     public void register(StubServer server) {
         this.server = server;
         this.trade = read("trade.json");
-        // 36 trade hall, official picks, search
+        // trade hall, official picks, search
         server.route("/box/transaction/transactionlists", this::hall);
         server.route("/box/transaction/OfficialSelection", this::official);
         server.route("/box/game/search", this::hotGames);
         server.route("/box/game/toSearchall", this::searchGames);
-        // 37 listing detail, collect, counter-offer
+        // listing detail, collect, counter-offer
         server.route("/box/transaction/details", this::details);
         server.route("/box/game/transcollection", this::collect);
         server.route("/box/Transaction/counterOffer", this::counterOffer);
-        // 38 buying: password check, pay orders (the pay page answers unpaid)
+        // buying: password check, pay orders (the pay page answers unpaid)
         server.route("/App/BoxSets/passContrast", this::passContrast);
         for (String path : new String[]{"/App/Pigpay/buyxhcashYs", "/App/AlipayBuySupermember/nowpayxhbuyYs",
                 "/App/XhPigpay/newboxgfxhbuyYs", "/App/Wxh5xh/h5paycashYs", "/App/XhAlipayXhH5/h5xhpaycashYs",
@@ -64,21 +64,21 @@ public class TradeRoutes implements StubServer.Routes {
             server.route(path, this::buyListing);
         }
         server.route("/pay/order", this::payPage);
-        // 39 selling and editing
+        // selling and editing
         server.route("/box/Transaction/trans_lists", this::sellable);
         server.route("/box/Transaction/submit", this::submit);
         server.route("/App/transaction/prepose", this::prepose);
         server.route("/App/dealSellModify", this::modify);
-        // 40 my trades
+        // my trades
         server.route("/box/Transaction/transactionHistory", this::history);
         server.route("/MainApp/transaction/priceEdit", this::priceEdit);
         server.route("/App/transaction/off", this::offSale);
-        // 41 recycling
+        // recycling
         server.route("/box/XhRecovery/lists", this::recyclable);
         server.route("/box/XhRecovery/dorecycle", this::recycle);
         server.route("/box/XhRecovery/recycle_log", this::recycleLog);
         server.route("/box/XhRecovery/redeem", this::redeem);
-        // 42 cheap recycled accounts
+        // cheap recycled accounts
         server.route("/App/BlindBox/liststwo", this::cheapList);
         server.route("/App/BlindBox/zfbh5pay", this::buyRecycled);
         server.route("/App/BlindBox/wxh5pay", this::buyRecycled);
@@ -199,7 +199,7 @@ public class TradeRoutes implements StubServer.Routes {
         return o;
     }
 
-    // ---- 36: hall / official / search ----
+    // ---- hall / official / search ----
 
     /** order 1 newest first, 2 cheapest first, 0 dearest first; gamename "0" or "" = every game. */
     private List<JsonObject> sorted(List<JsonObject> listings, int order) {
@@ -286,7 +286,7 @@ public class TradeRoutes implements StubServer.Routes {
         return o;
     }
 
-    // ---- 37: detail / collect / counter-offer ----
+    // ---- detail / collect / counter-offer ----
 
     private static JsonObject codeMsg(String code, String msg, Object data) {
         JsonObject o = new JsonObject();
@@ -408,7 +408,7 @@ public class TradeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok("还价申请已提交"));
     }
 
-    // ---- 38: buying ----
+    // ---- buying ----
 
     private StubServer.Reply passContrast(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
@@ -457,7 +457,7 @@ public class TradeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(reply);
     }
 
-    // ---- 39: selling / editing ----
+    // ---- selling / editing ----
 
     private StubServer.Reply sellable(StubServer.Request req) {
         String uid = req.param("uid");
@@ -591,7 +591,7 @@ public class TradeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(codeMsg("1", "修改成功，等待审核", null));
     }
 
-    // ---- 40: my trades ----
+    // ---- my trades ----
 
     private static final String[] STATUS_TEXT = {"审核中", "出售中", "已出售"};
 
@@ -677,7 +677,7 @@ public class TradeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(codeMsg("1", "下架成功", null));
     }
 
-    // ---- 41: recycling ----
+    // ---- recycling ----
 
     private long now() {
         return System.currentTimeMillis() / 1000;
@@ -773,7 +773,7 @@ public class TradeRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok("赎回成功"));
     }
 
-    // ---- 42: cheap recycled accounts ----
+    // ---- cheap recycled accounts ----
 
     /** Seeded recycled accounts past the redeem period; sort 1 cheapest first, 2 dearest first. */
     private StubServer.Reply cheapList(StubServer.Request req) {

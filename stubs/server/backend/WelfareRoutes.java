@@ -63,7 +63,7 @@ public class WelfareRoutes implements StubServer.Routes {
                 user.addProperty("userhsd", e.getValue().getAsDouble());
             }
         }
-        // 43 transfer-game welfare
+        // transfer-game welfare
         server.route("/box/XhRecovery/cardlists", this::recoveryGames);
         server.route("/box/XhRecovery/RecyclingPointShop", this::recoveryCoupons);
         server.route("/box/XhRecovery/exchangeRecycle", this::exchangeCoupon);
@@ -71,13 +71,13 @@ public class WelfareRoutes implements StubServer.Routes {
         server.route("/box/XhRecovery/getCode", this::giftCode);
         server.route("/box/user/myGiftlists", this::myGifts);
         server.route("/App/XhRecovery/hsdlog", this::pointLog);
-        // 44 welfare tab: 648 coupon
+        // welfare tab: 648 coupon
         server.route("/AppApi/Coupon/getcoupon", this::coupon648);
-        // 45 sign-in, user refresh
+        // sign-in, user refresh
         server.route("/App/shop/signin_log", this::signLog);
         server.route("/App/Shop/signin", this::signIn);
         server.route("/AppApi/User/userInfo", this::userInfo);
-        // 46, 47 daily and novice tasks
+        // daily and novice tasks
         server.route("/box/Task/daily", req -> taskList(req, "dailyTasks"));
         server.route("/box/Task/Junior", req -> taskList(req, "juniorTasks"));
         server.route("/box/Task/gettask", this::finishTask);
@@ -86,20 +86,20 @@ public class WelfareRoutes implements StubServer.Routes {
         server.route("/App/shop/douyin_gift", req -> goldCode(req, "douyin"));
         server.route("/App/Coupon/getcouponsix", this::couponSix);
         server.route("/App/welcome2/share", this::share);
-        // 48 trial tasks
+        // trial tasks
         server.route("/box/Task/Trial", this::trialList);
         server.route("/App/task/getTrial", this::trialAccept);
         server.route("/box/task/achieveTrialFlb", this::trialReward);
-        // 49 CDK
+        // CDK
         server.route("/box/task/activgift_two", this::cdk);
-        // 50 rebates
+        // rebates
         server.route("/App/gm/checkFanli", this::rebateCandidates);
         server.route("/App/part/getinfo", this::rebateRole);
         server.route("/App/gm/appFanli", this::rebateApply);
         server.route("/App/gm/listFanli", this::rebateList);
         server.route("/App/gm/fanliDetail", this::rebateDetail);
         server.route("/App/gm/recallfanli", this::rebateCancel);
-        // 51 invites, earnings, exchange, withdrawal
+        // invites, earnings, exchange, withdrawal
         server.route("/AppApi/Newinvite/revenueCenter", this::earning);
         server.route("/App/Newinvite/indextwo", req -> inviteList(req, "awards"));
         server.route("/App/Newinvite/inviteuser", req -> inviteList(req, "invited"));
@@ -108,7 +108,7 @@ public class WelfareRoutes implements StubServer.Routes {
         server.route("/AppApi/Newinvite/withdrawal", req -> spendMoney(req, false));
         server.route("/AppApi/Newinvite/moneySpendFlbRecord", req -> spendRecords(req, spent));
         server.route("/AppApi/Newinvite/WithdrawalRecord", req -> spendRecords(req, withdrawn));
-        // 52 saving card
+        // saving card
         server.route("/box/pay/sqkInfo", this::cardPrices);
         server.route("/box/user/savedcardinfo", this::cardInfo);
         server.route("/box/SavedCardBuy/GetSavedCard", this::cardClaim);
@@ -171,7 +171,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return Data.find(array, key, value);
     }
 
-    // ---- 43: games with gifts for recovery points → HttpResult<ChangeGameGiftListResult> ----
+    // ---- games with gifts for recovery points → HttpResult<ChangeGameGiftListResult> ----
     private StubServer.Reply recoveryGames(StubServer.Request req) {
         if (data().userByLogin(req.param("username")) == null) {
             return json(fail("未登录"));
@@ -189,7 +189,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(page(items, req.intParam("pagecode", 1))));
     }
 
-    // ---- 43: coupons per game for recovery points → HttpResult<ChangeGameCouponListResult> (now_page as text) ----
+    // ---- coupons per game for recovery points → HttpResult<ChangeGameCouponListResult> (now_page as text) ----
     private StubServer.Reply recoveryCoupons(StubServer.Request req) {
         if (data().userByLogin(req.param("username")) == null) {
             return json(fail("未登录"));
@@ -242,7 +242,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return true;
     }
 
-    // ---- 43: exchange a coupon → HttpResult<Object> (a message) ----
+    // ---- exchange a coupon → HttpResult<Object> (a message) ----
     private StubServer.Reply exchangeCoupon(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -284,7 +284,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return gift.getAsJsonArray("codes").size() - handed;
     }
 
-    // ---- 43: gifts of one game → HttpResult<RecoveryGiftBean {gameinfo, lists, now_page, total_page}> ----
+    // ---- gifts of one game → HttpResult<RecoveryGiftBean {gameinfo, lists, now_page, total_page}> ----
     private StubServer.Reply recoveryGifts(StubServer.Request req) {
         String username = req.param("username");
         if (data().userByLogin(username) == null) {
@@ -320,7 +320,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(p));
     }
 
-    // ---- 43: take a gift code for recovery points → HttpResult<ChangeGameGetCodeResult> ----
+    // ---- take a gift code for recovery points → HttpResult<ChangeGameGetCodeResult> ----
     private StubServer.Reply giftCode(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -357,7 +357,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(d));
     }
 
-    // ---- 43, 30: the user's gift codes (exchanged here, claimed on a game's page), per game → HttpResult<MyGift> ----
+    // ---- the user's gift codes (exchanged here, claimed on a game's page), per game → HttpResult<MyGift> ----
     private StubServer.Reply myGifts(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
@@ -397,7 +397,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(page(rows, req.intParam("pagecode", 1))));
     }
 
-    // ---- 43: recovery-point changes → {a, c:{lists, now_page, total_page}} ----
+    // ---- recovery-point changes → {a, c:{lists, now_page, total_page}} ----
     private StubServer.Reply pointLog(StubServer.Request req) {
         if (data().userByLogin(req.param("username")) == null) {
             return json(abc("0", "未登录", null));
@@ -406,7 +406,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(abc("1", "", page(new ArrayList<>(log), req.intParam("pagecode", 1))));
     }
 
-    // ---- 44: claim a game's 648 coupon (welfare tab) → HttpResult<String> ----
+    // ---- claim a game's 648 coupon (welfare tab) → HttpResult<String> ----
     private StubServer.Reply coupon648(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -422,7 +422,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok("领取成功"));
     }
 
-    // ---- 45: sign-in state → SignResult {a, b, c:{is_check, signday, check_week[7], getcoin[7], lists}} ----
+    // ---- sign-in state → SignResult {a, b, c:{is_check, signday, check_week[7], getcoin[7], lists}} ----
     private StubServer.Reply signLog(StubServer.Request req) {
         String uid = req.param("uid");
         if (data().userByUid(uid) == null) {
@@ -467,7 +467,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return r.get(Math.min(before, r.size() - 1)).getAsInt();
     }
 
-    // ---- 45: sign in today → ABCResult ----
+    // ---- sign in today → ABCResult ----
     private StubServer.Reply signIn(StubServer.Request req) {
         String uid = req.param("uid");
         JsonObject user = data().userByUid(uid);
@@ -485,7 +485,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(abc("1", "签到成功，获得" + gold + "金币", String.valueOf(gold)));
     }
 
-    // ---- 45, 52: user refresh (api host) → HttpResult<UserInfo>, with today's saving-card flags ----
+    // ---- user refresh (api host) → HttpResult<UserInfo>, with today's saving-card flags ----
     private StubServer.Reply userInfo(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
@@ -504,7 +504,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(u));
     }
 
-    // ---- 46, 47: task list → HttpResult<List<TaskListResult {tid, title, image_box, reward_description, finished}>> ----
+    // ---- task list → HttpResult<List<TaskListResult {tid, title, image_box, reward_description, finished}>> ----
     private StubServer.Reply taskList(StubServer.Request req, String kind) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -568,7 +568,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return done ? 2 : 3;
     }
 
-    // ---- 46, 47: claim a task's gold → HttpResult<String> ----
+    // ---- claim a task's gold → HttpResult<String> ----
     private StubServer.Reply finishTask(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -590,7 +590,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok("领取成功，获得" + num(t, "gold") + "金币"));
     }
 
-    // ---- 46: gold balance → GoldCoinResult {a, c:{goldcoin}} ----
+    // ---- gold balance → GoldCoinResult {a, c:{goldcoin}} ----
     private StubServer.Reply goldCoin(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
@@ -601,7 +601,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(abc("1", "", c));
     }
 
-    // ---- 46, 47: WeChat-follow / Douyin gift code → ABCResult, gold on first use ----
+    // ---- WeChat-follow / Douyin gift code → ABCResult, gold on first use ----
     private StubServer.Reply goldCode(StubServer.Request req, String kind) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
@@ -618,7 +618,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(abc("1", "领取成功，获得" + num(code, "gold") + "金币", null));
     }
 
-    // ---- 46, 47: the 6-yuan coupon task → ABCResult ----
+    // ---- the 6-yuan coupon task → ABCResult ----
     private StubServer.Reply couponSix(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -630,7 +630,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(abc("1", "领取成功", null));
     }
 
-    // ---- 46, 51: share report → ABCResult ----
+    // ---- share report → ABCResult ----
     private StubServer.Reply share(StubServer.Request req) {
         if (data().userByUid(req.param("uid")) == null) {
             return json(abc("0", "用户不存在", null));
@@ -639,7 +639,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(abc("1", "分享成功", null));
     }
 
-    // ---- 48: trial tasks → HttpResult<TaskTryResult.CBean {normal, page, totalPage}> ----
+    // ---- trial tasks → HttpResult<TaskTryResult.CBean {normal, page, totalPage}> ----
     private StubServer.Reply trialList(StubServer.Request req) {
         String username = req.param("username");
         if (data().userByLogin(username) == null) {
@@ -688,7 +688,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return done ? "1" : "0";
     }
 
-    // ---- 48: take a trial task → ABCResult ----
+    // ---- take a trial task → ABCResult ----
     private StubServer.Reply trialAccept(StubServer.Request req) {
         String username = req.param("username");
         if (data().userByLogin(username) == null) {
@@ -703,7 +703,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(abc("1", "领取成功", null));
     }
 
-    // ---- 48: claim a trial task's reward → HttpResult<String> ----
+    // ---- claim a trial task's reward → HttpResult<String> ----
     private StubServer.Reply trialReward(StubServer.Request req) {
         String username = req.param("username");
         JsonObject user = data().userByLogin(username);
@@ -728,7 +728,7 @@ public class WelfareRoutes implements StubServer.Routes {
         }
     }
 
-    // ---- 49: CDK code → HttpResult<Object> ----
+    // ---- CDK code → HttpResult<Object> ----
     private StubServer.Reply cdk(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
@@ -745,7 +745,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok("兑换成功，获得" + dbl(code, "flb") + "福利币"));
     }
 
-    // ---- 50: recharges a rebate can be applied for → RebateBean {a:1, c:[…]} ----
+    // ---- recharges a rebate can be applied for → RebateBean {a:1, c:[…]} ----
     private StubServer.Reply rebateCandidates(StubServer.Request req) {
         String username = req.param("username");
         JsonArray c = new JsonArray();
@@ -779,7 +779,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return null;
     }
 
-    // ---- 50: role of a user in a game, to prefill the form → RebateUserInfo (bare) ----
+    // ---- role of a user in a game, to prefill the form → RebateUserInfo (bare) ----
     private StubServer.Reply rebateRole(StubServer.Request req) {
         JsonObject o = new JsonObject();
         for (JsonElement e : w().getAsJsonArray("recharges")) {
@@ -794,7 +794,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(o);
     }
 
-    // ---- 50: apply for a rebate (time is the recharge's date) → ABCResult ----
+    // ---- apply for a rebate (time is the recharge's date) → ABCResult ----
     private StubServer.Reply rebateApply(StubServer.Request req) {
         String username = req.param("username");
         JsonObject recharge = null;
@@ -835,7 +835,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(abc("1", "提交成功，请耐心等待审核", null));
     }
 
-    // ---- 50: the user's applications → RebateRecord {a, c:[…]} ----
+    // ---- the user's applications → RebateRecord {a, c:[…]} ----
     private StubServer.Reply rebateList(StubServer.Request req) {
         JsonArray c = new JsonArray();
         for (int i = rebates.size() - 1; i >= 0; i--) {
@@ -861,7 +861,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return null;
     }
 
-    // ---- 50: one application → RebateRecordDetail {a, c} ----
+    // ---- one application → RebateRecordDetail {a, c} ----
     private StubServer.Reply rebateDetail(StubServer.Request req) {
         JsonObject a = rebate(req.param("fid"));
         JsonObject o = new JsonObject();
@@ -874,7 +874,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(o);
     }
 
-    // ---- 50: cancel a pending application → ABCResult ----
+    // ---- cancel a pending application → ABCResult ----
     private StubServer.Reply rebateCancel(StubServer.Request req) {
         JsonObject a = rebate(req.param("fid"));
         if (a == null || !req.param("username").equals(str(a, "username"))) {
@@ -892,7 +892,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return all.has(uid) ? all.getAsJsonObject(uid) : null;
     }
 
-    // ---- 51: earnings → HttpResult<EarningBean {amountIncome, withdrawal, money, url, wxnicename, isNewUser}> ----
+    // ---- earnings → HttpResult<EarningBean {amountIncome, withdrawal, money, url, wxnicename, isNewUser}> ----
     private StubServer.Reply earning(StubServer.Request req) {
         String uid = req.param("uid");
         JsonObject user = data().userByUid(uid);
@@ -911,7 +911,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(d));
     }
 
-    // ---- 51: invite awards / invited users → InvateAwardResult {lists, now_page, total_page} (bare) ----
+    // ---- invite awards / invited users → InvateAwardResult {lists, now_page, total_page} (bare) ----
     private StubServer.Reply inviteList(StubServer.Request req, String kind) {
         JsonObject inv = invites(req.param("uid"));
         List<JsonObject> items = new ArrayList<>();
@@ -923,7 +923,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(page(items, req.intParam("pagecode", 1)));
     }
 
-    // ---- 51: claim a settled invite award into the balance → HttpResult<String>: the amount ----
+    // ---- claim a settled invite award into the balance → HttpResult<String>: the amount ----
     private StubServer.Reply inviteClaim(StubServer.Request req) {
         JsonObject inv = invites(req.param("uid"));
         JsonObject award = inv == null ? null : find(inv.getAsJsonArray("awards"), "id", req.param("id"));
@@ -940,7 +940,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(String.valueOf(amount)));
     }
 
-    // ---- 51: balance into welfare coins (toFlb) or withdrawn → HttpResult<String>; the password must match ----
+    // ---- balance into welfare coins (toFlb) or withdrawn → HttpResult<String>; the password must match ----
     private StubServer.Reply spendMoney(StubServer.Request req, boolean toFlb) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null || !str(user, "user_login").equals(req.param("user_login"))) {
@@ -981,7 +981,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(toFlb ? "兑换成功" : "提现申请已提交"));
     }
 
-    // ---- 51: exchange / withdrawal records (form {username, pagecode}) → HttpResult<{lists}> ----
+    // ---- exchange / withdrawal records (form {username, pagecode}) → HttpResult<{lists}> ----
     private StubServer.Reply spendRecords(StubServer.Request req, Map<String, List<JsonObject>> records) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -991,7 +991,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(page(new ArrayList<>(list), req.intParam("pagecode", 1))));
     }
 
-    // ---- 52: saving-card prices → HttpResult<List<PayWaySavingCardResult>> ----
+    // ---- saving-card prices → HttpResult<List<PayWaySavingCardResult>> ----
     private StubServer.Reply cardPrices(StubServer.Request req) {
         JsonArray list = new JsonArray();
         for (JsonElement e : w().getAsJsonArray("savingCards")) {
@@ -1037,7 +1037,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return claims(username).contains("sqk:" + type + ":" + today());
     }
 
-    // ---- 52: the user's cards → HttpResult<SavingCardInfo> ----
+    // ---- the user's cards → HttpResult<SavingCardInfo> ----
     private StubServer.Reply cardInfo(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("uid"));
         if (user == null) {
@@ -1058,7 +1058,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(d));
     }
 
-    // ---- 52: today's coins of a held card ({username, imei, type 1..3}) → HttpResult<String> ----
+    // ---- today's coins of a held card ({username, imei, type 1..3}) → HttpResult<String> ----
     private StubServer.Reply cardClaim(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("username"));
         if (user == null) {
@@ -1090,7 +1090,7 @@ public class WelfareRoutes implements StubServer.Routes {
     }
 
 
-    // ---- 52: an order for a card → HttpResult<String>: the payment page, which never completes here ----
+    // ---- an order for a card → HttpResult<String>: the payment page, which never completes here ----
     private StubServer.Reply cardOrder(StubServer.Request req) {
         JsonObject user = data().userByLogin(req.param("z"));
         if (user == null) {
@@ -1119,7 +1119,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(str(w(), "payPage") + "?orderId=" + orderId + "&amount=" + req.param("discount_price")));
     }
 
-    // ---- 52: order state → HttpResult<String>; orders stay unpaid ----
+    // ---- order state → HttpResult<String>; orders stay unpaid ----
     private StubServer.Reply cardOrderCheck(StubServer.Request req) {
         JsonObject o = orders.get(req.param("orderId"));
         if (o == null) {
@@ -1131,7 +1131,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok("支付成功"));
     }
 
-    // ---- 52: bought cards (form {username, pagecode}) → HttpResult<SavingCardBuyRecordBean> ----
+    // ---- bought cards (form {username, pagecode}) → HttpResult<SavingCardBuyRecordBean> ----
     private StubServer.Reply cardBuyRecords(StubServer.Request req) {
         String username = req.param("username");
         if (data().userByLogin(username) == null) {
@@ -1162,7 +1162,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return json(ok(page(list, req.intParam("pagecode", 1))));
     }
 
-    // ---- 52: daily coin claims (form {username, pagecode}) → HttpResult<SavingCardFlbGetLogBean> ----
+    // ---- daily coin claims (form {username, pagecode}) → HttpResult<SavingCardFlbGetLogBean> ----
     private StubServer.Reply cardClaimRecords(StubServer.Request req) {
         String username = req.param("username");
         if (data().userByLogin(username) == null) {

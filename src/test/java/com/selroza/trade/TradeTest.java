@@ -127,7 +127,7 @@ public class TradeTest {
         app.settle(1000);
     }
 
-    // ---- 36: trade tab, hall, official picks, search ----
+    // ---- trade tab, hall, official picks, search ----
 
     @Test
     public void tradeTabOpensTheHallAndItsEntries() {
@@ -175,7 +175,7 @@ public class TradeTest {
         assertFalse(app.texts().contains("0.1折开局号"));
     }
 
-    // ---- 37: listing detail, collect, counter-offer, share ----
+    // ---- listing detail, collect, counter-offer, share ----
 
     @Test
     public void detailShowsListingAndCollectToggles() {
@@ -215,7 +215,7 @@ public class TradeTest {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("tid=5001&uid=10001"));
     }
 
-    // ---- 38: buying ----
+    // ---- buying ----
 
     @Test
     public void buyingChecksPasswordAndOpensThePayPageWhichStaysUnpaid() {
@@ -272,7 +272,7 @@ public class TradeTest {
         assertTrue(app.texts().toString(), app.texts().contains("确认支付5.7元"));
     }
 
-    // ---- 39: selling and editing ----
+    // ---- selling and editing ----
 
     @Test
     public void sellingListsFreeSubAccountsAndChecksTheForm() {
@@ -408,7 +408,7 @@ public class TradeTest {
         assertEquals("修改成功，等待审核", toast());
     }
 
-    // ---- 40: my trades, price change, off sale ----
+    // ---- my trades, price change, off sale ----
 
     @Test
     public void recordsShowPurchasesAndSalesAndPriceChangeNeedsThePassword() {
@@ -462,7 +462,7 @@ public class TradeTest {
         assertTrue(app.texts().toString(), app.texts().contains("已下架"));
     }
 
-    // ---- 41: recycling and redeeming ----
+    // ---- recycling and redeeming ----
 
     @Test
     public void recyclingNeedsTheSmsCodeAndCanBeRedeemed() {
@@ -495,7 +495,7 @@ public class TradeTest {
         assertEquals("赎回成功", toast());
     }
 
-    // ---- 42: a cheap recycled account ----
+    // ---- a cheap recycled account ----
 
     @Test
     public void buyingACheapAccountOpensItsPayPage() {
