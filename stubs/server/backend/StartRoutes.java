@@ -35,23 +35,23 @@ public class StartRoutes implements StubServer.Routes {
     public void register(StubServer server) {
         this.server = server;
         // splash
-        server.route("/App/game/loading", this::loading);                       // S1
-        server.route("/App/BoxSets/boxSetting", this::boxSetting);              // S2
-        server.route("/AiquApp/User/userInfo", this::userInfo);                 // S3, My tab
-        server.route("/box/user/getKey", this::getKey);                         // S4
-        server.route("/box/home/indexlist", this::indexList);                   // S5
+        server.route("/App/game/loading", this::loading);
+        server.route("/App/BoxSets/boxSetting", this::boxSetting);
+        server.route("/AiquApp/User/userInfo", this::userInfo);                 // My tab
+        server.route("/box/user/getKey", this::getKey);
+        server.route("/box/home/indexlist", this::indexList);
         // main screen
-        server.route("/AiquApp/BoxSets/boxnotice_new", this::boxNotice);        // S6
-        server.route("/AiquApp/BoxSets/activityinfo", this::activityInfo);      // S7
-        server.route("/App/Updatevc/versionCode", this::versionCode);           // S8
+        server.route("/AiquApp/BoxSets/boxnotice_new", this::boxNotice);
+        server.route("/AiquApp/BoxSets/activityinfo", this::activityInfo);
+        server.route("/App/Updatevc/versionCode", this::versionCode);
         JsonObject version = data().settings().getAsJsonObject("version");
         server.route(java.net.URI.create(str(version, "download_url")).getPath(),
                 req -> StubServer.Reply.packageFile("package of the game box, version " + str(version, "code")));
-        server.route("/AiquApp/BoxSets/tzdownlog", this::tzDownLog);            // S9
-        server.route("/AiquApp/user/dysdkagent", this::dySdkAgent);             // S10
-        server.route("/App/BoxSets/douyinjc", this::douyinjc);                  // S11
-        server.route("/App/BoxSets/TgShowGame", this::tgShowGame);              // S12
-        server.route("/box/home/gameSlide", this::gameSlide);                   // S13
+        server.route("/AiquApp/BoxSets/tzdownlog", this::tzDownLog);
+        server.route("/AiquApp/user/dysdkagent", this::dySdkAgent);
+        server.route("/App/BoxSets/douyinjc", this::douyinjc);
+        server.route("/App/BoxSets/TgShowGame", this::tgShowGame);
+        server.route("/box/home/gameSlide", this::gameSlide);
         // first load of the other tabs
         server.route("/App/GameCenter/gamestypes", this::gamesTypes);           // hall
         server.route("/AiquApp/GameCenter/allTypeGame", this::allTypeGame);     // hall
@@ -62,7 +62,7 @@ public class StartRoutes implements StubServer.Routes {
         return server.data();
     }
 
-    // ---- S1: splash image → ImgResult {code:1, data:{id}} ----
+    // ---- splash image → ImgResult {code:1, data:{id}} ----
     private StubServer.Reply loading(StubServer.Request req) {
         JsonObject game = data().game(str(data().settings(), "splashGameId"));
         if (game == null) {
@@ -74,7 +74,7 @@ public class StartRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok(d));
     }
 
-    // ---- S2: box settings → {a:"1", b, c:{…}} ----
+    // ---- box settings → {a:"1", b, c:{…}} ----
     private StubServer.Reply boxSetting(StubServer.Request req) {
         Map<String, String> seen = new LinkedHashMap<>();
         seen.put("cpsname", req.param("cpsname"));
@@ -94,7 +94,7 @@ public class StartRoutes implements StubServer.Routes {
         return StubServer.Reply.json(abc("1", "获取成功", c));
     }
 
-    // ---- S3 / My tab: HttpResult<UserInfo> ----
+    // ---- splash / My tab: HttpResult<UserInfo> ----
     private StubServer.Reply userInfo(StubServer.Request req) {
         String uid = req.param("uid");
         JsonObject user = data().userByUid(uid);
@@ -115,12 +115,12 @@ public class StartRoutes implements StubServer.Routes {
         return u;
     }
 
-    // ---- S4: channel key → HttpResult<String> ----
+    // ---- channel key → HttpResult<String> ----
     private StubServer.Reply getKey(StubServer.Request req) {
         return StubServer.Reply.json(ok(str(data().channel(req.param("cpsname")), "channelKey")));
     }
 
-    // ---- S5: home page → HomepageReuslt {code:"1", data:DataBean} ----
+    // ---- home page → HomepageReuslt {code:"1", data:DataBean} ----
     private StubServer.Reply indexList(StubServer.Request req) {
         JsonObject home = data().settings().getAsJsonObject("home");
         JsonObject titles = home.getAsJsonObject("titles");
@@ -179,7 +179,7 @@ public class StartRoutes implements StubServer.Routes {
         return StubServer.Reply.json(reply);
     }
 
-    // ---- S6: notice → HttpResult<String> ----
+    // ---- notice → HttpResult<String> ----
     private StubServer.Reply boxNotice(StubServer.Request req) {
         String notice = str(data().settings(), "notice");
         if (notice.isEmpty()) {
@@ -188,12 +188,12 @@ public class StartRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok(notice));
     }
 
-    // ---- S7: activity pop-up → HttpResult<ActivityResult {status, img_url, url}> ----
+    // ---- activity pop-up → HttpResult<ActivityResult {status, img_url, url}> ----
     private StubServer.Reply activityInfo(StubServer.Request req) {
         return StubServer.Reply.json(ok(data().settings().getAsJsonObject("activity").deepCopy()));
     }
 
-    // ---- S8: update → UpdateResult {a:"1", b, c:{version, text, download_url}} ----
+    // ---- update → UpdateResult {a:"1", b, c:{version, text, download_url}} ----
     private StubServer.Reply versionCode(StubServer.Request req) {
         JsonObject v = data().settings().getAsJsonObject("version");
         JsonObject c = new JsonObject();
@@ -204,21 +204,21 @@ public class StartRoutes implements StubServer.Routes {
         return StubServer.Reply.json(abc("1", "", c));
     }
 
-    // ---- S9: app-store download record of the user (form field cpsname carries the uid) ----
+    // ---- app-store download record of the user (form field cpsname carries the uid) ----
     private StubServer.Reply tzDownLog(StubServer.Request req) {
         JsonObject user = data().userByUid(req.param("cpsname"));
         JsonElement log = user == null ? null : user.get("tzdownlog");
         return StubServer.Reply.json(ok(log));
     }
 
-    // ---- S10: money spent from this device, for the channel's purchase report → HttpResult<String> ----
+    // ---- money spent from this device, for the channel's purchase report → HttpResult<String> ----
     private StubServer.Reply dySdkAgent(StubServer.Request req) {
         Map<String, String> device = server.state().devices.get(req.param("imei"));
         String money = device == null ? "" : device.getOrDefault("paid", "");
         return StubServer.Reply.json(ok(money));
     }
 
-    // ---- S11: device report → ABCResult ----
+    // ---- device report → ABCResult ----
     private StubServer.Reply douyinjc(StubServer.Request req) {
         Map<String, String> seen = new LinkedHashMap<>();
         seen.put("cpsname", req.param("cpsname"));
@@ -228,7 +228,7 @@ public class StartRoutes implements StubServer.Routes {
         return StubServer.Reply.json(abc("1", "ok", null));
     }
 
-    // ---- S12: promoted game of the channel → ExtendGameResult {code:"1", data:{is_dy, gamename, downloadnum, pic1}} ----
+    // ---- promoted game of the channel → ExtendGameResult {code:"1", data:{is_dy, gamename, downloadnum, pic1}} ----
     private StubServer.Reply tgShowGame(StubServer.Request req) {
         JsonObject promoted = data().settings().getAsJsonObject("promotedGames");
         String channel = req.param("douyinChannel").isEmpty() ? req.param("cpsname") : req.param("douyinChannel");
@@ -252,7 +252,7 @@ public class StartRoutes implements StubServer.Routes {
         return StubServer.Reply.json(reply);
     }
 
-    // ---- S13: home slides → bare array [{slide_pic, gamename, welfare, firstpay, jump_url, slide_des}] ----
+    // ---- home slides → bare array [{slide_pic, gamename, welfare, firstpay, jump_url, slide_des}] ----
     private StubServer.Reply gameSlide(StubServer.Request req) {
         JsonArray slides = new JsonArray();
         for (JsonObject g : top(filter(games(), g -> g.has("slide")), byNum("sort"), Integer.MAX_VALUE)) {
