@@ -67,21 +67,21 @@ public class EarningTest extends WelfareTestSupport {
         assertEquals("8.50", balance());
         assertEquals(40.5, server.data().userByUid("10001").get("flb").getAsDouble(), 0.001);
         // a preset sends the 福利币 its label names
-        Activity x = start(MoneyExchangePtbActivity.class);
-        RecyclerView presets = x.findViewById(R.id.rv);
+        Activity presetExchange = start(MoneyExchangePtbActivity.class);
+        RecyclerView presets = presetExchange.findViewById(R.id.rv);
         click(row(presets, 1));
         assertEquals("5福利币", ((TextView) row(presets, 1).findViewById(R.id.tv_price)).getText().toString());
-        ((EditText) x.findViewById(R.id.et_pwd)).setText("test1234");
-        click(x.findViewById(R.id.btn_exchange));
+        ((EditText) presetExchange.findViewById(R.id.et_pwd)).setText("test1234");
+        click(presetExchange.findViewById(R.id.btn_exchange));
         assertEquals(45.5, server.data().userByUid("10001").get("flb").getAsDouble(), 0.001);
         // untouched, the page sends the preset it opens with chosen: 110福利币 for 55.00
         server.data().welfare().getAsJsonObject("invites").getAsJsonObject("10001").addProperty("money", "60.00");
-        Activity u = start(MoneyExchangePtbActivity.class);
-        View first = row(u.findViewById(R.id.rv), 0);
+        Activity untouchedExchange = start(MoneyExchangePtbActivity.class);
+        View first = row(untouchedExchange.findViewById(R.id.rv), 0);
         assertTrue(first.isSelected());
         assertEquals("110福利币", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
-        ((EditText) u.findViewById(R.id.et_pwd)).setText("test1234");
-        click(u.findViewById(R.id.btn_exchange));
+        ((EditText) untouchedExchange.findViewById(R.id.et_pwd)).setText("test1234");
+        click(untouchedExchange.findViewById(R.id.btn_exchange));
         assertEquals(155.5, server.data().userByUid("10001").get("flb").getAsDouble(), 0.001);
         assertEquals("5.00", balance());
     }
