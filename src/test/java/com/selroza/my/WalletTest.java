@@ -267,7 +267,7 @@ public class WalletTest {
         game.setId(gid);
         game.setGamename(name);
         app.back();
-        EventBus.getDefault().post(new EventCenter<>(440, game));
+        EventBus.getDefault().post(new EventCenter<>(EventCenter.EventCode.SelectedGame, game));
         app.settle(1000);
     }
 
