@@ -56,7 +56,7 @@ public class WelfareRoutes implements StubServer.Routes {
     public void register(StubServer server) {
         this.server = server;
         // recovery points the data set gives a user, on top of the account record
-        JsonObject points = w().getAsJsonObject("recoveryPoints");
+        JsonObject points = welfare().getAsJsonObject("recoveryPoints");
         for (Map.Entry<String, JsonElement> e : points.entrySet()) {
             JsonObject user = data().userByLogin(e.getKey());
             if (user != null) {
@@ -123,7 +123,7 @@ public class WelfareRoutes implements StubServer.Routes {
         return server.data();
     }
 
-    private JsonObject w() {
+    private JsonObject welfare() {
         return data().welfare();
     }
 
@@ -154,7 +154,7 @@ public class WelfareRoutes implements StubServer.Routes {
 
     /** One page of items: {lists, now_page, total_page}. */
     private JsonObject page(List<JsonObject> items, int page) {
-        int size = num(w(), "pageSize");
+        int size = num(welfare(), "pageSize");
         int p = Math.max(1, page);
         JsonArray lists = new JsonArray();
         for (int i = (p - 1) * size; i < Math.min(items.size(), p * size); i++) {
@@ -177,7 +177,7 @@ public class WelfareRoutes implements StubServer.Routes {
             return json(fail("未登录"));
         }
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : w().getAsJsonArray("zhuanyou")) {
+        for (JsonElement e : welfare().getAsJsonArray("zhuanyou")) {
             JsonObject z = e.getAsJsonObject();
             JsonObject g = data().game(str(z, "gid"));
             JsonObject o = StartRoutes.gameItem(g);
@@ -195,7 +195,7 @@ public class WelfareRoutes implements StubServer.Routes {
             return json(fail("未登录"));
         }
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : w().getAsJsonArray("recoveryCoupons")) {
+        for (JsonElement e : welfare().getAsJsonArray("recoveryCoupons")) {
             JsonObject row = e.getAsJsonObject().deepCopy();
             JsonObject g = data().game(str(row, "gid"));
             row.addProperty("gamename", str(g, "gamename"));
@@ -216,7 +216,7 @@ public class WelfareRoutes implements StubServer.Routes {
     }
 
     private JsonObject coupon(String cid) {
-        for (JsonElement e : w().getAsJsonArray("recoveryCoupons")) {
+        for (JsonElement e : welfare().getAsJsonArray("recoveryCoupons")) {
             JsonObject c = find(e.getAsJsonObject().getAsJsonArray("coupon"), "cid", cid);
             if (c != null) {
                 c = c.deepCopy();
@@ -294,7 +294,7 @@ public class WelfareRoutes implements StubServer.Routes {
         if (g == null) {
             return json(fail("游戏不存在"));
         }
-        JsonObject all = w().getAsJsonObject("recoveryGifts");
+        JsonObject all = welfare().getAsJsonObject("recoveryGifts");
         List<JsonObject> items = new ArrayList<>();
         JsonArray gifts = all.has(req.param("gid")) ? all.getAsJsonArray(req.param("gid")) : new JsonArray();
         for (JsonElement e : gifts) {
@@ -326,7 +326,7 @@ public class WelfareRoutes implements StubServer.Routes {
         if (user == null) {
             return json(fail("未登录"));
         }
-        JsonObject all = w().getAsJsonObject("recoveryGifts");
+        JsonObject all = welfare().getAsJsonObject("recoveryGifts");
         JsonObject gift = all.has(req.param("gid")) ? find(all.getAsJsonArray(req.param("gid")), "giftid", req.param("cid")) : null;
         if (gift == null) {
             return json(fail("礼包不存在"));
@@ -463,7 +463,7 @@ public class WelfareRoutes implements StubServer.Routes {
 
     /** Gold for a sign-in that follows this many consecutive days. */
     private int reward(int before) {
-        JsonArray r = w().getAsJsonArray("signRewards");
+        JsonArray r = welfare().getAsJsonArray("signRewards");
         return r.get(Math.min(before, r.size() - 1)).getAsInt();
     }
 
@@ -511,7 +511,7 @@ public class WelfareRoutes implements StubServer.Routes {
             return json(fail("未登录"));
         }
         JsonArray list = new JsonArray();
-        for (JsonElement e : w().getAsJsonArray(kind)) {
+        for (JsonElement e : welfare().getAsJsonArray(kind)) {
             JsonObject t = e.getAsJsonObject();
             JsonObject o = new JsonObject();
             o.addProperty("tid", num(t, "tid"));
@@ -526,7 +526,7 @@ public class WelfareRoutes implements StubServer.Routes {
 
     private JsonObject task(String tid) {
         for (String kind : new String[]{"dailyTasks", "juniorTasks"}) {
-            JsonObject t = find(w().getAsJsonArray(kind), "tid", tid);
+            JsonObject t = find(welfare().getAsJsonArray(kind), "tid", tid);
             if (t != null) {
                 return t;
             }
@@ -536,7 +536,7 @@ public class WelfareRoutes implements StubServer.Routes {
 
     /** Daily tasks are claimed once a day, novice tasks once. */
     private String claimKey(JsonObject t) {
-        boolean daily = find(w().getAsJsonArray("dailyTasks"), "tid", str(t, "tid")) != null;
+        boolean daily = find(welfare().getAsJsonArray("dailyTasks"), "tid", str(t, "tid")) != null;
         return "task:" + str(t, "tid") + (daily ? ":" + today() : "");
     }
 
@@ -607,7 +607,7 @@ public class WelfareRoutes implements StubServer.Routes {
         if (user == null) {
             return json(abc("0", "用户不存在", null));
         }
-        JsonObject code = find(w().getAsJsonObject("giftCodes").getAsJsonArray(kind), "code", req.param("code").trim());
+        JsonObject code = find(welfare().getAsJsonObject("giftCodes").getAsJsonArray(kind), "code", req.param("code").trim());
         if (code == null) {
             return json(abc("0", "兑换码错误", null));
         }
@@ -646,7 +646,7 @@ public class WelfareRoutes implements StubServer.Routes {
             return json(fail("未登录"));
         }
         JsonArray normal = new JsonArray();
-        for (JsonElement e : w().getAsJsonArray("shiwan")) {
+        for (JsonElement e : welfare().getAsJsonArray("shiwan")) {
             JsonObject t = e.getAsJsonObject();
             JsonObject g = data().game(str(t, "gid"));
             JsonObject o = new JsonObject();
@@ -683,7 +683,7 @@ public class WelfareRoutes implements StubServer.Routes {
         if (!c.contains("trial:" + tid)) {
             return "-1";
         }
-        JsonObject reached = w().getAsJsonObject("trialReached");
+        JsonObject reached = welfare().getAsJsonObject("trialReached");
         boolean done = reached.has(tid) && reached.getAsJsonArray(tid).toString().contains("\"" + username + "\"");
         return done ? "1" : "0";
     }
@@ -694,7 +694,7 @@ public class WelfareRoutes implements StubServer.Routes {
         if (data().userByLogin(username) == null) {
             return json(abc("0", "未登录", null));
         }
-        if (find(w().getAsJsonArray("shiwan"), "id", req.param("tid")) == null) {
+        if (find(welfare().getAsJsonArray("shiwan"), "id", req.param("tid")) == null) {
             return json(abc("0", "任务不存在", null));
         }
         if (!claims(username).add("trial:" + req.param("tid"))) {
@@ -710,7 +710,7 @@ public class WelfareRoutes implements StubServer.Routes {
         if (user == null) {
             return json(fail("未登录"));
         }
-        JsonObject t = find(w().getAsJsonArray("shiwan"), "id", req.param("tid"));
+        JsonObject t = find(welfare().getAsJsonArray("shiwan"), "id", req.param("tid"));
         if (t == null) {
             return json(fail("任务不存在"));
         }
@@ -734,7 +734,7 @@ public class WelfareRoutes implements StubServer.Routes {
         if (user == null) {
             return json(fail("未登录"));
         }
-        JsonObject code = find(w().getAsJsonObject("giftCodes").getAsJsonArray("cdk"), "code", req.param("code").trim());
+        JsonObject code = find(welfare().getAsJsonObject("giftCodes").getAsJsonArray("cdk"), "code", req.param("code").trim());
         if (code == null) {
             return json(fail("兑换码无效"));
         }
@@ -749,7 +749,7 @@ public class WelfareRoutes implements StubServer.Routes {
     private StubServer.Reply rebateCandidates(StubServer.Request req) {
         String username = req.param("username");
         JsonArray c = new JsonArray();
-        for (JsonElement e : w().getAsJsonArray("recharges")) {
+        for (JsonElement e : welfare().getAsJsonArray("recharges")) {
             JsonObject r = e.getAsJsonObject();
             if (!username.equals(str(r, "username")) || applied(r) != null) {
                 continue;
@@ -782,7 +782,7 @@ public class WelfareRoutes implements StubServer.Routes {
     // ---- role of a user in a game, to prefill the form → RebateUserInfo (bare) ----
     private StubServer.Reply rebateRole(StubServer.Request req) {
         JsonObject o = new JsonObject();
-        for (JsonElement e : w().getAsJsonArray("recharges")) {
+        for (JsonElement e : welfare().getAsJsonArray("recharges")) {
             JsonObject r = e.getAsJsonObject();
             if (req.param("username").equals(str(r, "username")) && req.param("gid").equals(str(r, "gid"))) {
                 o.addProperty("roleid", str(r, "roleid"));
@@ -798,7 +798,7 @@ public class WelfareRoutes implements StubServer.Routes {
     private StubServer.Reply rebateApply(StubServer.Request req) {
         String username = req.param("username");
         JsonObject recharge = null;
-        for (JsonElement e : w().getAsJsonArray("recharges")) {
+        for (JsonElement e : welfare().getAsJsonArray("recharges")) {
             JsonObject r = e.getAsJsonObject();
             if (username.equals(str(r, "username")) && req.param("gid").equals(str(r, "gid")) && req.param("time").equals(str(r, "date"))) {
                 recharge = r;
@@ -888,7 +888,7 @@ public class WelfareRoutes implements StubServer.Routes {
     }
 
     private JsonObject invites(String uid) {
-        JsonObject all = w().getAsJsonObject("invites");
+        JsonObject all = welfare().getAsJsonObject("invites");
         return all.has(uid) ? all.getAsJsonObject(uid) : null;
     }
 
@@ -994,7 +994,7 @@ public class WelfareRoutes implements StubServer.Routes {
     // ---- saving-card prices → HttpResult<List<PayWaySavingCardResult>> ----
     private StubServer.Reply cardPrices(StubServer.Request req) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : w().getAsJsonArray("savingCards")) {
+        for (JsonElement e : welfare().getAsJsonArray("savingCards")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.remove("daily");
             list.add(o);
@@ -1005,7 +1005,7 @@ public class WelfareRoutes implements StubServer.Routes {
     /** When the user's card of this type ends (millis), 0 without one: held cards plus paid orders. */
     private long expiry(String username, int type) {
         long end = 0;
-        JsonObject owners = w().getAsJsonObject("savingCardOwners");
+        JsonObject owners = welfare().getAsJsonObject("savingCardOwners");
         List<JsonObject> held = new ArrayList<>();
         if (owners.has(username)) {
             for (JsonElement e : owners.getAsJsonArray(username)) {
@@ -1014,14 +1014,14 @@ public class WelfareRoutes implements StubServer.Routes {
         }
         for (JsonObject h : held) {
             if (num(h, "type") == type) {
-                JsonObject card = find(w().getAsJsonArray("savingCards"), "id", str(h, "card"));
+                JsonObject card = find(welfare().getAsJsonArray("savingCards"), "id", str(h, "card"));
                 long start = data().loadedAt - num(h, "bought_days_ago") * DAY;
                 end = Math.max(end, start + num(card, "buyday") * DAY);
             }
         }
         for (JsonObject o : orders.values()) {
             if (username.equals(str(o, "username")) && Data.flag(o, "paid") && num(o, "type") == type) {
-                JsonObject card = find(w().getAsJsonArray("savingCards"), "id", str(o, "card"));
+                JsonObject card = find(welfare().getAsJsonArray("savingCards"), "id", str(o, "card"));
                 end = Math.max(end, o.get("paidAt").getAsLong() + num(card, "buyday") * DAY);
             }
         }
@@ -1076,7 +1076,7 @@ public class WelfareRoutes implements StubServer.Routes {
             return json(fail("今日已领取"));
         }
         int daily = 0;
-        for (JsonElement e : w().getAsJsonArray("savingCards")) {
+        for (JsonElement e : welfare().getAsJsonArray("savingCards")) {
             if (num(e.getAsJsonObject(), "type") == type) {
                 daily = num(e.getAsJsonObject(), "daily");
             }
@@ -1096,10 +1096,10 @@ public class WelfareRoutes implements StubServer.Routes {
         if (user == null) {
             return json(fail("未登录"));
         }
-        JsonObject card = find(w().getAsJsonArray("savingCards"), "id", req.param("c"));
+        JsonObject card = find(welfare().getAsJsonArray("savingCards"), "id", req.param("c"));
         if (card == null) {
             // no card picked: the tier's first card
-            for (JsonElement e : w().getAsJsonArray("savingCards")) {
+            for (JsonElement e : welfare().getAsJsonArray("savingCards")) {
                 if (card == null && String.valueOf(num(e.getAsJsonObject(), "type")).equals(req.param("type"))) {
                     card = e.getAsJsonObject();
                 }
@@ -1116,7 +1116,7 @@ public class WelfareRoutes implements StubServer.Routes {
         o.addProperty("price", req.param("discount_price"));
         o.addProperty("paid", false);
         orders.put(orderId, o);
-        return json(ok(str(w(), "payPage") + "?orderId=" + orderId + "&amount=" + req.param("discount_price")));
+        return json(ok(str(welfare(), "payPage") + "?orderId=" + orderId + "&amount=" + req.param("discount_price")));
     }
 
     // ---- order state → HttpResult<String>; orders stay unpaid ----
@@ -1138,11 +1138,11 @@ public class WelfareRoutes implements StubServer.Routes {
             return json(fail("未登录"));
         }
         List<JsonObject> list = new ArrayList<>();
-        JsonObject owners = w().getAsJsonObject("savingCardOwners");
+        JsonObject owners = welfare().getAsJsonObject("savingCardOwners");
         if (owners.has(username)) {
             for (JsonElement e : owners.getAsJsonArray(username)) {
                 JsonObject h = e.getAsJsonObject();
-                JsonObject card = find(w().getAsJsonArray("savingCards"), "id", str(h, "card"));
+                JsonObject card = find(welfare().getAsJsonArray("savingCards"), "id", str(h, "card"));
                 long start = data().loadedAt - num(h, "bought_days_ago") * DAY;
                 JsonObject r = new JsonObject();
                 r.addProperty("id", str(h, "card"));
