@@ -36,7 +36,6 @@ public class TradeRoutes implements StubServer.Routes {
 
     private StubServer server;
     private JsonObject trade;
-    /** uid → ids of the listings this user collected. */
     /** "uid:listing" → offered price. */
     private final Map<String, String> offers = new ConcurrentHashMap<>();
     /** order number → {username, listing or recycled id, amount, paid}. */
@@ -134,7 +133,6 @@ public class TradeRoutes implements StubServer.Routes {
         return str(subAccount(str(listing, "xiaohao_id")), "uid");
     }
 
-    /** The user a phone number belongs to, or the number itself when nobody has it. */
     private boolean onSale(JsonObject listing) {
         return num(listing, "status") == 1;
     }
