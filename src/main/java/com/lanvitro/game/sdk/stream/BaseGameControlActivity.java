@@ -456,15 +456,15 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
         }
 
         GameLogger.e("wwb>>>>> 原始分辨率 after data=" + width + "x" + height);
-        int[] int2 = PhoneSizeAdjusterKt.adjustPhoneSize2(width, height);
+        int[] adjustedSize = PhoneSizeAdjusterKt.adjustPhoneSize2(width, height);
         // A view that is wider than it is tall keeps the pair's order. A taller view swaps it, so
         // iWidth and iHeight follow the view's orientation.
         if (width > height) {
-            iWidth = int2[0];
-            iHeight = int2[1];
+            iWidth = adjustedSize[0];
+            iHeight = adjustedSize[1];
         } else {
-            iWidth = int2[1];
-            iHeight = int2[0];
+            iWidth = adjustedSize[1];
+            iHeight = adjustedSize[0];
         }
 
         GameLogger.e("wwb>>>>> 调整后的 after data=" + iWidth + "x" + iHeight);
@@ -852,13 +852,13 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
             try {
                 // Hiding the keyboard first sends an empty "setKeyoardInfo" message, then hides
                 // and unfocuses the field.
-                KeyboardBean bean1 = new KeyboardBean();
-                bean1.setType("setKeyoardInfo");
+                KeyboardBean bean = new KeyboardBean();
+                bean.setType("setKeyoardInfo");
                 KeyboardBean.KeyBoardDataBean dataBean = new KeyboardBean.KeyBoardDataBean();
                 dataBean.setKeyBoardData("");
-                bean1.setData(dataBean);
+                bean.setData(dataBean);
 
-                String jsonString = com.alibaba.fastjson.JSONObject.toJSONString(bean1);
+                String jsonString = com.alibaba.fastjson.JSONObject.toJSONString(bean);
                 GameLogger.d("wwb>>>>>> data.length() " + jsonString);
                 sendData(jsonString);
             } catch (Exception e) {

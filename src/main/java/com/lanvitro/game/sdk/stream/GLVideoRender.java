@@ -82,7 +82,7 @@ public class GLVideoRender implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public void onDrawFrame(GL10 arg0) {
+    public void onDrawFrame(GL10 gl) {
         // Uses the same lock as both update methods, so a frame cannot be replaced or reallocated
         // while it is being uploaded.
         synchronized (this) {
@@ -104,13 +104,13 @@ public class GLVideoRender implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public void onSurfaceChanged(GL10 arg0, int width, int height) {
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
         GameLogger.d("GLFrameRenderer :: onSurfaceChanged");
         GLES20.glViewport(0, 0, width, height);
     }
 
     @Override
-    public void onSurfaceCreated(GL10 arg0, EGLConfig arg1) {
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         GameLogger.d("GLFrameRenderer :: onSurfaceCreated");
         try {
             if(!prog.isProgramBuilt()) {

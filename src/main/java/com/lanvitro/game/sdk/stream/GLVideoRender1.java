@@ -76,7 +76,7 @@ public class GLVideoRender1 implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public void onDrawFrame(GL10 arg0) {
+    public void onDrawFrame(GL10 gl) {
         // The same lock as update keeps a frame from being refilled during the texture upload.
         synchronized (this) {
             if (yPlane != null) {
@@ -96,13 +96,13 @@ public class GLVideoRender1 implements GLSurfaceView.Renderer {
     }
 
     @Override
-    public void onSurfaceChanged(GL10 arg0, int width, int height) {
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
         GameLogger.d("GLFrameRenderer :: onSurfaceChanged");
         GLES20.glViewport(0, 0, width, height);
     }
 
     @Override
-    public void onSurfaceCreated(GL10 arg0, EGLConfig arg1) {
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         GameLogger.d("GLFrameRenderer :: onSurfaceCreated");
         try {
             if (!prog.isProgramBuilt()) {

@@ -99,15 +99,15 @@ public class VideoDecodeBase {
 
         mIndexCount++;
 
-        int inputBufferIndex_1;
+        int inputBufferIndex;
         try {
-            inputBufferIndex_1 = mMediaCodec.dequeueInputBuffer(DEQUEUE_INPUT_TIMEOUT_US);
+            inputBufferIndex = mMediaCodec.dequeueInputBuffer(DEQUEUE_INPUT_TIMEOUT_US);
         } catch (IllegalStateException e) {
             GameLogger.e("dequeueInputBuffer failed", e);
             return false;
         }
 
-        if (inputBufferIndex_1 < 0) {
+        if (inputBufferIndex < 0) {
             // Decoder is falling behind; no input buffers available.
             GameLogger.e("decode() - no HW buffers available; decoder falling behind");
             return false;
@@ -122,7 +122,7 @@ public class VideoDecodeBase {
             return false;
         }
 
-        ByteBuffer buffer = inputBuffers[inputBufferIndex_1];
+        ByteBuffer buffer = inputBuffers[inputBufferIndex];
 
         if (buffer.capacity() < size) {
             GameLogger.e("decode() - HW buffer too small");
@@ -135,7 +135,7 @@ public class VideoDecodeBase {
         mFrameInfos.offer(new FrameInfo(SystemClock.elapsedRealtime(), 0));
 
         try {
-            mMediaCodec.queueInputBuffer(inputBufferIndex_1, 0, size, mIndexCount  * mTimeInternal  , 0);
+            mMediaCodec.queueInputBuffer(inputBufferIndex, 0, size, mIndexCount  * mTimeInternal  , 0);
 
         } catch (IllegalStateException e) {
             GameLogger.e("queueInputBuffer failed", e);

@@ -15,12 +15,12 @@ import java.util.concurrent.LinkedBlockingDeque;
 public class VideoDecodeImpl extends VideoDecodeBase implements VideoDecoderInterface {
     DecoderInitResultObserver mStatusCallBack;
 
-    public VideoDecodeImpl(DecoderInitResultObserver status2, Context context, DecoderType decoderType) {
+    public VideoDecodeImpl(DecoderInitResultObserver callback, Context context, DecoderType decoderType) {
         this.mDecoderType = decoderType;
         this.mFrameInfos = new LinkedBlockingDeque<FrameInfo>();
         this.mQueueSourceData = new LinkedBlockingDeque<byte[]>();
-        if(status2 != null) {
-            this.mStatusCallBack = status2;
+        if(callback != null) {
+            this.mStatusCallBack = callback;
         }
     }
 

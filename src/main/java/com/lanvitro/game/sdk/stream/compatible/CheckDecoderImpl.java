@@ -176,8 +176,8 @@ public class CheckDecoderImpl extends VideoDecodeBase implements CheckDecoderInt
                     a_2.c.c("============================2");
                     // For example, outputs six to ten taking 30, 40, 50, 60 and 70 ms give 250 / 5
                     // = 50, which still passes.
-                    int elapsedTime_elapsedTime = (int) (mTotalCountTimes / (mCheckCount - 5));
-                    if (elapsedTime_elapsedTime > mLimitingCondition) {
+                    int averageElapsedTime = (int) (mTotalCountTimes / (mCheckCount - 5));
+                    if (averageElapsedTime > mLimitingCondition) {
                         a_2.c.d("not support hard decode");
                         if (mStatusCallBack != null)
                             mStatusCallBack.checkSupportHardDecode(false, mDecoderType);
@@ -187,7 +187,7 @@ public class CheckDecoderImpl extends VideoDecodeBase implements CheckDecoderInt
                             mStatusCallBack.checkSupportHardDecode(true, mDecoderType);
                     }
                     a_2.c.c("check decode average value " +
-                            "elapsedTime " + elapsedTime_elapsedTime);
+                            "elapsedTime " + averageElapsedTime);
                 }
                 // Stopping only clears the flags, so the buffer below is still released. The codec
                 // itself is freed after the output loop ends.
