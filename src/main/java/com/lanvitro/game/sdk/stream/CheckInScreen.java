@@ -76,8 +76,7 @@ class CheckInScreen {
      * vivo 刘海高度固定为 32dp
      */
     public static int getNotchSizeAtVivo(Context context) {
-        int notchSize = dp2px(context, 32);
-        return notchSize;
+        return dp2px(context, 32);
     }
 
 

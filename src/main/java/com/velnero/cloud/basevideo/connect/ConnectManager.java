@@ -229,8 +229,7 @@ public class ConnectManager {
     }
 
     public byte findOptimalDecoder() {
-        byte b = i_2.b().a();
-        return b;
+        return i_2.b().a();
     }
 
     public b_2 getNormalAudioController() {

@@ -75,8 +75,7 @@ public class CheckInScreen {
      * vivo 刘海高度固定为 32dp
      */
     public static int getNotchSizeAtVivo(Context context) {
-        int notchSize = dp2px(context, 32);
-        return notchSize;
+        return dp2px(context, 32);
     }
 
 
