@@ -176,7 +176,7 @@ public class CheckDecoderImpl extends VideoDecodeBase implements CheckDecoderInt
                     a_2.c.c("============================2");
                     // For example, outputs six to ten taking 30, 40, 50, 60 and 70 ms give 250 / 5
                     // = 50, which still passes.
-                    int averageElapsedTime = (int) (mTotalCountTimes / (mCheckCount - 5));
+                    int averageElapsedTime = mTotalCountTimes / (mCheckCount - 5);
                     if (averageElapsedTime > mLimitingCondition) {
                         a_2.c.d("not support hard decode");
                         if (mStatusCallBack != null)
