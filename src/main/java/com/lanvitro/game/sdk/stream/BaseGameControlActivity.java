@@ -614,7 +614,7 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
      */
     private int connectVideoCloud(int videoType, int hardDecodeType) {
         //连接云服务器
-        int streamType = 1; //1是udp, 0是tcp
+        int streamType = UDP_STREAM; //1是udp, 0是tcp
         GameLogger.d("connectVideoCloud() called with: streamType = [" + videoType + "], isHardDecode = [" + hardDecodeType + "]");
         final int avStart = ConnectManager.getInstance().connect(
                 mExtranetIp,
@@ -1252,7 +1252,8 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
     private void setFullScreen() {
         //全面屏适配
         int systemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
-        int flags = 0x1706;
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         // The flags are ORed into the current ones, so flags already set stay set. This runs again
         // in onResume and after each orientation change.
         systemUiVisibility |= flags;

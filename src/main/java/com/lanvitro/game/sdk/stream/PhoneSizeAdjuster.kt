@@ -21,7 +21,7 @@ fun adjustPhoneSize2(screenWidth: Int, screenHeight: Int): IntArray {
     // Heights other than 1080 are rescaled; 2400x1200 gives 2160x1080.
     if (h != 1080) {
         w = screenWidth * 1080 / screenHeight
-        w = w / 8 * 8
+        w = w / ALIGNMENT * ALIGNMENT
         h = 1080
     }
     return IntArray(2) { i -> w.takeIf { i == 0 } ?: h }
