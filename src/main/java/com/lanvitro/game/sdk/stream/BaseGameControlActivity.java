@@ -456,7 +456,7 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
         }
 
         GameLogger.e("wwb>>>>> 原始分辨率 after data=" + width + "x" + height);
-        int[] adjustedSize = PhoneSizeAdjusterKt.adjustPhoneSize2(width, height);
+        int[] adjustedSize = PhoneSizeAdjusterKt.adjustPhoneSizeToHeight1080(width, height);
         // A view that is wider than it is tall keeps the pair's order. A taller view swaps it, so
         // iWidth and iHeight follow the view's orientation.
         if (width > height) {

@@ -15,7 +15,7 @@ fun adjustPhoneSize(width: Int, height: Int): IntArray {
 private val BASE_WIDTH = 1920
 private val ALIGNMENT = 8
 
-fun adjustPhoneSize2(screenWidth: Int, screenHeight: Int): IntArray {
+fun adjustPhoneSizeToHeight1080(screenWidth: Int, screenHeight: Int): IntArray {
     var w = screenWidth
     var h = screenHeight
     // Heights other than 1080 are rescaled; 2400x1200 gives 2160x1080.
