@@ -177,7 +177,7 @@ public class CheckDecoderImpl extends VideoDecodeBase implements CheckDecoderInt
 
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             // Waits up to 100000 µs (100 ms) for an output buffer.
-            int index = mMediaCodec.dequeueOutputBuffer(info, 100000);
+            int index = mMediaCodec.dequeueOutputBuffer(info, DEQUEUE_OUTPUT_BUFFER_TIMEOUT_US);
             if (index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 return;
             }
