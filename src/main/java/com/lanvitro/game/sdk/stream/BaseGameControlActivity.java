@@ -925,7 +925,7 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
         if (isHardH265Support) {
             Timber.d("initMediaCodec-isHardH265Support true iWidth = %d, iHeight = %d", width, height);
             videoDecodeType = VideoDecodeType.HardH265;
-            videoDecodeFlag = 2;
+            videoDecodeFlag = ConnectManager.CONN_H265;
         } else {
             if (isHardH264Support) {
                 videoDecodeType = VideoDecodeType.HardH264;
@@ -934,7 +934,7 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
                 videoDecodeType = VideoDecodeType.SoftH264;
                 Timber.d("initMediaCodec-isHardH265Support-isHardH264Support false iWidth = %d, iHeight = %d", width, height);
             }
-            videoDecodeFlag = 1;
+            videoDecodeFlag = ConnectManager.CONN_H264;
         }
 
         ConnectManager.getInstance().initMediaCodec(textureView, videoDecodeFlag, width, height, null, videoDecodeType);
