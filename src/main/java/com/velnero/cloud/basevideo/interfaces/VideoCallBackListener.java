@@ -9,6 +9,6 @@ public interface VideoCallBackListener {
     void screenCallback(int screenWidth, int screenHeight, int screenRotation);
     void audioCallback(int channels, int sampleRate, int bitRate, int bufferLen, byte[] pcm);
     void jitterDelayMs(int jitterDelayMs);
-    void statsCallback(int rtt);
+    void statsCallback(int status);
     void channelTransferData(int channel, byte[] buffer, int bufferLen);
 }
