@@ -327,11 +327,11 @@ public class GetDataImpl {
      * Posts to the same getCodeNew URL as getCodeUrl does for type "1", but sends gid and no
      * appid.
      */
-    public GiftCode getH5DetailsCodeUrl(String username, String uid, String gid) {
+    public GiftCode getH5DetailsCodeUrl(String cid, String uid, String gid) {
         GiftCode obj = new GiftCode();
         try {
             JSONObject json = new JSONObject();
-            json.put("cid", username);
+            json.put("cid", cid);
             json.put("uid", uid);
             json.put("gid", gid);
             json.put("username", AppInfoUtil.getUserInfo().getUser_login());
@@ -412,14 +412,14 @@ public class GetDataImpl {
     }
 
     /*一键登录模块修改密码*/
-    public CodeDataMsgResult changeOneKeyLoginPwd(String user, String pwd, String psw_Two) {
+    public CodeDataMsgResult changeOneKeyLoginPwd(String user, String pwd, String signPwd) {
         CodeDataMsgResult obj = new CodeDataMsgResult();
         try {
             JSONObject json = new JSONObject();
             json.put("newPass", pwd);
             json.put("user_login", user);
-            // psw_Two is sent as "signpwd" alongside the new password and the login name.
-            json.put("signpwd", psw_Two);
+            // signPwd is sent as "signpwd" alongside the new password and the login name.
+            json.put("signpwd", signPwd);
             String retData = GzipUtil.unzip(HttpURLConnectionUtil.getInstance().doRequest(HttpUrl.URL_ONEKEY_CHANGE_PWD, json.toString()));
             if (retData != null) {
                 JSONObject jsonTemp = new JSONObject(retData);
@@ -480,14 +480,14 @@ public class GetDataImpl {
     }
 
     //局内 活动点击领取礼包
-    public ResultCode getActivityGift(String code, String tranferPhone, String userName, String type) {
+    public ResultCode getActivityGift(String code, String tranferPhone, String userName, String imei) {
         // Returns null when the reply is null or not JSON.
         ResultCode obj = null;
         try {
             JSONObject json = new JSONObject();
             json.put("code", code);
             json.put("uid", userName);
-            json.put("imei", type);
+            json.put("imei", imei);
             json.put("ip", tranferPhone);
             json.put("type", AppInfoUtil.phoneType);
             String retData = GzipUtil.unzip(HttpURLConnectionUtil.getInstance().doRequest(HttpUrl.GetActivityCode, json.toString()));
