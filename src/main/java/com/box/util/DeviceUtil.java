@@ -87,9 +87,8 @@ public class DeviceUtil {
     }
 
     public static String getAndroidID(Context context) {
-        String id = Settings.System.getString(
+        return Settings.System.getString(
                 context.getContentResolver(), Settings.System.ANDROID_ID);
-        return id;
     }
 
     /**

@@ -516,8 +516,7 @@ public class GetDataImpl {
         }
         // The username sent is fixed. The raw unzipped text, null included, is returned without
         // parsing.
-        String retData = GzipUtil.unzip(HttpURLConnectionUtil.getInstance().doRequest("https://yun.gamebox.example/box/GroupChat/userinfo", obj.toString()));
-        return retData;
+        return GzipUtil.unzip(HttpURLConnectionUtil.getInstance().doRequest("https://yun.gamebox.example/box/GroupChat/userinfo", obj.toString()));
     }
 
     /*夺宝购买*/

@@ -138,8 +138,7 @@ public class DiskLruCacheUtil {
         String keyToMD5 = hashKeyForDisk(key);
         // DiskLruCache returns null while another edit on the same key is open, and putBitmap then
         // writes nothing.
-        DiskLruCache.Editor editor = mDiskLruCache.edit(keyToMD5);
-        return editor;
+        return mDiskLruCache.edit(keyToMD5);
     }
 
     /**
