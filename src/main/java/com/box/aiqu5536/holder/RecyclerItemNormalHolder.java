@@ -1,6 +1,7 @@
 package com.box.aiqu5536.holder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -137,9 +138,8 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
         // Appending an empty string turns the score into text. If the score were an int passed
         // directly, setText would treat it as a string resource id.
         tv_score.setText(listBean.getScore() + "");
-        // 0 is ARGB 0x00000000, fully transparent, so the item background shows through the HTML
-        // intro.
-        tv_introduce.setBackgroundColor(0);
+        // Transparent, so the item background shows through the HTML intro.
+        tv_introduce.setBackgroundColor(Color.TRANSPARENT);
         // The abstract is HTML and is rendered as a page, not as plain text.
         tv_introduce.loadData(listBean.getAbstractX(),"text/html","UTF-8");
 
