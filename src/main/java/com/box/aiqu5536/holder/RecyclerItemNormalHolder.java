@@ -129,10 +129,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder {
                 resolveFullBtn(gsyVideoPlayer);
             }
         });
-        RequestOptions options1 = new RequestOptions()
+        RequestOptions iconOptions = new RequestOptions()
                 .error(R.mipmap.img_square_emty)
                 .placeholder(R.mipmap.img_square_emty);
-        Glide.with(context).load(listBean.getPic1()).apply(options1).into(iv_game);
+        Glide.with(context).load(listBean.getPic1()).apply(iconOptions).into(iv_game);
         tv_game.setText(listBean.getGamename());
         tv_type.setText(listBean.getCellAbstract());
         // Appending an empty string turns the score into text. If the score were an int passed

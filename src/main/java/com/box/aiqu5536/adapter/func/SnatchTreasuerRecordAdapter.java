@@ -74,11 +74,11 @@ public class SnatchTreasuerRecordAdapter extends BaseQuickAdapter<SnatchTreasure
         Glide.with(mContext).load(item.getIndex_big_pic()).error(R.mipmap.img_square_emty).apply(options).into(iv_goods);
 
         ImageView iv_game = helper.getView(R.id.iv_game);
-        RequestOptions options2 = new RequestOptions()
+        RequestOptions gameOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)//不做磁盘缓存
                 .fitCenter()//居中
                 .skipMemoryCache(true);//跳过内存缓存
-        Glide.with(mContext).load(item.getIndex_small_pic()).error(R.mipmap.img_square_emty).apply(options2).into(iv_game);
+        Glide.with(mContext).load(item.getIndex_small_pic()).error(R.mipmap.img_square_emty).apply(gameOptions).into(iv_game);
 
     }
 }
