@@ -21,22 +21,22 @@ import java.util.List;
  */
 public class GroupMemberAdapter extends BaseAdapter {
 
-    private List<GroupUserQueryResult> payWayList;
+    private List<GroupUserQueryResult> memberList;
     private Context mContext;
 
-    public GroupMemberAdapter(List<GroupUserQueryResult> payWayList, Context mContext) {
-        this.payWayList = payWayList;
+    public GroupMemberAdapter(List<GroupUserQueryResult> memberList, Context mContext) {
+        this.memberList = memberList;
         this.mContext = mContext;
     }
 
     @Override
     public int getCount() {
-        return payWayList.size();
+        return memberList.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return payWayList.get(i);
+        return memberList.get(i);
     }
 
     @Override
@@ -51,10 +51,10 @@ public class GroupMemberAdapter extends BaseAdapter {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_group_member, null);
 
         ImageView ivPayIcon = (ImageView) itemView.findViewById(R.id.iv_pay_icon);
-        Glide.with(mContext).load(payWayList.get(i).getAvatar()).apply( new RequestOptions().circleCrop()).into(ivPayIcon);
+        Glide.with(mContext).load(memberList.get(i).getAvatar()).apply( new RequestOptions().circleCrop()).into(ivPayIcon);
 
         TextView tvPayName = (TextView) itemView.findViewById(R.id.tv_pay_name);
-        tvPayName.setText(payWayList.get(i).getUserNicename());
+        tvPayName.setText(memberList.get(i).getUserNicename());
 
         return itemView;
     }
