@@ -164,7 +164,7 @@ public class DiskLruCacheUtil {
         // The format comes from the text after the last "/": anything containing "png" in any
         // case, e.g. "a.PNG?x=1", is written as PNG, and everything else as JPEG.
         String typeString = key.substring(key.lastIndexOf("/") + 1);
-        boolean fileExt = typeString.toUpperCase().contains("PNG");
+        boolean isPng = typeString.toUpperCase().contains("PNG");
         DiskLruCache.Editor editor = put(key);
         if (editor != null) {
             Sink outputStream = editor.newSink(0);
@@ -173,7 +173,7 @@ public class DiskLruCacheUtil {
                 Buffer buffer = new Buffer();
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
 
-                if (fileExt) {
+                if (isPng) {
                     //类型为png图片的话
                     bitmap.compress(Bitmap.CompressFormat.PNG, quality, os);
                 }
