@@ -45,7 +45,7 @@ public class DealSellServerDialog extends BaseDialogFragment.Builder<BaseDialogF
     }
 
     public interface OnCallBack {
-        void select(String str);
+        void select(String server);
     }
 
     class ServerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
