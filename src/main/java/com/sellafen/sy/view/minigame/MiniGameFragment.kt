@@ -38,13 +38,13 @@ class MiniGameFragment : BaseMvvmFragment<FragmentMinigameBinding>() {
      * The receiver holds the fragment only weakly, so a broadcast that arrives after the fragment
      * is gone returns without doing anything.
      */
-    private class WXLoginCallback(activity: MiniGameFragment) : BroadcastReceiver() {
-        private val mActRef: WeakReference<MiniGameFragment> = WeakReference(activity)
+    private class WXLoginCallback(fragment: MiniGameFragment) : BroadcastReceiver() {
+        private val mFragmentRef: WeakReference<MiniGameFragment> = WeakReference(fragment)
         override fun onReceive(context: Context, intent: Intent) {
             val loginInfo = intent.getParcelableExtra<LoginInfo>("intent_key_wx_login_info")
-            val weakRef = mActRef.get() ?: return
+            val fragment = mFragmentRef.get() ?: return
             Log.i("LoginFlow", "onComplete: callReceiver")
-            weakRef.wxLoginResult()
+            fragment.wxLoginResult()
         }
     }
 

@@ -37,13 +37,13 @@ class NewMiniGameFragment : BaseMvvmFragment<FragmentMinigameNewBinding>() {
      * The receiver holds the fragment only weakly, so a broadcast that arrives after the fragment
      * is gone returns without doing anything.
      */
-    private class WXLoginCallback(activity: NewMiniGameFragment) : BroadcastReceiver() {
-        private val mActRef: WeakReference<NewMiniGameFragment> = WeakReference(activity)
+    private class WXLoginCallback(fragment: NewMiniGameFragment) : BroadcastReceiver() {
+        private val mFragmentRef: WeakReference<NewMiniGameFragment> = WeakReference(fragment)
         override fun onReceive(context: Context, intent: Intent) {
             val loginInfo = intent.getParcelableExtra<LoginInfo>("intent_key_wx_login_info")
-            val weakRef = mActRef.get() ?: return
+            val fragment = mFragmentRef.get() ?: return
             Log.i("LoginFlow", "onComplete: callReceiver")
-            weakRef.wxLoginResult()
+            fragment.wxLoginResult()
         }
     }
 
