@@ -115,8 +115,7 @@ class MiniGameFragment : BaseMvvmFragment<FragmentMinigameBinding>() {
 
         mBinding?.setLifecycleOwner(this)
         Log.w("ll", " MiniGameFragment onSubscribeUi start ")
-        var title_bean = TitleBean.builder().title("小游戏").build()
-        mBinding!!.titleBean=title_bean
+        mBinding!!.titleBean = TitleBean.builder().title("小游戏").build()
         navigationBack = findViewById(R.id.toolbar_image_left)
         navigationBack.visibility = View.INVISIBLE
         shopWebview = findViewById(R.id.shop_view)
