@@ -96,10 +96,10 @@ public class DeviceUtil {
      */
     public static String genarateImei(){
         //这里random生成后四的有效的位数
-        int temp = new Random().nextInt(9999)%9000+1000;
+        int suffix = new Random().nextInt(9999)%9000+1000;
         // nextInt(9999) gives 0..9998, % 9000 gives 0..8999, and + 1000 gives 1000..9999. The
         // suffix is therefore always four digits, after "empty" and the current millis.
-        return "empty"+ System.currentTimeMillis()+temp;
+        return "empty"+ System.currentTimeMillis()+suffix;
     }
 
     /*

@@ -31,15 +31,15 @@ public class AppPresenterImpl extends BasePresenter<DecorView> {
      * Only code 1 counts as success, and only getData() is passed on. A response with any other
      * code reaches neither onSuccess nor onError, so the view is never told.
      */
-    private void dealSuccess(int requestCode, HttpResult t) {
-        if (t.getCode() == 1) {
+    private void dealSuccess(int requestCode, HttpResult result) {
+        if (result.getCode() == 1) {
             // mView.get() may return null once the view is gone. The result is then only logged.
             DecorView view = mView.get();
             if (view != null) {
                 try {
                     // A JSONException thrown while the view handles the data is printed and
                     // swallowed.
-                    view.onSuccess(requestCode, t.getData());
+                    view.onSuccess(requestCode, result.getData());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -52,12 +52,12 @@ public class AppPresenterImpl extends BasePresenter<DecorView> {
     /**
      * Same as dealSuccess, but passes the whole HttpResult instead of only its data.
      */
-    private void dealSuccess1(int requestCode, HttpResult t) {
-        if (t.getCode() == 1) {
+    private void dealSuccess1(int requestCode, HttpResult result) {
+        if (result.getCode() == 1) {
             DecorView view = mView.get();
             if (view != null) {
                 try {
-                    view.onSuccess(requestCode, t);
+                    view.onSuccess(requestCode, result);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

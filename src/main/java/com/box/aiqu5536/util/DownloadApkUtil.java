@@ -114,12 +114,12 @@ public class DownloadApkUtil {
         String result = sp.getString(SEARCH_HISTORY,"");
         LogUtils.e("看看结果" + result);
         String[] history = result.split(",");
-        Vector<String> v = new Vector<>(Arrays.asList(history));
+        Vector<String> searchHistory = new Vector<>(Arrays.asList(history));
         // "".split(",") yields [""], which is treated as no history.
-        if (v.size() ==1 && v.get(0).equals("")){
-            v.clear();
+        if (searchHistory.size() ==1 && searchHistory.get(0).equals("")){
+            searchHistory.clear();
         }
-        return v;
+        return searchHistory;
     }
 
     //删除所有数据
