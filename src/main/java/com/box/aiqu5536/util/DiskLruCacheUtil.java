@@ -207,13 +207,13 @@ public class DiskLruCacheUtil {
                 e.printStackTrace();
                 try {
                     outputStream.close();
-                } catch (IOException ignored) {
-                    ignored.printStackTrace();
+                } catch (IOException closeException) {
+                    closeException.printStackTrace();
                 }
                 try {
                     editor.abort();
-                } catch (IOException ignored) {
-                    ignored.printStackTrace();
+                } catch (IOException abortException) {
+                    abortException.printStackTrace();
                 }
             }
         }
