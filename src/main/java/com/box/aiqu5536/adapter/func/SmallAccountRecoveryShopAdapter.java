@@ -28,15 +28,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds one game card with its own nested coupon list. Lists longer than EVENT_SIZE start
+ * Binds one game card with its own nested coupon list. Lists longer than COLLAPSED_SIZE start
  * collapsed and get a footer that toggles between the short and the full list.
  */
 public class SmallAccountRecoveryShopAdapter extends BaseQuickAdapter<SmallAccountExchangeModel.ListsBean, BaseViewHolder> {
     /**
-     * Number of coupons shown while collapsed. It is also the copy bound in changeEventSize, so
+     * Number of coupons shown while collapsed. It is also the copy bound in changeCouponListSize, so
      * only lists with more entries than this may be collapsed.
      */
-    private static final int EVENT_SIZE = 2;
+    private static final int COLLAPSED_SIZE = 2;
 
     public SmallAccountRecoveryShopAdapter(int layoutResId, @Nullable List<SmallAccountExchangeModel.ListsBean> data) {
         super(layoutResId, data);
@@ -60,8 +60,8 @@ public class SmallAccountRecoveryShopAdapter extends BaseQuickAdapter<SmallAccou
         RecyclerView rv = helper.getView(R.id.rv);
         RecoveryCouponAdapter couponAdapter = new RecoveryCouponAdapter(R.layout.item_recovery_coupon, item.getCoupon());
         // Shorter lists show every coupon with no footer. Longer ones start collapsed.
-        if (item.getCoupon().size() > EVENT_SIZE) {
-            changeEventSize(false, couponAdapter, item.getCoupon(), rv);
+        if (item.getCoupon().size() > COLLAPSED_SIZE) {
+            changeCouponListSize(false, couponAdapter, item.getCoupon(), rv);
             // The selected flag marks the collapsed state. The footer click reads it to pick the
             // next state.
             rv.setSelected(true);
@@ -120,10 +120,10 @@ public class SmallAccountRecoveryShopAdapter extends BaseQuickAdapter<SmallAccou
 
     /**
      * With isShow true it shows all data under a "less" footer. Otherwise it shows the first
-     * EVENT_SIZE items under a "more" footer. The old footer is removed first so only one footer
+     * COLLAPSED_SIZE items under a "more" footer. The old footer is removed first so only one footer
      * exists.
      */
-    private void changeEventSize(boolean isShow, final RecoveryCouponAdapter couponAdapter, List<SmallAccountExchangeModel.ListsBean.CouponBean> data, RecyclerView recyclerView) {
+    private void changeCouponListSize(boolean isShow, final RecoveryCouponAdapter couponAdapter, List<SmallAccountExchangeModel.ListsBean.CouponBean> data, RecyclerView recyclerView) {
         couponAdapter.removeAllFooterView();
         View view;
         if (isShow) {
@@ -131,16 +131,16 @@ public class SmallAccountRecoveryShopAdapter extends BaseQuickAdapter<SmallAccou
             couponAdapter.setNewData(data);
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.layout_game_gift_foot_more, null);
-            List<SmallAccountExchangeModel.ListsBean.CouponBean> events = new ArrayList<>();
-            for (int i = 0; i < EVENT_SIZE; i++) {
-                events.add(data.get(i));
+            List<SmallAccountExchangeModel.ListsBean.CouponBean> shownCoupons = new ArrayList<>();
+            for (int i = 0; i < COLLAPSED_SIZE; i++) {
+                shownCoupons.add(data.get(i));
             }
-            couponAdapter.setNewData(events);
+            couponAdapter.setNewData(shownCoupons);
         }
         // Passes the current state, then flips it, so repeated clicks alternate between collapsed
         // and expanded.
         view.setOnClickListener(v -> {
-            changeEventSize(recyclerView.isSelected(), couponAdapter, data, recyclerView);
+            changeCouponListSize(recyclerView.isSelected(), couponAdapter, data, recyclerView);
             recyclerView.setSelected(!recyclerView.isSelected());
         });
         couponAdapter.addFooterView(view);
