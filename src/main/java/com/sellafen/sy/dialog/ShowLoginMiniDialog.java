@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.selroza.commonui.myinterface.CallBack1;
+import com.selroza.commonui.myinterface.OkCallBack;
 import com.sellafen.sy.R;
 
 /**
@@ -21,7 +21,7 @@ public class ShowLoginMiniDialog extends Dialog {
     private final TextView tvContent;
     private final TextView tvConfirm;
 
-    public ShowLoginMiniDialog(@NonNull FragmentActivity activity, CallBack1 callBack) {
+    public ShowLoginMiniDialog(@NonNull FragmentActivity activity, OkCallBack callBack) {
         super(activity, R.style.MyDialogStyle);
         setContentView(R.layout.dialog_login_mini);
         tvTitle = findViewById(R.id.tv_title);

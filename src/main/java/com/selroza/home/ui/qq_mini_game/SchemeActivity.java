@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.sellafen.sy.base.BaseActivity;
 import com.selroza.commonui.common.EventCenter;
-import com.selroza.commonui.myinterface.CallBack1;
+import com.selroza.commonui.myinterface.OkCallBack;
 import com.selroza.home.ui.qq_mini_game.login.OpenSdkLoginManager;
 import com.selroza.home.ui.qq_mini_game.wxopensdk.WXOpenSDKHelper;
 import com.box.persistence.mmkv.SharedPreferenceImpl;
@@ -77,7 +77,7 @@ public class SchemeActivity extends BaseActivity {
             //第一步：先检测账号是否已登录
             Log.i("gmh","loginresult======1");
 
-            new ShowLoginMiniDialog(SchemeActivity.this, new CallBack1() {
+            new ShowLoginMiniDialog(SchemeActivity.this, new OkCallBack() {
                 @Override
                 public void onOkClick() {
                     SkipUtil.skip(SchemeActivity.this, LoginActivity.class);
@@ -92,7 +92,7 @@ public class SchemeActivity extends BaseActivity {
             if (OpenSdkLoginManager.getLoginType() == 0) {
                 //"QQ互联SDK"未授权
                 Log.i("gmh","loginresult======2");
-                new ShowLoginMiniDialog(SchemeActivity.this, new CallBack1() {
+                new ShowLoginMiniDialog(SchemeActivity.this, new OkCallBack() {
                     @Override
                     public void onOkClick() {
                         //微信登录 申请授权

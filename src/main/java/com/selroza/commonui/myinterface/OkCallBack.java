@@ -3,6 +3,6 @@ package com.selroza.commonui.myinterface;
 /**
  * Confirm of a dialog that has no cancel callback.
  */
-public interface CallBack1 {
+public interface OkCallBack {
     void onOkClick();
 }
