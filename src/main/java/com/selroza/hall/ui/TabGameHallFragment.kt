@@ -303,26 +303,26 @@ class TabGameHallFragment : BaseDataBindingLazyFragment<FragmentTabGameHallBindi
             // The sort and size indicators exclude each other. Opening one clears the other.
             model.sortSelect.set(!model.sortSelect.get())
             model.sizeSelect.set(false)
-            HallGameSelectPopup(mActivity, HallGameSelectPopup.POPUP_SORT, sort).setListener { given0, given1 ->
-                sort = given0
-                model.sortStr.set(given1)
+            HallGameSelectPopup(mActivity, HallGameSelectPopup.POPUP_SORT, sort).setListener { selectedIndex, text ->
+                sort = selectedIndex
+                model.sortStr.set(text)
                 // A new sort order restarts from page 1. The indicator is reset when an option is
                 // picked and also on dismiss.
                 page = 1
                 getGameData(page++, gameType!!, sort, size)
                 model.sortSelect.set(false)
-            }.addOnDismissListener { p0 -> model.sortSelect.set(false) }.setWidth(mBinding!!.rvGame.width).showAsDropDown(mBinding?.llSort)
+            }.addOnDismissListener { popupWindow -> model.sortSelect.set(false) }.setWidth(mBinding!!.rvGame.width).showAsDropDown(mBinding?.llSort)
         }
         public fun llSizeClick() {
             model.sizeSelect.set(!model.sizeSelect.get())
             model.sortSelect.set(false)
-            HallGameSelectPopup(mActivity, HallGameSelectPopup.POPUP_SIZE, size).setListener { given0, given1 ->
-                size = given0
-                model.sizeStr.set(given1)
+            HallGameSelectPopup(mActivity, HallGameSelectPopup.POPUP_SIZE, size).setListener { selectedIndex, text ->
+                size = selectedIndex
+                model.sizeStr.set(text)
                 page = 1
                 getGameData(page++, gameType!!, sort, size)
                 model.sizeSelect.set(false)
-            }.addOnDismissListener { p0 -> model.sizeSelect.set(false) }.setWidth(mBinding!!.rvGame.width).showAsDropDown(mBinding?.llSort)
+            }.addOnDismissListener { popupWindow -> model.sizeSelect.set(false) }.setWidth(mBinding!!.rvGame.width).showAsDropDown(mBinding?.llSort)
         }
     }
 
