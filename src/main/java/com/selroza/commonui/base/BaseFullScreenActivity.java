@@ -306,8 +306,7 @@ public abstract class BaseFullScreenActivity extends FragmentActivity {
             return true;
         }
         int result = ContextCompat.checkSelfPermission(getApplicationContext(), permcode);
-        boolean hasPermission = (result == PackageManager.PERMISSION_GRANTED);
-        return hasPermission;
+        return result == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -120,8 +120,7 @@ class TabMainFragment : BaseDataBingingFragment<FragmentMainBinding>(), View.OnC
             }
 
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
-                val realFragment = super.instantiateItem(container, position)
-                return realFragment
+                return super.instantiateItem(container, position)
             }
 
             override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
