@@ -1,6 +1,5 @@
 package com.selroza.commonui.ui;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +47,7 @@ public class SlideImageViewActivity extends BaseActivity {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 View view = LayoutInflater.from(SlideImageViewActivity.this).inflate(R.layout.item_image_view, null);
                 ImageView itemImage = view.findViewById(R.id.iv_comment);
-                Glide.with((Context) context)
+                Glide.with(context)
                         .load(imgList.get(position))
                         .into(itemImage);
                 container.addView(view);

@@ -215,7 +215,7 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
                             // 120 px label give (1080 - 360) / 6 = 120, so it spans 120 to 240,
                             // centered at 180 in the 0 to 360 slot. mTabSize must not be 0 here.
                             if (mTabIndicatorWidth == 0) {
-                                leftMargin = ((int) (parentViewWidth - mTabSize * tabTv1.getWidth()))
+                                leftMargin = (parentViewWidth - mTabSize * tabTv1.getWidth())
                                         / (mTabSize * 2); //均分了所有空白空间
                                 lp.width = tabTv1.getWidth();//根据字体宽度设定tabIv1宽度
                             } else {
