@@ -80,9 +80,9 @@ object SkipUtil {
     }
 
     @JvmStatic
-    fun skipUrlSchemeForLogin(mContext: Context?, urlScheme: String, text1: String?){
+    fun skipUrlSchemeForLogin(mContext: Context?, urlScheme: String, title: String?){
         if (AppInfoUtil.isLogined) {
-            skipUrlScheme(mContext, urlScheme,text1)
+            skipUrlScheme(mContext, urlScheme,title)
         } else {
             ARouterUtils.navigation("/my/LoginActivity")
         }
@@ -97,7 +97,7 @@ object SkipUtil {
      * Heji:// 合集
      */
     @JvmStatic
-    fun skipUrlScheme(mContext: Context?, hejiUrlScheme: String, text1: String?) {
+    fun skipUrlScheme(mContext: Context?, hejiUrlScheme: String, title: String?) {
         if (TextUtils.isEmpty(hejiUrlScheme))
             return
         // "//" 之后的部分作为参数
@@ -132,13 +132,13 @@ object SkipUtil {
         }
         else if (hejiUrlScheme.startsWith("http")) {
             if (hejiUrlScheme.contains("?")) {
-                H5WebActivity.startSelf(mContext, "$hejiUrlScheme&token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", text1)
+                H5WebActivity.startSelf(mContext, "$hejiUrlScheme&token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", title)
             }else{
                 if(hejiUrlScheme.contains("Given648")){
-                    H5TopActivity.startSelf(mContext,"$hejiUrlScheme?token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}&uid=${SharedPreferenceImpl.getUid()}",text1)
+                    H5TopActivity.startSelf(mContext,"$hejiUrlScheme?token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}&uid=${SharedPreferenceImpl.getUid()}",title)
                 }
                 else
-                    H5WebActivity.startSelf(mContext, "$hejiUrlScheme?token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", text1)
+                    H5WebActivity.startSelf(mContext, "$hejiUrlScheme?token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", title)
             }
         }
         else if (hejiUrlScheme.startsWith("Heji")) {

@@ -20,7 +20,7 @@ object AppSkipUtil {
      * http：打开web窗口，地址里没有参数时需要登录，Invitation 打开分享页面
      */
     @JvmStatic
-    fun skipUrlScheme(mContext: Context?,hejiUrlScheme:String,text1:String?){
+    fun skipUrlScheme(mContext: Context?,hejiUrlScheme:String,title:String?){
         if (!TextUtils.isEmpty(hejiUrlScheme)) {
             var idAfter =
                 hejiUrlScheme.substring(hejiUrlScheme.indexOf("//") + 2)
@@ -39,19 +39,19 @@ object AppSkipUtil {
                     val hHtmlUrl =
                         "http://public-h5.example/#/Topic?topicId=" + idAfter + "&token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&mobile=" + AppInfoUtil.getUserInfo().mobile
 
-                    AppWebActivity.startSelf(mContext!!, hHtmlUrl, text1!!, null)
+                    AppWebActivity.startSelf(mContext!!, hHtmlUrl, title!!, null)
                 }
                 hejiUrlScheme.startsWith("http") -> {
                     if (hejiUrlScheme.contains("?")) {
                         val hHtmlUrl =
                             hejiUrlScheme + "&token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
 
-                        AppWebActivity.startSelf(mContext!!, hHtmlUrl, text1!!, null)
+                        AppWebActivity.startSelf(mContext!!, hHtmlUrl, title!!, null)
                     } else {
                         if (SharedPreferenceImpl.isLogin()) {
                             if (hejiUrlScheme.contains("Invitation")){
                                 var maps: HashMap<String, Any?> = HashMap()
-                                maps["name"] = text1!!
+                                maps["name"] = title!!
                                 maps["url"] = hejiUrlScheme + "?token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid()
 
                                 com.selroza.commonui.util.SkipUtil.skipForParameter(
@@ -63,7 +63,7 @@ object AppSkipUtil {
                                 val hHtmlUrl =
                                     hejiUrlScheme + "?token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
 
-                                AppWebActivity.startSelf(mContext!!, hHtmlUrl, text1!!, null)
+                                AppWebActivity.startSelf(mContext!!, hHtmlUrl, title!!, null)
                             }
 
                         } else {
