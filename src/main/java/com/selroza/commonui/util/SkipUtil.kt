@@ -97,12 +97,12 @@ object SkipUtil {
      * Heji:// 合集
      */
     @JvmStatic
-    fun skipUrlScheme(mContext: Context?, hejiUrlScheme: String, title: String?) {
-        if (TextUtils.isEmpty(hejiUrlScheme))
+    fun skipUrlScheme(mContext: Context?, urlScheme: String, title: String?) {
+        if (TextUtils.isEmpty(urlScheme))
             return
         // "//" 之后的部分作为参数
-        val paramsStr = hejiUrlScheme.substring(hejiUrlScheme.indexOf("//") + 2)
-        if (hejiUrlScheme.startsWith("MakePoint")) {
+        val paramsStr = urlScheme.substring(urlScheme.indexOf("//") + 2)
+        if (urlScheme.startsWith("MakePoint")) {
             if (AppInfoUtil.isLogined) {
                 val bundle = Bundle()
                 bundle.putString("gid", paramsStr)
@@ -112,7 +112,7 @@ object SkipUtil {
                 ARouterUtils.navigation("/my/LoginActivity")
             }
 
-        }else if (hejiUrlScheme.startsWith("GameDetail")) {
+        }else if (urlScheme.startsWith("GameDetail")) {
             if (AppInfoUtil.isLogined) {
                 val bundle = Bundle()
                 bundle.putString("gid", paramsStr)
@@ -123,25 +123,25 @@ object SkipUtil {
             }
 
         }
-        else if (hejiUrlScheme.startsWith("FanLi")){
+        else if (urlScheme.startsWith("FanLi")){
             if (AppInfoUtil.isLogined) {
                 ARouterUtils.navigation("/welfare/RebateActivity")
             } else {
                 ARouterUtils.navigation("/my/LoginActivity")
             }
         }
-        else if (hejiUrlScheme.startsWith("http")) {
-            if (hejiUrlScheme.contains("?")) {
-                H5WebActivity.startSelf(mContext, "$hejiUrlScheme&token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", title)
+        else if (urlScheme.startsWith("http")) {
+            if (urlScheme.contains("?")) {
+                H5WebActivity.startSelf(mContext, "$urlScheme&token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", title)
             }else{
-                if(hejiUrlScheme.contains("Given648")){
-                    H5TopActivity.startSelf(mContext,"$hejiUrlScheme?token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}&uid=${SharedPreferenceImpl.getUid()}",title)
+                if(urlScheme.contains("Given648")){
+                    H5TopActivity.startSelf(mContext,"$urlScheme?token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}&uid=${SharedPreferenceImpl.getUid()}",title)
                 }
                 else
-                    H5WebActivity.startSelf(mContext, "$hejiUrlScheme?token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", title)
+                    H5WebActivity.startSelf(mContext, "$urlScheme?token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", title)
             }
         }
-        else if (hejiUrlScheme.startsWith("Heji")) {
+        else if (urlScheme.startsWith("Heji")) {
             if (AppInfoUtil.isLogined) {
                 val bundle = Bundle()
                 bundle.putString("hid", paramsStr)
@@ -149,13 +149,13 @@ object SkipUtil {
             } else {
                 ARouterUtils.navigation("/my/LoginActivity")
             }
-        } else if (hejiUrlScheme.startsWith("InviteFriend")) {
+        } else if (urlScheme.startsWith("InviteFriend")) {
             if (AppInfoUtil.isLogined) {
                 ARouterUtils.navigation("/welfare/EarningActivity")
             } else {
                 ARouterUtils.navigation("/my/LoginActivity")
             }
-        } else if (hejiUrlScheme.startsWith("MouthCard")) {
+        } else if (urlScheme.startsWith("MouthCard")) {
             if (AppInfoUtil.isLogined) {
                 val bundle = Bundle()
                 bundle.putString("uid", SharedPreferenceImpl.getUid())
@@ -163,7 +163,7 @@ object SkipUtil {
             } else {
                 ARouterUtils.navigation("/my/LoginActivity")
             }
-        } else if (hejiUrlScheme.startsWith("MyGift")) {
+        } else if (urlScheme.startsWith("MyGift")) {
             if (AppInfoUtil.isLogined) {
                 val bundle = Bundle()
                 bundle.putInt("type", 0)
@@ -171,7 +171,7 @@ object SkipUtil {
             } else {
                 ARouterUtils.navigation("/my/LoginActivity")
             }
-        } else if (hejiUrlScheme.startsWith("Deduction")) {
+        } else if (urlScheme.startsWith("Deduction")) {
             if (AppInfoUtil.isLogined) {
                 val bundle = Bundle()
                 bundle.putString("index", "0")
@@ -179,13 +179,13 @@ object SkipUtil {
             } else {
                 ARouterUtils.navigation("/my/LoginActivity")
             }
-        } else if (hejiUrlScheme.startsWith("TryPlayGame")) {
+        } else if (urlScheme.startsWith("TryPlayGame")) {
             if (AppInfoUtil.isLogined) {
                 ARouterUtils.navigation("/welfare/TaskTryActivity")
             } else {
                 ARouterUtils.navigation("/my/LoginActivity")
             }
-        } else if (hejiUrlScheme.startsWith("Vip")) {
+        } else if (urlScheme.startsWith("Vip")) {
             if (AppInfoUtil.isLogined) {
                 ARouterUtils.navigation("/my/VipActivity")
             } else {

@@ -20,12 +20,12 @@ object AppSkipUtil {
      * http：打开web窗口，地址里没有参数时需要登录，Invitation 打开分享页面
      */
     @JvmStatic
-    fun skipUrlScheme(mContext: Context?,hejiUrlScheme:String,title:String?){
-        if (!TextUtils.isEmpty(hejiUrlScheme)) {
+    fun skipUrlScheme(mContext: Context?,urlScheme:String,title:String?){
+        if (!TextUtils.isEmpty(urlScheme)) {
             var idAfter =
-                hejiUrlScheme.substring(hejiUrlScheme.indexOf("//") + 2)
+                urlScheme.substring(urlScheme.indexOf("//") + 2)
             when {
-                hejiUrlScheme.startsWith("GameDetail") -> {
+                urlScheme.startsWith("GameDetail") -> {
                     var maps: HashMap<String, Any?> = HashMap()
                     maps["gid"] = idAfter
                     maps["isAdvClick"] = false
@@ -35,24 +35,24 @@ object AppSkipUtil {
                         maps
                     )
                 }
-                hejiUrlScheme.startsWith("topicId") -> {
+                urlScheme.startsWith("topicId") -> {
                     val hHtmlUrl =
                         "http://public-h5.example/#/Topic?topicId=" + idAfter + "&token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&mobile=" + AppInfoUtil.getUserInfo().mobile
 
                     AppWebActivity.startSelf(mContext!!, hHtmlUrl, title!!, null)
                 }
-                hejiUrlScheme.startsWith("http") -> {
-                    if (hejiUrlScheme.contains("?")) {
+                urlScheme.startsWith("http") -> {
+                    if (urlScheme.contains("?")) {
                         val hHtmlUrl =
-                            hejiUrlScheme + "&token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
+                            urlScheme + "&token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
 
                         AppWebActivity.startSelf(mContext!!, hHtmlUrl, title!!, null)
                     } else {
                         if (SharedPreferenceImpl.isLogin()) {
-                            if (hejiUrlScheme.contains("Invitation")){
+                            if (urlScheme.contains("Invitation")){
                                 var maps: HashMap<String, Any?> = HashMap()
                                 maps["name"] = title!!
-                                maps["url"] = hejiUrlScheme + "?token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid()
+                                maps["url"] = urlScheme + "?token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid()
 
                                 com.selroza.commonui.util.SkipUtil.skipForParameter(
                                     mContext as Activity?,
@@ -61,7 +61,7 @@ object AppSkipUtil {
                                 )
                             }else{
                                 val hHtmlUrl =
-                                    hejiUrlScheme + "?token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
+                                    urlScheme + "?token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
 
                                 AppWebActivity.startSelf(mContext!!, hHtmlUrl, title!!, null)
                             }
