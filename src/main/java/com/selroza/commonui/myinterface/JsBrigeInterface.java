@@ -41,12 +41,12 @@ public class JsBrigeInterface {
      * 点击游戏：已登录时按scheme跳转，未登录时跳转登录页
      */
     @JavascriptInterface
-    public void onGameClick(String schemeUrl1, String edition) {
+    public void onGameClick(String schemeUrl, String edition) {
         // JavascriptInterface methods run on the WebView's bridge thread, not the main thread.
-        LogUtils.e("onGameClick: " + schemeUrl1 + " eidtion= " + edition);
+        LogUtils.e("onGameClick: " + schemeUrl + " eidtion= " + edition);
         // A logged-in user follows the scheme link; otherwise the login page opens instead.
         if (AppInfoUtil.isLogined) {
-            SkipUtil.skipUrlScheme(context, schemeUrl1, edition);
+            SkipUtil.skipUrlScheme(context, schemeUrl, edition);
         } else {
             ARouterUtils.navigation("/my/LoginActivity");
         }
