@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selroza.home.R;
-import com.selroza.home.net.SlideResult2;
+import com.selroza.home.net.HomeSlideResult;
 
 /**
- * Abstract binding for R.layout.layout_home_banner2, with one bindable SlideResult2 variable.
+ * Abstract binding for R.layout.layout_home_banner2, with one bindable HomeSlideResult variable.
  */
 public abstract class LayoutHomeBanner2Binding extends ViewDataBinding {
   @NonNull
@@ -33,7 +33,7 @@ public abstract class LayoutHomeBanner2Binding extends ViewDataBinding {
   public final TextView tvGame;
 
   @Bindable
-  protected SlideResult2 mData;
+  protected HomeSlideResult mData;
 
   /**
    * Stores the views in parameter order. The subclass must pass them in the same order.
@@ -50,10 +50,10 @@ public abstract class LayoutHomeBanner2Binding extends ViewDataBinding {
   /**
    * Null is accepted, and views are then bound with default values.
    */
-  public abstract void setData(@Nullable SlideResult2 data);
+  public abstract void setData(@Nullable HomeSlideResult data);
 
   @Nullable
-  public SlideResult2 getData() {
+  public HomeSlideResult getData() {
     return mData;
   }
 

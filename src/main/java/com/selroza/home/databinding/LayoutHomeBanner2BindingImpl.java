@@ -78,10 +78,10 @@ public class LayoutHomeBanner2BindingImpl extends LayoutHomeBanner2Binding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.data is handled. A value that is not a SlideResult2 throws ClassCastException at
+        // Only BR.data is handled. A value that is not a HomeSlideResult throws ClassCastException at
         // the cast.
         if (BR.data == variableId) {
-            setData((com.selroza.home.net.SlideResult2) variable);
+            setData((com.selroza.home.net.HomeSlideResult) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class LayoutHomeBanner2BindingImpl extends LayoutHomeBanner2Binding  {
     /**
      * The field is written outside the lock and only the dirty bit under it.
      */
-    public void setData(@Nullable com.selroza.home.net.SlideResult2 Data) {
+    public void setData(@Nullable com.selroza.home.net.HomeSlideResult Data) {
         this.mData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class LayoutHomeBanner2BindingImpl extends LayoutHomeBanner2Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selroza.home.net.SlideResult2 Data = mData;
+        com.selroza.home.net.HomeSlideResult Data = mData;
         java.lang.String dataGetWelfare = null;
         double dataGetFirstpay = 0;
         java.lang.String dataGetSlidePic = null;

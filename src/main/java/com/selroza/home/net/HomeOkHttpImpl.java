@@ -235,7 +235,7 @@ public class HomeOkHttpImpl {
         OkHttpClientManager.postAsyn("http://yun.appbox.example/box/home/indexlist", callback, getParams());
     }
 
-    public void getHomepageSlideData(String cpsName, String imei, String userName, OkHttpClientManager.ResultCallback<List<SlideResult2>> callback) {
+    public void getHomepageSlideData(String cpsName, String imei, String userName, OkHttpClientManager.ResultCallback<List<HomeSlideResult>> callback) {
         getParams().clear();
         OkHttpClientManager.postAsyn("http://yun.appbox.example/box/home/gameSlide", callback, getParams());
     }

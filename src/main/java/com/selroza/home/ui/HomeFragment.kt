@@ -24,7 +24,7 @@ import com.selroza.home.adapter.HomepageFirstGameAdapter
 import com.selroza.home.adapter.HomepageNewGameAdapter
 import com.selroza.home.databinding.FragmentHomeBinding
 import com.selroza.home.net.HomeOkHttpImpl
-import com.selroza.home.net.SlideResult2
+import com.selroza.home.net.HomeSlideResult
 import com.selroza.home.net.bean.HomepageReuslt
 import com.selroza.home.ui.game_detail.GameDetailActivity
 import com.selroza.home.ui.view.BannerView2
@@ -253,12 +253,12 @@ class HomeFragment : BaseDataBindingLazyFragment<FragmentHomeBinding>(), View.On
     }
 
     private fun getSlideData(){
-        HomeOkHttpImpl.getInstance().getHomepageSlideData(AppInfoUtil.getCpsName(mActivity), SharedPreferenceImpl.getImei(mActivity), AppInfoUtil.getUserInfo().user_login, object : OkHttpClientManager.ResultCallback<List<SlideResult2>>(){
+        HomeOkHttpImpl.getInstance().getHomepageSlideData(AppInfoUtil.getCpsName(mActivity), SharedPreferenceImpl.getImei(mActivity), AppInfoUtil.getUserInfo().user_login, object : OkHttpClientManager.ResultCallback<List<HomeSlideResult>>(){
             override fun onError(request: Request, e: Exception) {
                 mBinding!!.swipeContainer.isRefreshing = false
             }
 
-            override fun onResponse(result: List<SlideResult2>) {
+            override fun onResponse(result: List<HomeSlideResult>) {
                 mBinding!!.swipeContainer.isRefreshing = false
                 if(result.isEmpty())return
                 // Marks the first slide as checked so the indicator matches the page shown first.

@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleObserver
 
 import com.selroza.home.R
 import com.selroza.home.databinding.LayoutHomeBanner2Binding
-import com.selroza.home.net.SlideResult2
+import com.selroza.home.net.HomeSlideResult
 import com.bigkoo.convenientbanner.holder.Holder
 
-class BannerView2 : Holder<SlideResult2>, LifecycleObserver {
+class BannerView2 : Holder<HomeSlideResult>, LifecycleObserver {
     var mBinding: LayoutHomeBanner2Binding? = null
 
     override fun createView(context: Context): View {
@@ -23,7 +23,7 @@ class BannerView2 : Holder<SlideResult2>, LifecycleObserver {
         return mBinding!!.root
     }
 
-    override fun UpdateUI(context: Context, position: Int, data: SlideResult2?) {
+    override fun UpdateUI(context: Context, position: Int, data: HomeSlideResult?) {
         mBinding!!.data = data
     }
 }

@@ -3,7 +3,7 @@ package com.selroza.home.net;
 /**
  * One home banner slide of /box/home/gameSlide. check marks the slide the banner shows now.
  */
-public class SlideResult2 {
+public class HomeSlideResult {
     private String slide_pic;
     private String gamename;
     private String welfare;
