@@ -76,7 +76,7 @@ public class GameExclusiveFragment extends BaseDataBindingLazyFragment<FragmentH
             }
         });
         // Report the vertical scroll offset
-        mBinding.nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, i, i1, i2, i3) -> EventBus.getDefault().postSticky(new EventCenter<>(490, i1)));
+        mBinding.nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> EventBus.getDefault().postSticky(new EventCenter<>(490, scrollY)));
 
         recyclerViewSkeletonScreen = Skeleton.bind(mBinding.recyclerView).adapter(exclusiveGameAdapter).load(R.layout.item_skeleton_game_item).show();
     }

@@ -137,9 +137,9 @@ class TabMainFragment : BaseDataBingingFragment<FragmentMainBinding>(), View.OnC
         // tabs never rebuilds a page's view.
         mBinding!!.viewPager.offscreenPageLimit = 3
         mBinding!!.viewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
-            override fun onPageSelected(i: Int) {
-                when (i) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageSelected(position: Int) {
+                when (position) {
                     0 -> changeText(0)
                     1 -> changeText(1)
                     2 -> changeText(2)
@@ -147,7 +147,7 @@ class TabMainFragment : BaseDataBingingFragment<FragmentMainBinding>(), View.OnC
                 }
             }
 
-            override fun onPageScrollStateChanged(i: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 
