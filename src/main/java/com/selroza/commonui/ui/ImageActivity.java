@@ -62,8 +62,8 @@ public class ImageActivity extends FragmentActivity {
             }
             mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
-                public Fragment getItem(int i) {
-                    return mFragments.get(i);
+                public Fragment getItem(int position) {
+                    return mFragments.get(position);
                 }
 
                 @Override

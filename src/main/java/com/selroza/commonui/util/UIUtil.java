@@ -66,13 +66,13 @@ public class UIUtil {
         view.setLayoutParams(layoutParams);
     }
 
-    public static void addBenefitWord(Context context, int i, String benefit, ViewGroup viewGroup) {
+    public static void addBenefitWord(Context context, int index, String benefit, ViewGroup viewGroup) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_game_welfare, null);
         TextView textView = view.findViewById(R.id.tv);
         textView.setText(benefit);
         int color = R.color.game_lable_blue;
         int bgRes = R.drawable.bule_bg2;
-        switch (i % 3) {
+        switch (index % 3) {
             case 0:
                 color = R.color.game_lable_blue;
                 bgRes = R.drawable.bule_bg2;

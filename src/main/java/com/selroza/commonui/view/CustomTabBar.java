@@ -158,8 +158,8 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
         typedArray.recycle();
     }
 
-    public CustomTabBar(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomTabBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     //取到View的Size参数，方便设定位置
@@ -610,9 +610,9 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * i is the 1-based tab index, whether the change came from a click or from onSelect.
+     * index is the 1-based tab index, whether the change came from a click or from onSelect.
      */
     public interface OnTabCLickListener {
-        void onTabClick(int i);
+        void onTabClick(int index);
     }
 }

@@ -38,21 +38,21 @@ public class DialogSubNameAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, and the recycled view argument is ignored.
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_dialog_sub_name, null);
 
         ImageView ivSelected = inflate.findViewById(R.id.iv_selected);
         TextView tvSubName = inflate.findViewById(R.id.tv_sub_name);
-        tvSubName.setText(payWayList.get(i).getNickname());
+        tvSubName.setText(payWayList.get(position).getNickname());
 
         // Text colour and icon follow each entry's selected flag.
-        if (payWayList.get(i).isSelected()) {
+        if (payWayList.get(position).isSelected()) {
             tvSubName.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
             ivSelected.setImageResource(R.mipmap.ic_subname_normal);
         } else {
