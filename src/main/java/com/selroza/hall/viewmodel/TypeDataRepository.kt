@@ -51,11 +51,11 @@ class TypeDataRepository {
             val builder = FormBody.Builder()
             val iterator = map.keys.iterator()
             while (iterator.hasNext()) {
-                val s = iterator.next()
+                val key = iterator.next()
                 if (map.keys != null) {
-                    val bean: String? = map[s]
-                    if (bean != null) {
-                        builder.add(s, bean)
+                    val value: String? = map[key]
+                    if (value != null) {
+                        builder.add(key, value)
                     }
                 }
             }

@@ -204,13 +204,13 @@ public class H5GameWebActivity extends BaseActivity {
     }
 
     private void LoadUrl() {
-        String hh = url +
+        String fullUrl = url +
                 "?gid=" + gid +
                 "&user=" + AppInfoUtil.getUserInfo().getUser_login() +
                 "&token=" + SharedPreferenceImpl.getToken() +
                 "&tgid=" + tgid;
 
-        wv.loadUrl(hh);
+        wv.loadUrl(fullUrl);
 
     }
 }
