@@ -1,6 +1,5 @@
 package com.selroza.home.dialog
 
-import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -50,7 +49,7 @@ class GameIntroductionDialog(
         findViewById<TextView>(R.id.tv_look1).setOnClickListener {
             // Reuses the game name and icon captured by the constructor.
             HomeDialogUtil.popGamePermissionDialog(
-                getActivity() as Context?,
+                getActivity(),
                 gameName,
                 pic1,
                 gamePermissionDTO
@@ -58,7 +57,7 @@ class GameIntroductionDialog(
         }
         findViewById<TextView>(R.id.tv_look2).setOnClickListener {
             H5WebActivity.startSelf(
-                getActivity() as Context?,
+                getActivity(),
                 gamePermissionDTO.ysqxurl,
                 "隐私政策"
             )

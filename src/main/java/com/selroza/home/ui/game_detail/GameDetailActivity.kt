@@ -513,7 +513,7 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>() 
                                             // travels as extra1.
                                             OkDownload.request(gid, request)
                                                 .priority(model.priority)
-                                                .extra1(model as Serializable)
+                                                .extra1(model)
                                                 .save()
                                                 .register(GameDownloadListener(gid))
                                                 .start()
