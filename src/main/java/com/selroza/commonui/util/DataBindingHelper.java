@@ -206,7 +206,7 @@ public class DataBindingHelper {
         int leftDays = (int) (24 * 60 * 60 - days);
         cancelCountdown(textView);
         if (leftDays > 0) {
-            CountDownTimer2 myCountDownTimer = new CountDownTimer2(textView, leftDays * 1000, 1000);
+            TimeoutCountDownTimer myCountDownTimer = new TimeoutCountDownTimer(textView, leftDays * 1000, 1000);
             sTimers.put(textView, myCountDownTimer);
             myCountDownTimer.start();
         }
@@ -220,7 +220,7 @@ public class DataBindingHelper {
         int leftDays = (int) (60 * 60 - days);
         cancelCountdown(textView);
         if (leftDays > 0) {
-            CountDownTimer3 myCountDownTimer = new CountDownTimer3(textView, leftDays * 1000, 1000);
+            OrderExpiryCountDownTimer myCountDownTimer = new OrderExpiryCountDownTimer(textView, leftDays * 1000, 1000);
             sTimers.put(textView, myCountDownTimer);
             myCountDownTimer.start();
         }
@@ -353,11 +353,11 @@ public class DataBindingHelper {
      * Rewrites the bound TextView every second until it finishes. Fields are not zero-padded: 3725
      * s shows "1:2:5".
      */
-    static class CountDownTimer2 extends CountDownTimer {
+    static class TimeoutCountDownTimer extends CountDownTimer {
 
         private TextView mbtn;
 
-        public CountDownTimer2(TextView btn, long millisInFuture, long countDownInterval) {
+        public TimeoutCountDownTimer(TextView btn, long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
             mbtn = btn;
         }
@@ -394,11 +394,11 @@ public class DataBindingHelper {
      * Shows the time left before the order lapses. Hours are omitted when zero: 3000 s shows
      * "订单默认在50:00后失效".
      */
-    static class CountDownTimer3 extends CountDownTimer {
+    static class OrderExpiryCountDownTimer extends CountDownTimer {
 
         private TextView mbtn;
 
-        public CountDownTimer3(TextView btn, long millisInFuture, long countDownInterval) {
+        public OrderExpiryCountDownTimer(TextView btn, long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
             mbtn = btn;
         }
