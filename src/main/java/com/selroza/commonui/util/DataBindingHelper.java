@@ -202,11 +202,11 @@ public class DataBindingHelper {
         // 3600 s ago: 82800 s left, a timer of 82,800,000 ms. At most 86,400,000 ms, which fits in
         // an int. If it has already expired, no timer starts and the text is left unchanged.
         long currTime = System.currentTimeMillis() / 1000;
-        long days = currTime - time; //现在距离
-        int leftDays = (int) (24 * 60 * 60 - days);
+        long elapsedSeconds = currTime - time; //现在距离
+        int leftSeconds = (int) (24 * 60 * 60 - elapsedSeconds);
         cancelCountdown(textView);
-        if (leftDays > 0) {
-            TimeoutCountDownTimer myCountDownTimer = new TimeoutCountDownTimer(textView, leftDays * 1000, 1000);
+        if (leftSeconds > 0) {
+            TimeoutCountDownTimer myCountDownTimer = new TimeoutCountDownTimer(textView, leftSeconds * 1000, 1000);
             sTimers.put(textView, myCountDownTimer);
             myCountDownTimer.start();
         }
@@ -216,11 +216,11 @@ public class DataBindingHelper {
     public static void setTime2(TextView textView, long time) {
         // Same as countdown, but with a one-hour window: started 600 s ago leaves 3000 s.
         long currTime = System.currentTimeMillis() / 1000;
-        long days = currTime - time; //现在距离
-        int leftDays = (int) (60 * 60 - days);
+        long elapsedSeconds = currTime - time; //现在距离
+        int leftSeconds = (int) (60 * 60 - elapsedSeconds);
         cancelCountdown(textView);
-        if (leftDays > 0) {
-            OrderExpiryCountDownTimer myCountDownTimer = new OrderExpiryCountDownTimer(textView, leftDays * 1000, 1000);
+        if (leftSeconds > 0) {
+            OrderExpiryCountDownTimer myCountDownTimer = new OrderExpiryCountDownTimer(textView, leftSeconds * 1000, 1000);
             sTimers.put(textView, myCountDownTimer);
             myCountDownTimer.start();
         }
