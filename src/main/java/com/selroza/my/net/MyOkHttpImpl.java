@@ -61,7 +61,7 @@ public class MyOkHttpImpl {
     public void GetTradeCollectionList(OkHttpClientManager.ResultCallback<TradeCollectionResult> callback) {
         getParams().clear();
         put("uid", AppInfoUtil.getUserInfo().getUid());
-        OkHttpClientManager.getAsyn("http://api.example/box/game/Collection_translist", callback, (Map) this.getParams());
+        OkHttpClientManager.getAsyn("http://api.example/box/game/Collection_translist", callback, this.getParams());
     }
     public void SumbitCollection(String uid,String tid, OkHttpClientManager.ResultCallback<CodeDataMsgResult> callback) {
         LinkedHashMap params = new LinkedHashMap<String, String>();
@@ -79,7 +79,7 @@ public class MyOkHttpImpl {
     public void getPayType(String cpsName, OkHttpClientManager.ResultCallback<PayWayResult> callback) {
         getParams().clear();
         put("cpsName", cpsName);
-        OkHttpClientManager.getAsyn(HttpUrl.get_pay_type, callback, (Map) this.getParams());
+        OkHttpClientManager.getAsyn(HttpUrl.get_pay_type, callback, this.getParams());
     }
 
     /**
@@ -321,7 +321,7 @@ public class MyOkHttpImpl {
         getParams().clear();
         put("val", val);
         put("cpsname", cpsName);
-        OkHttpClientManager.getAsyn(HttpUrl.get_search_url, callback, (Map) this.getParams());
+        OkHttpClientManager.getAsyn(HttpUrl.get_search_url, callback, this.getParams());
     }
 
     /**
@@ -334,7 +334,7 @@ public class MyOkHttpImpl {
         getParams().clear();
         put("val", val);
         put("type", AppInfoUtil.phoneType);
-        OkHttpClientManager.getAsyn(HttpUrl.get_mouthcard_search_url, callback, (Map) this.getParams());
+        OkHttpClientManager.getAsyn(HttpUrl.get_mouthcard_search_url, callback, this.getParams());
     }
 
     /**
@@ -348,7 +348,7 @@ public class MyOkHttpImpl {
         put("type", "an");
         put("username", AppInfoUtil.getUserInfo().getUser_login());
         put("gid", id);
-        OkHttpClientManager.getAsyn(HttpUrl.search_game_delete, callback, (Map) this.getParams());
+        OkHttpClientManager.getAsyn(HttpUrl.search_game_delete, callback, this.getParams());
     }
 
     /**
@@ -362,7 +362,7 @@ public class MyOkHttpImpl {
         getParams().clear();
         put("uid", uid);
         put("pagecode", pageCode);
-        OkHttpClientManager.postAsyn(HttpUrl.withDrawRecord, callback, (Map) this.getParams());
+        OkHttpClientManager.postAsyn(HttpUrl.withDrawRecord, callback, this.getParams());
     }
 
     /**
@@ -375,7 +375,7 @@ public class MyOkHttpImpl {
         getParams().clear();
         put("type", type);
         put("cpsname", packageName);
-        OkHttpClientManager.postAsyn(HttpUrl.yun_update_url, callback, (Map) this.getParams());
+        OkHttpClientManager.postAsyn(HttpUrl.yun_update_url, callback, this.getParams());
     }
 
     /**
@@ -389,6 +389,6 @@ public class MyOkHttpImpl {
         getParams().clear();
         put("type", type);
         put("cpsname", packageName);
-        OkHttpClientManager.postAsyn(HttpUrl.get_update_url, callback, (Map) this.getParams());
+        OkHttpClientManager.postAsyn(HttpUrl.get_update_url, callback, this.getParams());
     }
 }

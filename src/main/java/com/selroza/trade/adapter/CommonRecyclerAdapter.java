@@ -114,7 +114,7 @@ public abstract class CommonRecyclerAdapter<T> extends RecyclerView.Adapter<Comm
         }
 
         private void addView(int resId) {
-            sparseArray.put(resId, (V) findViewById(resId));
+            sparseArray.put(resId, findViewById(resId));
         }
 
         public V getView(int resId) {

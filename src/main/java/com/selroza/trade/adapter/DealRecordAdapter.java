@@ -45,7 +45,7 @@ public class DealRecordAdapter extends BaseQuickAdapter<DealRecordBean.CBean.Lis
                 helper.setGone(R.id.text_how_to_use, true);
                 // Codes -3 and 3 show how-to-use and hide both modify and change-price.
                 helper.setVisible(R.id.tv_status, true);
-                helper.setTextColor(R.id.tv_status, (int) Color.parseColor("#ADADAD"));
+                helper.setTextColor(R.id.tv_status, Color.parseColor("#ADADAD"));
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_trade_record_xiajia);
 
                 helper.setGone(R.id.text_modify, false);
@@ -54,7 +54,7 @@ public class DealRecordAdapter extends BaseQuickAdapter<DealRecordBean.CBean.Lis
                 break;
             case -2:
                 //下架
-                helper.setTextColor(R.id.tv_status, (int) Color.parseColor("#ADADAD"));
+                helper.setTextColor(R.id.tv_status, Color.parseColor("#ADADAD"));
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_trade_record_xiajia);
                 helper.setGone(R.id.text_modify, true);
                 // text_modify is one view whose label changes with status ("修改" here, "下架" for -1,
@@ -83,7 +83,7 @@ public class DealRecordAdapter extends BaseQuickAdapter<DealRecordBean.CBean.Lis
                 break;
             case 0:
                 //待审核
-                helper.setTextColor(R.id.tv_status,(int) Color.parseColor("#3BA1FF"));
+                helper.setTextColor(R.id.tv_status,Color.parseColor("#3BA1FF"));
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_trade_record_checking);
                 helper.setGone(R.id.text_modify, true);
                 helper.setText(R.id.text_modify, "下架");
@@ -92,7 +92,7 @@ public class DealRecordAdapter extends BaseQuickAdapter<DealRecordBean.CBean.Lis
                 break;
             case 1:
                 //出售中
-                helper.setTextColor(R.id.tv_status,(int) Color.parseColor("#FF9137"));
+                helper.setTextColor(R.id.tv_status,Color.parseColor("#FF9137"));
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_trade_record_selling);
                 helper.setGone(R.id.text_modify, true);
                 helper.setText(R.id.text_modify, "下架");
@@ -105,7 +105,7 @@ public class DealRecordAdapter extends BaseQuickAdapter<DealRecordBean.CBean.Lis
                 break;
             case 2:
                 //已完成
-                helper.setTextColor(R.id.tv_status,(int) Color.parseColor("#5FBF74"));
+                helper.setTextColor(R.id.tv_status,Color.parseColor("#5FBF74"));
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_trade_record_selled);
                 helper.setGone(R.id.text_modify, false);
                 helper.setText(R.id.text_modify, "");
@@ -115,7 +115,7 @@ public class DealRecordAdapter extends BaseQuickAdapter<DealRecordBean.CBean.Lis
                 //已售出
                 helper.setGone(R.id.text_how_to_use, true);
                 helper.setVisible(R.id.tv_status, true);
-                helper.setTextColor(R.id.tv_status,(int) Color.parseColor("#5FBF74"));
+                helper.setTextColor(R.id.tv_status,Color.parseColor("#5FBF74"));
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_trade_record_selled);
 
                 helper.setGone(R.id.text_modify, false);
@@ -127,7 +127,7 @@ public class DealRecordAdapter extends BaseQuickAdapter<DealRecordBean.CBean.Lis
         if ("0".equals(item.getIsdisplay())) {
             //已下架
             helper.setVisible(R.id.tv_status, true);
-            helper.setTextColor(R.id.tv_status,(int) Color.parseColor("#ADADAD"));
+            helper.setTextColor(R.id.tv_status,Color.parseColor("#ADADAD"));
             helper.setBackgroundRes(R.id.tv_status, R.drawable.bg_trade_record_xiajia);
             helper.setText(R.id.tv_status, "已下架");
         }

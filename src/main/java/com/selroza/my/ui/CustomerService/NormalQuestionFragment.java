@@ -28,16 +28,16 @@ public class NormalQuestionFragment extends BaseDataBindingLazyFragment<Fragment
 
     @Override
     protected void lazyLoad() {
-        ((FragmentServiceBinding) mBinding).tv1.setOnClickListener(this);
-        ((FragmentServiceBinding) mBinding).tv2.setOnClickListener(this);
-        ((FragmentServiceBinding) mBinding).tv3.setOnClickListener(this);
-        ((FragmentServiceBinding) mBinding).tv4.setOnClickListener(this);
+        mBinding.tv1.setOnClickListener(this);
+        mBinding.tv2.setOnClickListener(this);
+        mBinding.tv3.setOnClickListener(this);
+        mBinding.tv4.setOnClickListener(this);
 
-        ((FragmentServiceBinding) mBinding).ll1.setOnClickListener(this);
-        ((FragmentServiceBinding) mBinding).ll2.setOnClickListener(this);
-        ((FragmentServiceBinding) mBinding).ll3.setOnClickListener(this);
-        ((FragmentServiceBinding) mBinding).ll4.setOnClickListener(this);
-        ((FragmentServiceBinding) mBinding).tvService.setOnClickListener(this);
+        mBinding.ll1.setOnClickListener(this);
+        mBinding.ll2.setOnClickListener(this);
+        mBinding.ll3.setOnClickListener(this);
+        mBinding.ll4.setOnClickListener(this);
+        mBinding.tvService.setOnClickListener(this);
 
         // tvName is filled only when the reply's a field equals "1". On error or any other value,
         // the layout text stays.
@@ -50,7 +50,7 @@ public class NormalQuestionFragment extends BaseDataBindingLazyFragment<Fragment
             @Override
             public void onResponse(CustomerResult response) {
                 if (response.getA().equals("1")) {
-                    ((FragmentServiceBinding) mBinding).tvName.setText("3.选择公众号：" + response.getKfwx());
+                    mBinding.tvName.setText("3.选择公众号：" + response.getKfwx());
                 }
             }
         });
@@ -80,13 +80,13 @@ public class NormalQuestionFragment extends BaseDataBindingLazyFragment<Fragment
         // Visibility follows the selected flag flipped just above, so a second tap hides the group
         // again.
         if (v.getId() == R.id.tv1) {
-            ((FragmentServiceBinding) mBinding).ll1.setVisibility(((FragmentServiceBinding) mBinding).tv1.isSelected() ? View.VISIBLE : View.GONE);
+            mBinding.ll1.setVisibility(mBinding.tv1.isSelected() ? View.VISIBLE : View.GONE);
         } else if (v.getId() == R.id.tv2) {
-            ((FragmentServiceBinding) mBinding).ll2.setVisibility(((FragmentServiceBinding) mBinding).tv2.isSelected() ? View.VISIBLE : View.GONE);
+            mBinding.ll2.setVisibility(mBinding.tv2.isSelected() ? View.VISIBLE : View.GONE);
         } else if (v.getId() == R.id.tv3) {
-            ((FragmentServiceBinding) mBinding).ll3.setVisibility(((FragmentServiceBinding) mBinding).tv3.isSelected() ? View.VISIBLE : View.GONE);
+            mBinding.ll3.setVisibility(mBinding.tv3.isSelected() ? View.VISIBLE : View.GONE);
         } else if (v.getId() == R.id.tv4) {
-            ((FragmentServiceBinding) mBinding).ll4.setVisibility(((FragmentServiceBinding) mBinding).tv4.isSelected() ? View.VISIBLE : View.GONE);
+            mBinding.ll4.setVisibility(mBinding.tv4.isSelected() ? View.VISIBLE : View.GONE);
         } else if (v.getId() == R.id.ll1){
             // A GONE view receives no clicks, so llN can only be tapped after its tvN has opened
             // it.

@@ -72,13 +72,13 @@ public class ServiceActivity extends BaseDataBindingActivity<ActivityServiceBind
         rv_complaint = findViewById(R.id.rv_complaint);
         tv_wechat = findViewById(R.id.tv_wechat);
         findViewById(R.id.wechat_btn).setOnClickListener(this);
-        ((ActivityServiceBinding) mBinding).btnAtention.setOnClickListener(this);
-        ((ActivityServiceBinding) mBinding).rlVip.setOnClickListener(this);
+        mBinding.btnAtention.setOnClickListener(this);
+        mBinding.rlVip.setOnClickListener(this);
         service_btn_qq = findViewById(R.id.service_btn_qq);
         service_btn_group = findViewById(R.id.service_btn_group);
         service_btn_qq.setOnClickListener(this);
         service_btn_group.setOnClickListener(this);
-        ((ActivityServiceBinding) mBinding).serviceBtnComplaint.setOnClickListener(this);
+        mBinding.serviceBtnComplaint.setOnClickListener(this);
 
         // Nothing changes on error, so the rows keep their layout state.
         MyOkHttpImpl.getInstance().getCustomerUrl(SharedPreferenceImpl.getUid(), AppInfoUtil.getCpsName(context), new OkHttpClientManager.ResultCallback<CustomerResult>() {
@@ -96,7 +96,7 @@ public class ServiceActivity extends BaseDataBindingActivity<ActivityServiceBind
                     vipQQ = response.getVipqq();
                     // No VIP number hides the VIP row.
                     if (TextUtils.isEmpty(vipQQ)) {
-                        ((ActivityServiceBinding) mBinding).rlVip.setVisibility(View.GONE);
+                        mBinding.rlVip.setVisibility(View.GONE);
                     }
                     tv_wechat.setText(response.getKfwx());
                     qunKey = response.getQunkeyan();
