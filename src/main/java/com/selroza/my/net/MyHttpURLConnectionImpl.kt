@@ -784,7 +784,7 @@ class MyHttpURLConnectionImpl {
                     // with JSONException and keeps the empty ABCResult. Gson errors are a
                     // different exception type and reach the caller.
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), ABCResult::class.java) as ABCResult
+                    result = Gson().fromJson(obj.toString(), ABCResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -820,7 +820,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), ABCResult::class.java) as ABCResult
+                    result = Gson().fromJson(obj.toString(), ABCResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -853,7 +853,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), ABCResult::class.java) as ABCResult
+                    result = Gson().fromJson(obj.toString(), ABCResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -897,7 +897,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    code = Gson().fromJson(obj.toString(), GiftCode::class.java) as GiftCode
+                    code = Gson().fromJson(obj.toString(), GiftCode::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -923,7 +923,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), ABCResult::class.java) as ABCResult
+                    result = Gson().fromJson(obj.toString(), ABCResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -968,7 +968,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), YzmResult::class.java) as YzmResult
+                    result = Gson().fromJson(obj.toString(), YzmResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -1021,7 +1021,7 @@ class MyHttpURLConnectionImpl {
                     result = Gson().fromJson(
                         obj.toString(),
                         RegisterResult::class.java
-                    ) as RegisterResult
+                    )
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -1062,7 +1062,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), YzmResult::class.java) as YzmResult
+                    result = Gson().fromJson(obj.toString(), YzmResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -1093,7 +1093,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), YzmResult::class.java) as YzmResult
+                    result = Gson().fromJson(obj.toString(), YzmResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -1121,7 +1121,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), ZBCDResult::class.java) as ZBCDResult
+                    result = Gson().fromJson(obj.toString(), ZBCDResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -1193,7 +1193,7 @@ class MyHttpURLConnectionImpl {
                 )
                 if (json != null) {
                     val obj = JSONObject(json)
-                    result = Gson().fromJson(obj.toString(), BindResult::class.java) as BindResult
+                    result = Gson().fromJson(obj.toString(), BindResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -1267,7 +1267,7 @@ class MyHttpURLConnectionImpl {
                     // are not caught here.
                     val obj = JSONObject(json)
                     result =
-                        Gson().fromJson(obj.toString(), RealLoginResult::class.java) as RealLoginResult
+                        Gson().fromJson(obj.toString(), RealLoginResult::class.java)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
