@@ -16,7 +16,7 @@ import com.selroza.commonui.dialog.DialogUtil;
 import com.selroza.commonui.util.SkipUtil;
 import com.selroza.commonui.view.CustomLinearLayoutManager;
 import com.selroza.welfare.R;
-import com.selroza.welfare.adapter.SmallAccountRecovery2Adapter;
+import com.selroza.welfare.adapter.SmallAccountRecoveryAdapter;
 import com.selroza.welfare.databinding.ActivityRecoveryExchangeBinding;
 import com.selroza.welfare.net.WelfareHttpURLConnectionImpl;
 import com.box.httpserver.rxjava.mvp.domain.ResultCode;
@@ -41,7 +41,7 @@ public class RecoveryExchangeActivity extends BaseDataBindingActivity<ActivityRe
 
     private LinearLayoutManager mLayoutManager;
     private List<SmallAccountRecoveryListModel.CBean.ListsBean> datas;
-    private SmallAccountRecovery2Adapter smallAccountRecoveryAdapter;
+    private SmallAccountRecoveryAdapter smallAccountRecoveryAdapter;
     /**
      * Set only after a non-empty page arrives. Failed or empty responses leave it unchanged, so
      * load-more keeps requesting pages until one reports the end.
@@ -88,7 +88,7 @@ public class RecoveryExchangeActivity extends BaseDataBindingActivity<ActivityRe
         });
 
         datas=new ArrayList<>();
-        smallAccountRecoveryAdapter = new SmallAccountRecovery2Adapter(R.layout.item_smallaccount_recovery, datas);
+        smallAccountRecoveryAdapter = new SmallAccountRecoveryAdapter(R.layout.item_smallaccount_recovery, datas);
         smallAccountRecoveryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(final BaseQuickAdapter adapter, View view, final int position) {

@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class SmallAccountRecovery2Adapter extends BaseQuickAdapter<SmallAccountRecoveryListModel.CBean.ListsBean, BaseViewHolder> {
-    public SmallAccountRecovery2Adapter(int layoutResId, @Nullable List<SmallAccountRecoveryListModel.CBean.ListsBean> data) {
+public class SmallAccountRecoveryAdapter extends BaseQuickAdapter<SmallAccountRecoveryListModel.CBean.ListsBean, BaseViewHolder> {
+    public SmallAccountRecoveryAdapter(int layoutResId, @Nullable List<SmallAccountRecoveryListModel.CBean.ListsBean> data) {
         super(layoutResId, data);
     }
 
