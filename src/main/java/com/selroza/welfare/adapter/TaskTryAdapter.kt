@@ -105,16 +105,15 @@ class TaskTryAdapter(layoutResId: Int, data: List<TaskTryResult.CBean.AaBean>) :
         val reward = "+" + item.score.toString() + item.getReward_method()
         helper.setText(R.id.task_reward, reward)
         val progress = ("任务数量：" + item.limited + "人" + "（已有" + item.people + "人完成）")
-        val t = progress
-        val spannableString = SpannableString(t)
+        val spannableString = SpannableString(progress)
         // The full-width colon is always present in the built text, so start is never -1. With
         // limited 50 and people 12, the colon sits at index 4. The coloring therefore runs from
         // index 5, the "50", to the end.
-        val start = t.indexOf("：")
+        val start = progress.indexOf("：")
         spannableString.setSpan(
                 ForegroundColorSpan(mContext.resources.getColor(R.color.colorPrimary))
                 , start + 1
-                , t.length
+                , progress.length
                 , Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         helper.setText(R.id.tv_progress, spannableString)
