@@ -165,16 +165,13 @@ class MoneySavingCardFragment : BaseDataBingingFragment<FragmentMoneySavingCardB
         // 1. It returns 0.0 when param1 is not 0, 1 or 2.
         when (param1) {
             0 -> {
-                val data = payWayList1.get(mBinding!!.priceIndex!!).amount
-                return data
+                return payWayList1.get(mBinding!!.priceIndex!!).amount
             }
             1 -> {
-                val data = payWayList2.get(mBinding!!.priceIndex!!).amount
-                return data
+                return payWayList2.get(mBinding!!.priceIndex!!).amount
             }
             2 -> {
-                val data = payWayList3.get(mBinding!!.priceIndex!!).amount
-                return data
+                return payWayList3.get(mBinding!!.priceIndex!!).amount
             }
 
         }
