@@ -170,12 +170,12 @@ public class TradeDialogUtil {
                 if (!TextUtils.isEmpty(editable.toString())) {
                     // The fee is 5% with a floor of 5. For example, 200 gives a fee of 10 and
                     // shows 190.00; 60 gives 3, raised to 5, and shows 55.00.
-                    double d = Double.parseDouble(editable.toString()) * 0.05;
-                    if (d < 5.0f) {
-                        d = 5.0f;
+                    double fee = Double.parseDouble(editable.toString()) * 0.05;
+                    if (fee < 5.0f) {
+                        fee = 5.0f;
                     }
-                    double e = Double.parseDouble(editable.toString()) - d;
-                    textView.setText(String.format("本次出售可得%.2f余额", e));
+                    double income = Double.parseDouble(editable.toString()) - fee;
+                    textView.setText(String.format("本次出售可得%.2f余额", income));
                 } else {
                     textView.setText("本次出售可得0余额");
                 }
