@@ -225,7 +225,7 @@ public class TradeSearchActivity extends BaseDataBindingActivity<ActivityTradeSe
 
     private List<String> getHistoryData() {
 
-        sharedPreferences = getSharedPreferences("search_json", 0);
+        sharedPreferences = getSharedPreferences("search_json", MODE_PRIVATE);
         JSONArray json = null;
         List<String> stringList = new LinkedList<>();
 
