@@ -103,7 +103,7 @@ public class DealSellSelectActivity extends BaseActivity implements View.OnClick
         mDataGame = new ArrayList<>();
         mDataXiaohao = new ArrayList<>();
         initViews();
-        showViews(1);
+        showViews(TYPE_GAME);
         requestGame();
 
     }
@@ -122,10 +122,10 @@ public class DealSellSelectActivity extends BaseActivity implements View.OnClick
                 gameName = mDataGame.get(position).getGamename();
                 gameSub = mDataGame.get(position).getName_sub();
                 gamePic = mDataGame.get(position).getPic();
-                // The request is sent before the view switch. showViews(2) disables the confirm
+                // The request is sent before the view switch. showViews(TYPE_XIAO) disables the confirm
                 // button, and it stays off until an entry is tapped.
                 requestXiaohao(gameGid);
-                showViews(2);
+                showViews(TYPE_XIAO);
             }
         });
         recyclerViewGameSelect = findViewById(R.id.recycler_game_select);
