@@ -81,9 +81,8 @@ public class MyGiftAdapter extends BaseQuickAdapter<MyGift.ListsBean, BaseViewHo
         Glide.with(mContext).load(item.getGameinfo().getPic1()).into(image_type);
         RecyclerView rv = helper.getView(R.id.rv);
         MyGiftChildAdapter myGiftChildAdapter = new MyGiftChildAdapter(R.layout.item_child_gift, item.getGifts());
-        // The literal 2 matches EVENT_SIZE. Lists of two or fewer gifts get no footer and are
-        // always shown in full.
-        if (item.getGifts().size() > 2) {
+        // Lists of EVENT_SIZE or fewer gifts get no footer and are always shown in full.
+        if (item.getGifts().size() > EVENT_SIZE) {
             changeEventSize(false, myGiftChildAdapter, item.getGifts(), rv);
             // Marks the list as collapsed so the first footer click expands it.
             rv.setSelected(true);
