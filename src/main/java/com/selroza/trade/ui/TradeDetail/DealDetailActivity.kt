@@ -33,7 +33,6 @@ import com.selroza.trade.databinding.ActivityDealDetailBinding
 import com.selroza.trade.dialog.TradeDialogUtil
 import com.selroza.trade.net.TradeOkHttpImpl
 import com.selroza.trade.net.TradePresenterImpl
-import com.selroza.trade.net.bean.DealBean
 import com.selroza.trade.net.bean.DealDetail
 import com.selroza.trade.ui.TradeRecord.DialogDealHowtouse
 import com.selroza.trade.ui.TradeSearchActivity
@@ -309,10 +308,10 @@ class DealDetailActivity : BaseDataBindingActivity<ActivityDealDetailBinding?>()
                             // Tapping a related item opens a new detail page with the current
                             // dealType and type 2. It then finishes this page, so the stack does
                             // not grow one page per hop.
-                            adapter = MoreDealAdapter(R.layout.item_trade_more, response.data.relate_product as List<DealBean.CBean.ListsBean>)
+                            adapter = MoreDealAdapter(R.layout.item_trade_more, response.data.relate_product)
                             adapter!!.setOnItemClickListener { adapter, view, position ->
                                 val intent = Intent(context, DealDetailActivity::class.java)
-                                intent.putExtra("id", (response.data.relate_product as List<DealBean.CBean.ListsBean>).get(position).id)
+                                intent.putExtra("id", response.data.relate_product.get(position).id)
                                 intent.putExtra("deal_type", dealType)
                                 intent.putExtra("type", 2)
                                 startActivity(intent)
@@ -573,7 +572,7 @@ class DealDetailActivity : BaseDataBindingActivity<ActivityDealDetailBinding?>()
                 this, "https://m.tradehub.example/game/index/tradedetail?tgid="+AppInfoUtil.getMboxSettingBean().agent_id+"&tid=" + data?.data?.transaction_info?.id + "&uid="+ SharedPreferenceImpl.getUid(),
                 "向你推荐[" + mGameName + "]的小号-安卓",
                 "[¥" + mDealPrice + "]" + mDealTitle,
-                (mBinding as ActivityDealDetailBinding?)!!.gameInfo?.pic1,
+                mBinding!!.gameInfo?.pic1,
                 SHARE_MEDIA.QQ
             ) { _ -> }
             R.id.ll_wx ->
@@ -582,7 +581,7 @@ class DealDetailActivity : BaseDataBindingActivity<ActivityDealDetailBinding?>()
                     this, "https://m.tradehub.example/game/index/tradedetail?tgid="+AppInfoUtil.getMboxSettingBean().agent_id+"&tid=" + data?.data?.transaction_info?.id + "&uid="+ SharedPreferenceImpl.getUid(),
                     "向你推荐[" + mGameName + "]的小号-安卓",
                     "[¥" + mDealPrice + "]" + mDealTitle,
-                    (mBinding as ActivityDealDetailBinding?)!!.gameInfo?.pic1,
+                    mBinding!!.gameInfo?.pic1,
                     SHARE_MEDIA.WEIXIN
                 ) { _ -> }
             // Unlike the QQ and WeChat shares, this link has no query parameters.
@@ -592,7 +591,7 @@ class DealDetailActivity : BaseDataBindingActivity<ActivityDealDetailBinding?>()
                     this, "https://m.tradehub.example/game/index/tradedetail",
                     "向你推荐[" + mGameName + "]的小号-安卓",
                     "[¥" + mDealPrice + "]" + mDealTitle,
-                    (mBinding as ActivityDealDetailBinding?)!!.gameInfo!!.pic1,
+                    mBinding!!.gameInfo!!.pic1,
                     SHARE_MEDIA.WEIXIN_CIRCLE
                 ) { _ -> }
             R.id.ll_server ->
