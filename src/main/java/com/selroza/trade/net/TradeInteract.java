@@ -43,10 +43,10 @@ public class TradeInteract {
 
     /**
      * Multipart upload. files must not be null, and an empty array sends no image parts. The
-     * thirteen values and then number1 and number2, as decimal strings, are passed positionally,
-     * so their order must match the service method.
+     * thirteen strings and then isHasTradeSelect and isHasTradeTrumpet, as decimal strings, are
+     * passed positionally, so their order must match the service method.
      */
-    public Observable<HttpResult<Object>> submitTransaction(String value1, String value2, String value3, String value4, String value5, String value6, String value7, String value8, String value9, String value10, String value11, String value12, String value13, int number1, int number2, File[] files) {
+    public Observable<HttpResult<Object>> submitTransaction(String gameId, String xiaohaoId, String uid, String deviceType, String selectPrice, String payWay, String tradeTitle, String tradeContent, String account, String accountService, String type, String verificationCode, String bid, int isHasTradeSelect, int isHasTradeTrumpet, File[] files) {
         TradeVueService tradeVueService = NetManager.getInstance().create(TradeVueService.class);
         MultipartBody.Part[] parts = new MultipartBody.Part[files.length];
         File[] fileList = files;
@@ -64,7 +64,7 @@ public class TradeInteract {
             index++;
             partIndex = nextPartIndex;
         }
-        return tradeVueService.submitTransaction(RequestBody.create(value1, MediaType.parse("multipart/form-data")), RequestBody.create(value2, MediaType.parse("multipart/form-data")), RequestBody.create(value3, MediaType.parse("multipart/form-data")), RequestBody.create(value4, MediaType.parse("multipart/form-data")), RequestBody.create(value5, MediaType.parse("multipart/form-data")), RequestBody.create(value6, MediaType.parse("multipart/form-data")), RequestBody.create(value7, MediaType.parse("multipart/form-data")), RequestBody.create(value8, MediaType.parse("multipart/form-data")), RequestBody.create(value9, MediaType.parse("multipart/form-data")), RequestBody.create(value10, MediaType.parse("multipart/form-data")), RequestBody.create(value11, MediaType.parse("multipart/form-data")), RequestBody.create(value12, MediaType.parse("multipart/form-data")), RequestBody.create(value13, MediaType.parse("multipart/form-data")), RequestBody.create(String.valueOf(number1), MediaType.parse("multipart/form-data")), RequestBody.create(String.valueOf(number2), MediaType.parse("multipart/form-data")), parts);
+        return tradeVueService.submitTransaction(RequestBody.create(gameId, MediaType.parse("multipart/form-data")), RequestBody.create(xiaohaoId, MediaType.parse("multipart/form-data")), RequestBody.create(uid, MediaType.parse("multipart/form-data")), RequestBody.create(deviceType, MediaType.parse("multipart/form-data")), RequestBody.create(selectPrice, MediaType.parse("multipart/form-data")), RequestBody.create(payWay, MediaType.parse("multipart/form-data")), RequestBody.create(tradeTitle, MediaType.parse("multipart/form-data")), RequestBody.create(tradeContent, MediaType.parse("multipart/form-data")), RequestBody.create(account, MediaType.parse("multipart/form-data")), RequestBody.create(accountService, MediaType.parse("multipart/form-data")), RequestBody.create(type, MediaType.parse("multipart/form-data")), RequestBody.create(verificationCode, MediaType.parse("multipart/form-data")), RequestBody.create(bid, MediaType.parse("multipart/form-data")), RequestBody.create(String.valueOf(isHasTradeSelect), MediaType.parse("multipart/form-data")), RequestBody.create(String.valueOf(isHasTradeTrumpet), MediaType.parse("multipart/form-data")), parts);
     }
 
     public Observable<HttpResult<DealRecordListResult>> DealRecordList(String pagecode, String model, String appid) {
