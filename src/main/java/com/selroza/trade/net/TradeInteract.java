@@ -49,20 +49,18 @@ public class TradeInteract {
     public Observable<HttpResult<Object>> submitTransaction(String gameId, String xiaohaoId, String uid, String deviceType, String selectPrice, String payWay, String tradeTitle, String tradeContent, String account, String accountService, String type, String verificationCode, String bid, int isHasTradeSelect, int isHasTradeTrumpet, File[] files) {
         TradeVueService tradeVueService = NetManager.getInstance().create(TradeVueService.class);
         MultipartBody.Part[] parts = new MultipartBody.Part[files.length];
-        File[] fileList = files;
         int index = 0;
         int partIndex = 0;
         // partIndex always equals index, so parts is filled without gaps and keeps the order of
         // files.
-        while (index < fileList.length) {
-            File file = fileList[index];
+        while (index < files.length) {
+            File file = files[index];
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            int nextPartIndex = partIndex + 1;
             // Every file is sent under the same field name "personal_image[]", each with its own
             // file name.
             parts[partIndex] = MultipartBody.Part.createFormData("personal_image[]", file.getName(), body);
             index++;
-            partIndex = nextPartIndex;
+            partIndex++;
         }
         return tradeVueService.submitTransaction(RequestBody.create(gameId, MediaType.parse("multipart/form-data")), RequestBody.create(xiaohaoId, MediaType.parse("multipart/form-data")), RequestBody.create(uid, MediaType.parse("multipart/form-data")), RequestBody.create(deviceType, MediaType.parse("multipart/form-data")), RequestBody.create(selectPrice, MediaType.parse("multipart/form-data")), RequestBody.create(payWay, MediaType.parse("multipart/form-data")), RequestBody.create(tradeTitle, MediaType.parse("multipart/form-data")), RequestBody.create(tradeContent, MediaType.parse("multipart/form-data")), RequestBody.create(account, MediaType.parse("multipart/form-data")), RequestBody.create(accountService, MediaType.parse("multipart/form-data")), RequestBody.create(type, MediaType.parse("multipart/form-data")), RequestBody.create(verificationCode, MediaType.parse("multipart/form-data")), RequestBody.create(bid, MediaType.parse("multipart/form-data")), RequestBody.create(String.valueOf(isHasTradeSelect), MediaType.parse("multipart/form-data")), RequestBody.create(String.valueOf(isHasTradeTrumpet), MediaType.parse("multipart/form-data")), parts);
     }
