@@ -163,7 +163,7 @@ public class ServiceActivity extends BaseDataBindingActivity<ActivityServiceBind
                 break;
             case R.id.wechat_btn:
                 //获取剪贴板管理器：
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData mClipData = ClipData.newPlainText("simple text", tv_wechat.getText().toString());
                     cm.setPrimaryClip(mClipData);

@@ -251,7 +251,7 @@ class UserCenterActivity : BaseDataBindingActivity<ActivityUserCenterBinding>(),
         }
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val photoUri: Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             photoUri = FileProvider.getUriForFile(context, AppUtil.getPackageName(context) + ".fileProvider", temporaryCameraFile!!)
         } else {

@@ -87,7 +87,7 @@ public class RebateDetailActivity extends BaseDataBindingActivity<ActivityRebate
 
                 // Below this API level only the older android.text clipboard is available; both
                 // copy buttons copy the deal-result text.
-                if(Build.VERSION.SDK_INT > 11) {
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     clip.setPrimaryClip(ClipData.newPlainText("simple text", mBinding.tvDealResult.getText().toString()));
                     Toast.makeText(context, "复制成功", Toast.LENGTH_LONG).show();
