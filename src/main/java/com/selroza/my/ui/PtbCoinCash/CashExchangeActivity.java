@@ -57,20 +57,20 @@ public class CashExchangeActivity extends BaseDataBindingActivity<ActivityCashEx
         mBinding.viewPager.setOffscreenPageLimit(1);
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Keeps the tab bar in step when the user swipes instead of tapping a tab.
             @Override
-            public void onPageSelected(int arg0) {
-                mBinding.viewPager.setCurrentItem(arg0);
-                mBinding.tabBar.onSelect(arg0);
+            public void onPageSelected(int position) {
+                mBinding.viewPager.setCurrentItem(position);
+                mBinding.tabBar.onSelect(position);
             }
         });
         mBinding.tabBar.setOnTabCLickListener(new CustomTabBar.OnTabCLickListener() {
