@@ -18,23 +18,23 @@ import java.util.List;
  */
 public class DialogSubNameAdapter extends BaseAdapter {
 
-    private List<SubUserNameBean> payWayList;
+    private List<SubUserNameBean> subUserList;
     private Context mContext;
 
-    public DialogSubNameAdapter(List<SubUserNameBean> wayList, Context context) {
-        payWayList = wayList;
+    public DialogSubNameAdapter(List<SubUserNameBean> subUserList, Context context) {
+        this.subUserList = subUserList;
         mContext = context;
     }
 
     @Override
     public int getCount() {
         // Needs a non-null list, since size() is called directly.
-        return payWayList.size();
+        return subUserList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return payWayList.get(position);
+        return subUserList.get(position);
     }
 
     @Override
@@ -49,10 +49,10 @@ public class DialogSubNameAdapter extends BaseAdapter {
 
         ImageView ivSelected = inflate.findViewById(R.id.iv_selected);
         TextView tvSubName = inflate.findViewById(R.id.tv_sub_name);
-        tvSubName.setText(payWayList.get(position).getNickname());
+        tvSubName.setText(subUserList.get(position).getNickname());
 
         // Text colour and icon follow each entry's selected flag.
-        if (payWayList.get(position).isSelected()) {
+        if (subUserList.get(position).isSelected()) {
             tvSubName.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
             ivSelected.setImageResource(R.mipmap.ic_subname_normal);
         } else {

@@ -34,7 +34,7 @@ public class HomeDialogUtil {
     /**
      * 选择小号
      */
-    public static void popSubUserNameDialog(final Context context, final List<SubUserNameBean> payWayList, final DialogUtil.CommentBack commentBack) {
+    public static void popSubUserNameDialog(final Context context, final List<SubUserNameBean> subUserList, final DialogUtil.CommentBack commentBack) {
         // Sub-account picker. Confirm reports the chosen account's username and nickname through
         // commentBack.
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyDialogStyle);
@@ -64,28 +64,28 @@ public class HomeDialogUtil {
         GridView lvPayNumber = (GridView)  bian_dialog.findViewById(R.id.pay_rv);
         // The first account starts selected, matching selectedPosition's initial 0. An empty list
         // leaves nothing selected.
-        if(payWayList.size() > 0){
-            for (SubUserNameBean bean : payWayList){
+        if(subUserList.size() > 0){
+            for (SubUserNameBean bean : subUserList){
                 bean.setSelected(false);
             }
-            payWayList.get(0).setSelected(true);
+            subUserList.get(0).setSelected(true);
         }
-        DialogSubNameAdapter payWayAdapter = new DialogSubNameAdapter(payWayList, context);
-        lvPayNumber.setAdapter(payWayAdapter);
+        DialogSubNameAdapter subUserAdapter = new DialogSubNameAdapter(subUserList, context);
+        lvPayNumber.setAdapter(subUserAdapter);
         lvPayNumber.setNumColumns(1);
-        payWayAdapter.notifyDataSetChanged();
+        subUserAdapter.notifyDataSetChanged();
 
         final int[] selectedPosition = {0};//数组以便在匿名类中修改选中位置
         lvPayNumber.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 selectedPosition[0] = position;
-                for (SubUserNameBean bean : payWayList){
+                for (SubUserNameBean bean : subUserList){
                     bean.setSelected(false);
                 }
                 // The beans' selected flags and selectedPosition are kept in step on every tap.
-                payWayList.get(position).setSelected(true);
-                payWayAdapter.notifyDataSetChanged();
+                subUserList.get(position).setSelected(true);
+                subUserAdapter.notifyDataSetChanged();
             }
         });
 
@@ -101,13 +101,13 @@ public class HomeDialogUtil {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm reads payWayList at selectedPosition. An empty list only closes the
+                // Confirm reads subUserList at selectedPosition. An empty list only closes the
                 // picker.
                 customAlert.dismiss();
-                if (payWayList.isEmpty()) {
+                if (subUserList.isEmpty()) {
                     return;
                 }
-                commentBack.onOkClick(payWayList.get(selectedPosition[0]).getUsername(),payWayList.get(selectedPosition[0]).getNickname());
+                commentBack.onOkClick(subUserList.get(selectedPosition[0]).getUsername(),subUserList.get(selectedPosition[0]).getNickname());
             }
         });
     }
