@@ -228,6 +228,7 @@ public class DealSellActivity extends BaseActivity implements View.OnClickListen
                     }
                     inputPriceContentChanged(inputPrice);
                 } else {
+                    inputPrice = 0;
                     inputPriceContentChanged(0);
                 }
             }
