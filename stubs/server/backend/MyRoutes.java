@@ -1180,7 +1180,7 @@ public class MyRoutes implements StubServer.Routes {
         return StubServer.Reply.json(ok(page(all, req.intParam("pagecode", 1))));
     }
 
-    // ---- Collection_translist {uid} → {code, msg, data:{lists:[{id, gamename, name_sub, gamepic, title, prices, hint, day, sell}], now_page, total_page}} ----
+    // ---- Collection_translist {pagecode, uid} → {code, msg, data:{lists:[{id, gamename, name_sub, gamepic, title, prices, hint, day, sell}], now_page, total_page}} ----
     private StubServer.Reply collectedTrades(StubServer.Request req) {
         if (data().userByUid(req.param("uid")) == null) {
             return StubServer.Reply.json(fail("请先登录"));

@@ -19,11 +19,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.box.aiqu5536.AppDriver;
+import com.box.httpserver.rxjava.mvp.domain.TradeCollectionResult;
 import com.box.persistence.AppInfoUtil;
 import com.box.persistence.mmkv.SharedPreferenceImpl;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selroza.commonui.LoginContext.LoginContext;
 import com.selroza.commonui.ui.FragmentContainerActivity;
 import com.selroza.commonui.ui.WebPayActivity;
+import com.selroza.my.ui.collection.TradeCollectionFragment;
 import com.selroza.trade.ui.NewSell.TradeHallFragment;
 import com.selroza.trade.ui.TradeDetail.DealDetailActivity;
 import com.selroza.trade.ui.TradeFragment;
@@ -48,6 +51,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import backend.StubServer;
@@ -213,6 +218,36 @@ public class TradeTest {
         app.tap("ll_copy");
         ClipboardManager clip = (ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().contains("tid=5001&uid=10001"));
+    }
+
+    @Test
+    public void collectedListingsLoadTheNextPageOnce() throws Exception {
+        // the stand-in's data with the my area's lists 4 to a page: five collected listings take two
+        File data = Files.createTempDirectory("data").toFile();
+        for (File f : new File("stubs/server/data").listFiles()) {
+            Files.copy(f.toPath(), new File(data, f.getName()).toPath());
+        }
+        File my = new File(data, "my.json");
+        Files.write(my.toPath(), new String(Files.readAllBytes(my.toPath()), StandardCharsets.UTF_8)
+                .replace("\"pageSize\": 10", "\"pageSize\": 4").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("box.server.data", data + "/");
+        try {
+            server = AppDriver.startServer();
+            logInTester();
+            for (String tid : new String[]{"5001", "5002", "5003", "5004", "5005"}) {
+                new URL(server.url() + "/box/game/transcollection?uid=10001&tid=" + tid).openStream().close();
+            }
+            host(new TradeCollectionFragment());
+            app.scroll("rv");
+            java.util.List<Integer> ids = new java.util.ArrayList<>();
+            for (Object o : ((BaseQuickAdapter<?, ?>) ((RecyclerView) app.find("rv")).getAdapter()).getData()) {
+                ids.add(((TradeCollectionResult.DataBean.ListsBean) o).getId());
+            }
+            assertEquals(java.util.Arrays.asList(5001, 5002, 5003, 5004, 5005), ids);
+        } finally {
+            System.clearProperty("box.server.data");
+        }
     }
 
     // ---- buying ----

@@ -58,8 +58,9 @@ public class MyOkHttpImpl {
         return this;
     }
 
-    public void GetTradeCollectionList(OkHttpClientManager.ResultCallback<TradeCollectionResult> callback) {
+    public void GetTradeCollectionList(int pageCode, OkHttpClientManager.ResultCallback<TradeCollectionResult> callback) {
         getParams().clear();
+        put("pagecode", String.valueOf(pageCode));
         put("uid", AppInfoUtil.getUserInfo().getUid());
         OkHttpClientManager.getAsyn("http://api.example/box/game/Collection_translist", callback, this.getParams());
     }

@@ -88,9 +88,8 @@ public class TradeCollectionFragment extends LazyLoadFragment {
     }
 
     private void getdata() {
-        // The request takes no page argument; page only decides whether the reply replaces or
-        // appends.
-        MyOkHttpImpl.getInstance().GetTradeCollectionList(new OkHttpClientManager.ResultCallback<TradeCollectionResult>() {
+        // The request asks for page; page 1 replaces the list, a later page is appended.
+        MyOkHttpImpl.getInstance().GetTradeCollectionList(page, new OkHttpClientManager.ResultCallback<TradeCollectionResult>() {
             @Override
             public void onError(Request request, Exception e) {
                 if (page > 1) {

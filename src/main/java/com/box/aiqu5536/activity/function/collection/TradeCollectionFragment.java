@@ -30,7 +30,7 @@ public class TradeCollectionFragment extends LazyLoadFragment {
     private BaseDataBindingAdapter<TradeCollectionResult.DataBean.ListsBean, ItemCollectionGame4Binding> gameAdapter;
     private AccountPresenterImpl accountPresenter;
     /**
-     * page only decides whether a response replaces the list (page 1) or is appended to it.
+     * The page asked for; a response for page 1 replaces the list, a later page is appended to it.
      */
     private int page = 1;
     private boolean isOver = false;
@@ -74,7 +74,7 @@ public class TradeCollectionFragment extends LazyLoadFragment {
     }
 
     private void getdata() {
-        NetWork.getInstance().GetTradeCollectionList(new OkHttpClientManager.ResultCallback<TradeCollectionResult>() {
+        NetWork.getInstance().GetTradeCollectionList(page, new OkHttpClientManager.ResultCallback<TradeCollectionResult>() {
             @Override
             public void onError(Request request, Exception e) {
                 if (page > 1) {
