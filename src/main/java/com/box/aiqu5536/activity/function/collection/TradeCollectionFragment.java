@@ -85,9 +85,9 @@ public class TradeCollectionFragment extends LazyLoadFragment {
 
             @Override
             public void onResponse(TradeCollectionResult result) {
-                // A missing or empty list returns without touching the adapter, so load-more is
-                // neither ended nor completed.
+                // A missing or empty list leaves the adapter data as is and ends load-more.
                 if (result == null||result.getData()==null||result.getData().getLists()==null||result.getData().getLists().size()==0) {
+                    gameAdapter.loadMoreEnd();
                     return;
                 }
                 if (page == 1) {
