@@ -679,6 +679,27 @@ public class HomeTest {
         assertEquals(texts.toString(), 1, texts.stream().filter("兑换"::equals).count());
     }
 
+    // the sub-account picker marks the chosen account, and the mark follows a tap
+    @Test
+    public void subAccountPickerMarksTheChosenAccount() {
+        loggedInAs("tester01");
+        app.launch(AppCompatActivity.class);
+        open(FirstPayAwardActivity.class, "gid", "101");
+        app.tap("tv_exchange");
+        assertEquals(Arrays.asList(R.mipmap.ic_subname_selected, R.mipmap.ic_subname_normal), subAccountMarks());
+        app.tap("小号二");
+        assertEquals(Arrays.asList(R.mipmap.ic_subname_normal, R.mipmap.ic_subname_selected), subAccountMarks());
+    }
+
+    private List<Integer> subAccountMarks() {
+        ViewGroup rows = app.top().findViewById(R.id.pay_rv);
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.add(shadowOf(((ImageView) rows.getChildAt(i).findViewById(R.id.iv_selected)).getDrawable()).getCreatedFromResId());
+        }
+        return out;
+    }
+
     // the voucher screen's 我的抵扣券 opens the record on its voucher tab
     @Test
     public void voucherRecordOpensOnTheVoucherTab() {

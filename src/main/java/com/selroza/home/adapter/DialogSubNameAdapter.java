@@ -54,10 +54,10 @@ public class DialogSubNameAdapter extends BaseAdapter {
         // Text colour and icon follow each entry's selected flag.
         if (subUserList.get(position).isSelected()) {
             tvSubName.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
-            ivSelected.setImageResource(R.mipmap.ic_subname_normal);
+            ivSelected.setImageResource(R.mipmap.ic_subname_selected);
         } else {
             tvSubName.setTextColor(mContext.getResources().getColor(R.color.common_text_gray_h));
-            ivSelected.setImageResource(R.mipmap.ic_subname_selected);
+            ivSelected.setImageResource(R.mipmap.ic_subname_normal);
         }
 
         return inflate;

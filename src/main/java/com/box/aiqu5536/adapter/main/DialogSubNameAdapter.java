@@ -57,10 +57,10 @@ public class DialogSubNameAdapter extends BaseAdapter {
         // Color and icon are set in both branches, so each row depends only on its own bean.
         if (payWayList.get(i).isSelected()) {
             tvSubName.setTextColor(mContext.getResources().getColor(R.color.colorAccent));
-            ivChecked.setImageResource(R.mipmap.ic_subname_normal);
+            ivChecked.setImageResource(R.mipmap.ic_subname_selected);
         } else {
             tvSubName.setTextColor(mContext.getResources().getColor(R.color.common_text_gray_h));
-            ivChecked.setImageResource(R.mipmap.ic_subname_selected);
+            ivChecked.setImageResource(R.mipmap.ic_subname_normal);
         }
 
         return itemView;
