@@ -159,8 +159,8 @@ public class RebateRecordActivity extends BaseActivity {
                 // cleared above.
                 if (!response.getA().equals("-1")) {
                     mBeans.addAll(response.getC());
-                    brvah.notifyDataSetChanged();
                 }
+                brvah.notifyDataSetChanged();
             }
         } , userName);
     }
