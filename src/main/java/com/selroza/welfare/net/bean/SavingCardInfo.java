@@ -27,9 +27,9 @@ public class SavingCardInfo {
      */
     private boolean show_savedcard;
     /**
-     * Declared int although the sample shows id empty.
+     * A string, as the sample shows id empty.
      */
-    private int id;
+    private String id;
     private String user_login;
     /**
      * Expiry values are display strings in 年月日 form, not dates. The sample holds 0000年00月00日, so
@@ -62,11 +62,11 @@ public class SavingCardInfo {
         this.show_savedcard = show_savedcard;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
