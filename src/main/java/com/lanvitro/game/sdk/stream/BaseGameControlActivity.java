@@ -111,6 +111,10 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
      * When true, this stops the reTryConnect poll through takeUntil.
      */
     private boolean isConnected;//ConnectState对这个值作不同判断
+    /**
+     * True while a connectWebSocket run is in progress, so reTryConnect starts no second one.
+     */
+    private volatile boolean isSocketConnecting;
     private Disposable mTouchEventMonitorDisposable;
     private boolean isGameOver;
     private int mCurrentWebSocketConnectTimes = 0;
@@ -636,6 +640,7 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
         // connection. Any value other than 1 lets the code after the loop call connectVideoCloud
         // again in the same run.
         int[] state = {-1};
+        isSocketConnecting = true;
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
                 GameLogger.d("connectWebSocket isHardH265Support %b isHardH264Support %b", isHardH265Support, isHardH264Support);
@@ -723,6 +728,8 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
                 emitter.onNext("成功");
             } catch (Exception e) {
                 GameLogger.e("wy>>>>> connectWebSocket exception:" + e.getLocalizedMessage());
+            } finally {
+                isSocketConnecting = false;
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1034,9 +1041,9 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
     }
 
     /**
-     * Polls every 400 ms but attempts a connect at most once per 2 seconds. Clearing
-     * lastClickTimeMillis makes the first tick attempt right away. Polling ends when isConnected
-     * turns true.
+     * Polls every 400 ms but attempts a connect at most once per 2 seconds, and none while an
+     * earlier attempt is still connecting. Clearing lastClickTimeMillis makes the first tick
+     * attempt right away. Polling ends when isConnected turns true.
      */
     private synchronized void reTryConnect() {
         isConnected = false;
@@ -1060,11 +1067,11 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
                         GameLogger.d("发送了事件 " + (System.currentTimeMillis() - lastClickTimeMillis));
                         if (System.currentTimeMillis() - lastClickTimeMillis > 2000) {
                             lastClickTimeMillis = System.currentTimeMillis();
-                            if (!isConnected && !isGameOver) {
+                            if (!isConnected && !isGameOver && !isSocketConnecting) {
                                 try {
                                     // connectWebSocket runs asynchronously. This check therefore
-                                    // sees the handle from an earlier attempt, and a positive
-                                    // handle ends the polling.
+                                    // sees the handle from the earlier, finished attempt, and a
+                                    // positive handle ends the polling.
                                     if (iHandle <= 0) {
                                         connectWebSocket(false);
 

@@ -3,6 +3,7 @@ package com.box.aiqu5536.activity.main.GameDetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import com.box.aiqu5536.activity.main.GameDetail.GameControlActivity;
 import com.box.aiqu5536.activity.main.GameDetail.YunLoadingActivity;
 import com.lanvitro.game.sdk.GameSDK;
 import com.lanvitro.game.sdk.enqueuer.DeviceInfo;
+import com.velnero.cloud.basevideo.connect.ConnectManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import backend.StubServer;
 
@@ -85,5 +92,33 @@ public class CloudGameTest {
         // The streaming screen starts by that intent; the stream itself needs the device.
         GameControlActivity game = Robolectric.buildActivity(GameControlActivity.class, started.intent).setup().get();
         assertFalse(game.isFinishing());
+    }
+
+    @Test
+    public void abnormalDisconnectWaitsForTheReconnectStillConnecting() throws IOException {
+        // The card's business channel accepts the connection but has not answered yet.
+        try (ServerSocket businessChannel = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = new Intent(app, GameControlActivity.class);
+            intent.putExtra("device_info", new DeviceInfo(1, 7001, "card-7001-token",
+                    InetAddress.getLoopbackAddress().getHostAddress(), 0,
+                    businessChannel.getLocalPort(), 1));
+            GameControlActivity game = Robolectric.buildActivity(GameControlActivity.class, intent).setup().get();
+
+            // The stream drops (status 6): the reconnect starts and waits for the business channel.
+            ConnectManager.statsCallback(0, 6);
+            long end = System.currentTimeMillis() + 12000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+
+            assertNull("the game ended while its reconnect was still connecting", ShadowAlertDialog.getLatestAlertDialog());
+            assertFalse(game.isFinishing());
+        }
     }
 }
