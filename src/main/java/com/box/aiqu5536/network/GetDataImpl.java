@@ -550,8 +550,8 @@ public class GetDataImpl {
         CodeDataMsgResult obj = new CodeDataMsgResult();
         try {
             JSONObject json = new JSONObject();
-            json.put("deviceToken", uid);
-            json.put("username", token);
+            json.put("deviceToken", token);
+            json.put("username", uid);
             String retData = GzipUtil.unzip(HttpURLConnectionUtil.getInstance().doRequest(HttpUrl.uploadUmToken, json.toString()));
             if (retData != null) {
                 JSONObject jsonTemp = new JSONObject(retData);
