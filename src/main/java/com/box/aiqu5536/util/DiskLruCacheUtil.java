@@ -14,6 +14,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import okhttp3.internal.cache.DiskLruCache;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.io.FileSystem;
 
 import okio.Buffer;
 import okio.Sink;
@@ -58,6 +60,8 @@ public class DiskLruCacheUtil {
         if (!dir.exists()) {
             dir.mkdir();
         }
+        // One value per entry (index 0), at most 10 MB.
+        mDiskLruCache = new DiskLruCache(FileSystem.SYSTEM, dir, 1, 1, 10 * 1024 * 1024, TaskRunner.INSTANCE);
     }
 
     /**
