@@ -167,6 +167,17 @@ public class HomeTest {
         assertEquals("疾风赛车", column(R.id.rv_new, R.id.tv_name).get(0));
     }
 
+    // the shortcut 新用户福利 names the user's login in the page's address
+    @Test
+    public void newUserEntryNamesTheUserInItsAddress() {
+        loggedInAs("tester01");
+        openHomeTab();
+        app.tap("tv_new_user");
+        app.settle(1000);
+        String url = app.current().getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("sendFirstDkj?username=tester01&"));
+    }
+
     @Test
     public void newGamesPageListsReleasedGamesNewestFirst() {
         openHomeTab();

@@ -324,7 +324,7 @@ class HomeFragment : BaseDataBindingLazyFragment<FragmentHomeBinding>(), View.On
             }
 
             R.id.tv_new_user -> { //新用户福利
-                SkipUtil.skipUrlSchemeForLogin(mActivity, "http://abc.example/Activity/index/sendFirstDkj?" + AppInfoUtil.getUserInfo().user_login + "&cpsName=" + AppInfoUtil.getCpsName(mActivity), "")
+                SkipUtil.skipUrlSchemeForLogin(mActivity, "http://abc.example/Activity/index/sendFirstDkj?username=" + AppInfoUtil.getUserInfo().user_login + "&cpsName=" + AppInfoUtil.getCpsName(mActivity), "")
             }
 
             // Code 510 carries the category label that the receiver opens.

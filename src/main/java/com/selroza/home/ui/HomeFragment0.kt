@@ -341,7 +341,7 @@ class HomeFragment0 : BaseDataBindingLazyFragment<FragmentHome0Binding>(),
                 ARouterUtils.navigation("/welfare/TaskTryActivity")
             }
             R.id.tv_new_user -> {
-                SkipUtil.skipUrlSchemeForLogin(mActivity, "http://activity.example/Activity/index/sendFirstDkj?" + AppInfoUtil.getUserInfo()
+                SkipUtil.skipUrlSchemeForLogin(mActivity, "http://activity.example/Activity/index/sendFirstDkj?username=" + AppInfoUtil.getUserInfo()
                         .user_login + "&cpsName=" + AppInfoUtil.getCpsName(mActivity), "")
             }
         }

@@ -182,7 +182,7 @@ public class HomeFragment extends BaseDataBindingLazyFragment<FragmentHomeBindin
         mBinding.transformersLayout.addOnTransformersItemClickListener(index -> {
             switch (index) {
                 case 0:
-                    SkipUtil.skipUrlSchemeForLogin(mActivity,"http://h5.example/Activity/index/sendFirstDkj?" + AppInfoUtil.getUserInfo().getUser_login() + "&cpsName=" + AppInfoUtil.getCpsName(), "");
+                    SkipUtil.skipUrlSchemeForLogin(mActivity,"http://h5.example/Activity/index/sendFirstDkj?username=" + AppInfoUtil.getUserInfo().getUser_login() + "&cpsName=" + AppInfoUtil.getCpsName(), "");
                     break;
                 case 1:
                     SkipUtil.skipUrlSchemeForLogin(mActivity, HttpUrl.getUrlPublicH5() + "play0", "0元畅玩");

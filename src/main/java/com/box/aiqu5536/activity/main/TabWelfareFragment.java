@@ -153,7 +153,7 @@ public class TabWelfareFragment extends BaseDataBingingFragment<FragmentTabWelfa
                 // Unlike the other entries, this one checks login itself and opens LoginActivity
                 // directly.
                 if(AppInfoUtil.isLogined){
-                    SkipUtil.skipUrlScheme(mActivity,"http://abc.gamebox.example/Activity/index/sendFirstDkj?"+ AppInfoUtil.getUserInfo().getUser_login()+"&cpsName="+AppInfoUtil.getCpsName(),"");
+                    SkipUtil.skipUrlScheme(mActivity,"http://abc.gamebox.example/Activity/index/sendFirstDkj?username="+ AppInfoUtil.getUserInfo().getUser_login()+"&cpsName="+AppInfoUtil.getCpsName(),"");
                 }else{
                     startActivity(new Intent(mActivity,LoginActivity.class));
                 }
