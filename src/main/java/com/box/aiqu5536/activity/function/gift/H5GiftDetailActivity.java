@@ -16,11 +16,16 @@ import com.selroza.commonui.common.EventCenter;
 import com.box.httpserver.rxjava.mvp.domain.GIftDetailBean;
 import com.box.httpserver.rxjava.mvp.domain.GiftCode;
 import com.box.aiqu5536.network.GetDataImpl;
+import com.box.aiqu5536.network.NetWork;
+import com.box.httpserver.network.OkHttpClientManager;
+import com.box.persistence.AppInfoUtil;
 import com.box.persistence.mmkv.SharedPreferenceImpl;
 import com.selroza.commonui.dialog.DialogUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import com.box.util.StatusBarUtil;
+
+import okhttp3.Request;
 
 /**
  * H5游戏礼包详情
@@ -52,9 +57,15 @@ public class H5GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.game_rv_item:
+                if (giftBean == null) {
+                    return;
+                }
                 H5GameDetailActivity.startSelf(context, giftBean.getGid());
                 break;
             case R.id.gift_item_receive:
+                if (giftBean == null) {
+                    return;
+                }
                 // Status "1" means the code is already held in card_info, so it is copied again
                 // instead of being requested again.
                 if ("1".equals(giftBean.getStatus())) {
@@ -132,5 +143,16 @@ public class H5GiftDetailActivity extends BaseDataBindingActivity<ActivityGiftDe
         cid = getIntent().getStringExtra("cid");
         mBinding.gameRvItem.setOnClickListener(this);
         mBinding.giftItemReceive.setOnClickListener(this);
+        // giftBean stays null until the detail arrives, so both click handlers ignore taps until then.
+        NetWork.getInstance().getH5GiftDetail(SharedPreferenceImpl.getUid(), AppInfoUtil.getUserInfo().getUser_login(), cid, new OkHttpClientManager.ResultCallback<GIftDetailBean>() {
+            @Override
+            public void onError(Request request, Exception e) {
+            }
+
+            @Override
+            public void onResponse(GIftDetailBean response) {
+                giftBean = response;
+            }
+        });
     }
 }
