@@ -90,11 +90,8 @@ public class InvateDialog extends AlertDialog implements View.OnClickListener {
             case R.id.socialize_imageview_wechatzone:
                 clickListenerInterface.doWechatZonehare();
                 break;
-            // Cancel runs doCancel, then copyString and savePic as well.
             case R.id.tv_cancel:
                 clickListenerInterface.doCancel();
-                clickListenerInterface.copyString();
-                clickListenerInterface.savePic();
                 break;
             // ll_qq5 is llCopy: copies the string, then saves the picture.
             case R.id.ll_qq5:
