@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.box.aiqu5536.activity.main.MainActivity;
 
 import com.box.aiqu5536.AppDriver;
+import com.box.httpserver.network.HttpUrl;
 import com.box.httpserver.network.OkHttpClientManager;
 import com.box.httpserver.rxjava.mvp.domain.ABCResult;
 import com.box.httpserver.rxjava.mvp.domain.GameCommunityResult;
@@ -49,10 +50,12 @@ import com.selroza.home.ui.game_detail.GameInformationActivity;
 import com.selroza.home.ui.game_detail.GameManageActivity;
 import com.selroza.home.ui.game_detail.WriteCommentsActivity;
 import com.selroza.home.ui.h5.ShareQrTitleActivity;
+import com.selroza.home.ui.h5.AppWebActivity;
 import com.selroza.home.ui.qq_mini_game.login.OpenSdkLoginManager;
 import com.selroza.home.ui.search.SearchIndexActivity;
 import com.selroza.home.util.AppSkipUtil;
 import com.selroza.commonui.util.SkipUtil;
+import com.selroza.commonui.ui.H5WebActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -545,6 +548,32 @@ public class HomeTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "gogame://104/"));
         app.settle(2500);
         assertTrue(app.current() instanceof GameDetailActivity);
+    }
+
+    // a web page's link to another site opens in the browser, away from the JS bridge; the app's own pages open in place
+    @Test
+    public void aPagesLinkToAnotherSiteOpensInTheBrowser() {
+        app.launch(AppCompatActivity.class);
+        String other = "https://news.other.example/a.html";
+        open(AppWebActivity.class, "url", "http://public-h5.example/#/Activity?gid=103");
+        WebView web = app.current().findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://public-h5.example/#/sign"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other));
+        app.settle(500);
+        assertEquals("http://public-h5.example/#/sign", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Uri.parse(other), app.outside.get(app.outside.size() - 1).getData());
+        open(H5WebActivity.class, "url", "http://public-h5.example/#/news/101-1");
+        web = app.current().findViewById(R.id.gm_webview);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://news.other.example/b.html"));
+        app.settle(500);
+        assertEquals("http://public-h5.example/#/news/101-1", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://news.other.example/b.html"), app.outside.get(app.outside.size() - 1).getData());
+        com.selroza.home.ui.VideoWebView banner = new com.selroza.home.ui.VideoWebView(app.current(), null);
+        banner.loadUrl(HttpUrl.AndroidBanner);
+        assertTrue(shadowOf(banner).getWebViewClient().shouldOverrideUrlLoading(banner, "https://news.other.example/c.html"));
+        app.settle(500);
+        assertEquals(HttpUrl.AndroidBanner, shadowOf(banner).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://news.other.example/c.html"), app.outside.get(app.outside.size() - 1).getData());
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.box.httpserver.network;
 
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
 public class HttpUrl {
 
     public static final String URL_RELEASE = "http://api.example/App/";
@@ -32,6 +38,31 @@ public class HttpUrl {
 
     public static boolean getLog() {
         return false;
+    }
+
+    //hosts of the app's own web pages besides those of the addresses above
+    private static final List<String> OWN_WEB_HOSTS = Arrays.asList("activity.example", "www.portal.example", "abc.example", "abc.gamebox.example");
+
+    /**
+     * Whether url is a web page (http or https) of another site: of none of the app's own hosts nor
+     * of the host of page (the page it is opened from, or null). Such a page gets neither the
+     * user's session nor the app's JS bridge; it opens in the browser.
+     */
+    public static boolean isOtherSite(String url, String page) {
+        Uri uri = Uri.parse(url);
+        if (!"http".equalsIgnoreCase(uri.getScheme()) && !"https".equalsIgnoreCase(uri.getScheme())) {
+            return false;
+        }
+        String host = uri.getHost();
+        if (host == null) {
+            return true;
+        }
+        for (String own : new String[]{URL_WWW, URL_RESOURCE, URL_VUE, URL_H5, getUrlPublicH5(), page}) {
+            if (own != null && host.equalsIgnoreCase(Uri.parse(own).getHost())) {
+                return false;
+            }
+        }
+        return !OWN_WEB_HOSTS.contains(host.toLowerCase(Locale.ROOT));
     }
 
     //public_h5

@@ -22,6 +22,7 @@ import com.selroza.commonui.base.BaseActivity;
 import com.selroza.commonui.common.EventCenter;
 import com.selroza.commonui.myinterface.AccountCancelListener;
 import com.selroza.commonui.myinterface.JsBrigeInterface;
+import com.box.httpserver.network.HttpUrl;
 import com.box.persistence.AppInfoUtil;
 import com.box.util.StatusBarUtil;
 
@@ -136,7 +137,8 @@ public class H5WebActivity extends BaseActivity {
                     if (url.startsWith("alipays://") ||
                             url.startsWith("mailto:") ||
                             url.startsWith("tel:") ||
-                            url.startsWith("snssdk1128://")) {
+                            url.startsWith("snssdk1128://") ||
+                            HttpUrl.isOtherSite(url, view.getUrl())) { //外站在浏览器打开，不带JsBridge
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;

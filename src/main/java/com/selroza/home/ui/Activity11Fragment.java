@@ -14,6 +14,7 @@ import com.selroza.commonui.base.LazyLoadFragment;
 import com.selroza.commonui.common.EventCenter;
 import com.selroza.commonui.myinterface.JsBrigeInterface;
 import com.selroza.home.R;
+import com.box.httpserver.network.HttpUrl;
 import com.box.persistence.AppInfoUtil;
 import com.box.persistence.mmkv.SharedPreferenceImpl;
 
@@ -63,8 +64,8 @@ public class Activity11Fragment extends LazyLoadFragment {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url == null) return false;
                 try {
-                    // Hand app schemes (payment, mail, phone) to the system
-                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:")) {
+                    // Hand app schemes (payment, mail, phone) and other sites (kept from the JS bridge) to the system
+                    if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("mailto:") || url.startsWith("tel:") || HttpUrl.isOtherSite(url, view.getUrl())) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;

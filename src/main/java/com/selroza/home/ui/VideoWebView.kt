@@ -1,7 +1,9 @@
 package com.selroza.home.ui
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.Log
@@ -15,6 +17,7 @@ import android.webkit.WebViewClient
 import com.selroza.commonui.myinterface.JsBrigeInterface
 import com.selroza.commonui.myinterface.WebViewLoadListener
 import com.selroza.commonui.net.NetworkImpl
+import com.box.httpserver.network.HttpUrl
 
 import java.io.File
 import java.io.FileInputStream
@@ -76,6 +79,11 @@ class VideoWebView : WebView {
         webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                // 外站在浏览器打开，不带JsBridge
+                if (HttpUrl.isOtherSite(url, view.url)) {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    return true
+                }
                 view.loadUrl(url)
                 return true
             }

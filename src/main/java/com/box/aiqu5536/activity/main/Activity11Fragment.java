@@ -15,6 +15,7 @@ import com.box.aiqu5536.activity.base.LazyLoadFragment;
 import com.box.aiqu5536.domain.EventCenter;
 import com.box.aiqu5536.myinterface.JsBrigeInterface;
 import com.box.aiqu5536.persistence.AppInfoUtil;
+import com.box.httpserver.network.HttpUrl;
 import com.box.aiqu5536.persistence.SharedPreferenceUtil;
 
 public class Activity11Fragment extends LazyLoadFragment {
@@ -68,11 +69,12 @@ public class Activity11Fragment extends LazyLoadFragment {
                     return false;
                 }
                 try {
-                    // Hand app schemes to the system instead of loading them in the WebView
+                    // Hand app schemes and other sites (kept from the JS bridge) to the system instead of loading them in the WebView
                     if (url.startsWith("weixin://") ||
                             url.startsWith("alipays://") ||
                             url.startsWith("mailto:") ||
-                            url.startsWith("tel:")) {
+                            url.startsWith("tel:") ||
+                            HttpUrl.isOtherSite(url, wv.getUrl())) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;

@@ -27,6 +27,7 @@ import com.selroza.home.R
 import com.selroza.home.databinding.ActivityAppWebBinding
 import com.selroza.home.ui.game_detail.GameDetailActivity
 import com.selroza.home.util.SkipUtil
+import com.box.httpserver.network.HttpUrl
 import com.box.persistence.mmkv.SharedPreferenceImpl
 import com.box.util.StatusBarUtil
 
@@ -153,7 +154,7 @@ class AppWebActivity : BaseDataBindingActivity<ActivityAppWebBinding>() {
 
 
 
-        //重写方法，页面跳转不打开模拟器webView
+        //重写方法，本站页面跳转不打开模拟器webView，外站在浏览器打开（不带JsBridge）
         wv.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 try {
@@ -162,6 +163,7 @@ class AppWebActivity : BaseDataBindingActivity<ActivityAppWebBinding>() {
                     }
                     if (url.startsWith("alipays://") || url.startsWith("mailto:")
                         || url.startsWith("tel:") || url.startsWith("snssdk1128://")
+                        || HttpUrl.isOtherSite(url, view.url)
                     ) {
                         val intent = Intent(
                             "android.intent.action.VIEW",
