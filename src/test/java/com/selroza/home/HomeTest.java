@@ -576,6 +576,26 @@ public class HomeTest {
         assertEquals(Uri.parse("https://news.other.example/c.html"), app.outside.get(app.outside.size() - 1).getData());
     }
 
+    // a jump to another site's address opens it in the browser as it is, without the user's session; the app's own pages get it
+    @Test
+    public void aJumpToAnotherSiteCarriesNoSession() {
+        loggedInAs("tester01");
+        SharedPreferenceImpl.setIsLogin(true);
+        Activity host = app.launch(AppCompatActivity.class);
+        SkipUtil.skipUrlScheme(host, "http://www.other.example/event?id=1", "");
+        app.settle(1000);
+        assertTrue(app.current() == host);
+        assertEquals(Uri.parse("http://www.other.example/event?id=1"), app.outside.get(app.outside.size() - 1).getData());
+        AppSkipUtil.INSTANCE.skipUrlScheme(host, "http://www.other.example/event", "活动");
+        app.settle(1000);
+        assertTrue(app.current() == host);
+        assertEquals(Uri.parse("http://www.other.example/event"), app.outside.get(app.outside.size() - 1).getData());
+        SkipUtil.skipUrlScheme(host, "http://public-h5.example/#/sign", "");
+        app.settle(1000);
+        String url = app.current().getIntent().getStringExtra("url");
+        assertTrue(url, app.current() instanceof H5WebActivity && url.contains("username=tester01"));
+    }
+
     @Test
     public void aDownloadedGameIsHandedToTheInstaller() throws Exception {
         loggedInAs("tester01");

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -37,6 +38,7 @@ import com.box.aiqu5536.activity.main.HejiActivity;
 import com.box.aiqu5536.activity.task.TaskTryActivity;
 import com.box.aiqu5536.persistence.AppInfoUtil;
 import com.box.aiqu5536.persistence.SharedPreferenceUtil;
+import com.box.httpserver.network.HttpUrl;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -335,7 +337,10 @@ public class SkipUtil {
             } else if (scheme.startsWith("FanLi")) {
                 SkipUtil.skip((Activity) context, RebateActivity.class);
             } else if (scheme.startsWith("http")) {
-                if (scheme.contains("?")) {
+                if (HttpUrl.isOtherSite(scheme, null)) {
+                    // 外站在浏览器打开，不带登录信息
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(scheme)));
+                } else if (scheme.contains("?")) {
                     H5WebActivity.startSelf(context, scheme + "&token=" + SharedPreferenceUtil.getToken() + "&username=" + AppInfoUtil.getUserInfo().getUser_login(), title);
                 } else {
                     H5WebActivity.startSelf(context, scheme + "?token=" + SharedPreferenceUtil.getToken() + "&username=" + AppInfoUtil.getUserInfo().getUser_login(), title);

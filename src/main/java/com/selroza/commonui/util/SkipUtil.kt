@@ -3,12 +3,14 @@ package com.selroza.commonui.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 
 import com.selroza.commonui.common.arouter.ARouterUtils
 import com.selroza.commonui.ui.H5TopActivity
 import com.selroza.commonui.ui.H5WebActivity
+import com.box.httpserver.network.HttpUrl
 import com.box.persistence.AppInfoUtil
 import com.box.persistence.mmkv.SharedPreferenceImpl
 import com.box.util.ApkUtil
@@ -131,7 +133,10 @@ object SkipUtil {
             }
         }
         else if (urlScheme.startsWith("http")) {
-            if (urlScheme.contains("?")) {
+            if (HttpUrl.isOtherSite(urlScheme, null)) {
+                // 外站在浏览器打开，不带登录信息
+                mContext?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlScheme)))
+            } else if (urlScheme.contains("?")) {
                 H5WebActivity.startSelf(mContext, "$urlScheme&token=${SharedPreferenceImpl.getToken()}&username=${AppInfoUtil.getUserInfo().user_login}", title)
             }else{
                 if(urlScheme.contains("Given648")){

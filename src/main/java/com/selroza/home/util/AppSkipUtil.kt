@@ -2,12 +2,15 @@ package com.selroza.home.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 
 import com.selroza.commonui.common.arouter.ARouterUtils
 import com.selroza.home.ui.game_detail.GameDetailActivity
 import com.selroza.home.ui.h5.AppWebActivity
 import com.selroza.home.ui.h5.ShareQrTitleActivity
+import com.box.httpserver.network.HttpUrl
 import com.box.persistence.AppInfoUtil
 import com.box.persistence.mmkv.SharedPreferenceImpl
 
@@ -17,7 +20,7 @@ object AppSkipUtil {
      *
      * GameDetail：打开游戏详情页面
      * topicId：打开话题详情网页
-     * http：打开web窗口，地址里没有参数时需要登录，Invitation 打开分享页面
+     * http：打开web窗口，地址里没有参数时需要登录，Invitation 打开分享页面；外站在浏览器打开
      */
     @JvmStatic
     fun skipUrlScheme(mContext: Context?,urlScheme:String,title:String?){
@@ -42,7 +45,10 @@ object AppSkipUtil {
                     AppWebActivity.startSelf(mContext!!, hHtmlUrl, title!!, null)
                 }
                 urlScheme.startsWith("http") -> {
-                    if (urlScheme.contains("?")) {
+                    if (HttpUrl.isOtherSite(urlScheme, null)) {
+                        // 外站在浏览器打开，不带登录信息
+                        mContext!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlScheme)))
+                    } else if (urlScheme.contains("?")) {
                         val hHtmlUrl =
                             urlScheme + "&token=" + SharedPreferenceImpl.getToken() + "&uid=" + SharedPreferenceImpl.getUid() + "&username=" + AppInfoUtil.getUserInfo().user_login
 
