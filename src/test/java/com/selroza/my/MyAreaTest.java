@@ -126,6 +126,8 @@ public class MyAreaTest {
         openMyTab();
         app.tap("tv_identify");
         assertTrue(app.current() instanceof H5WebActivity);
+        // the identity page is asked for over https
+        assertEquals("https://portal.example/AiquApp/Indentify/index?username=player02", app.current().getIntent().getStringExtra("url"));
     }
 
     @Test

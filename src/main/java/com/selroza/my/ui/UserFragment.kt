@@ -2,6 +2,7 @@ package com.selroza.my.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -308,10 +309,10 @@ class UserFragment : BaseDataBingingFragment<FragmentTabUserBinding>(),
                     if ("1" == AppInfoUtil.getUserInfo().is_real) {
                         ToastUtil.toast(mActivity, "已实名")
                     } else {
-                        H5WebActivity.startSelf(mActivity, "http://portal.example/AiquApp/Indentify/index?username=" + AppInfoUtil.getUserInfo().user_login, "实名认证")
+                        H5WebActivity.startSelf(mActivity, "https://portal.example/AiquApp/Indentify/index?username=" + Uri.encode(AppInfoUtil.getUserInfo().user_login), "实名认证")
                     }
                 } else {
-                    H5WebActivity.startSelf(mActivity, "http://portal.example/AiquApp/Indentify/index?username=" + AppInfoUtil.getUserInfo().user_login, "实名认证")
+                    H5WebActivity.startSelf(mActivity, "https://portal.example/AiquApp/Indentify/index?username=" + Uri.encode(AppInfoUtil.getUserInfo().user_login), "实名认证")
                 }
             }
             R.id.tv_voucher_transfer -> {//跳转到券退款

@@ -3,6 +3,7 @@ package com.box.aiqu5536.activity.function;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -220,14 +221,14 @@ public class UserFragment extends BaseDataBingingFragment<FragmentTabUserBinding
                 if (!TextUtils.isEmpty(AppInfoUtil.getUserInfo().getIs_real())) {//未实名显示去实名
                     if (!"1".equals(AppInfoUtil.getUserInfo().getIs_real())) {
                         H5WebActivity.startSelf(mActivity,
-                                "http://app.example/AiquApp/Indentify/index?username=" + AppInfoUtil.getUserInfo().getUser_login(),
+                                "https://app.example/AiquApp/Indentify/index?username=" + Uri.encode(AppInfoUtil.getUserInfo().getUser_login()),
                                 "实名认证");
                     } else {
                         ToastUtil.toast(mActivity, "已实名");
                     }
                 } else {
                     H5WebActivity.startSelf(mActivity,
-                            "http://app.example/AiquApp/Indentify/index?username=" + AppInfoUtil.getUserInfo().getUser_login(),
+                            "https://app.example/AiquApp/Indentify/index?username=" + Uri.encode(AppInfoUtil.getUserInfo().getUser_login()),
                             "实名认证");
                 }
                 break;

@@ -599,10 +599,10 @@ class UserCenterActivity : BaseDataBindingActivity<ActivityUserCenterBinding>(),
             // action.
             if (!TextUtils.isEmpty(AppInfoUtil.getUserInfo().is_real)) {
                 if ("1" != AppInfoUtil.getUserInfo().is_real) {
-                    H5WebActivity.startSelf(context, "https://h5.example/AiquApp/Indentify/index?username=" + AppInfoUtil.getUserInfo().user_login, "实名认证")
+                    H5WebActivity.startSelf(context, "https://h5.example/AiquApp/Indentify/index?username=" + Uri.encode(AppInfoUtil.getUserInfo().user_login), "实名认证")
                 }
             } else {
-                H5WebActivity.startSelf(context, "https://h5.example/AiquApp/Indentify/index?username=" + AppInfoUtil.getUserInfo().user_login, "实名认证")
+                H5WebActivity.startSelf(context, "https://h5.example/AiquApp/Indentify/index?username=" + Uri.encode(AppInfoUtil.getUserInfo().user_login), "实名认证")
             }
         }
         fun niceNameClick(){

@@ -419,9 +419,9 @@ public class UserSettingActivity extends BaseDataBindingActivity<ActivitySafeBin
                 // Empty or any value other than "1" opens real-name verification. A value of "1"
                 // does nothing.
                 if (TextUtils.isEmpty(AppInfoUtil.getUserInfo().getIs_real())) {
-                    H5WebActivity.startSelf(context, "https://portal.example/app/Indentify/index" + "?username=" + AppInfoUtil.getUserInfo().getUser_login(), "实名认证");
+                    H5WebActivity.startSelf(context, "https://portal.example/app/Indentify/index" + "?username=" + Uri.encode(AppInfoUtil.getUserInfo().getUser_login()), "实名认证");
                 } else if (!"1".equals(AppInfoUtil.getUserInfo().getIs_real())) {
-                    H5WebActivity.startSelf(context, "https://portal.example/app/Indentify/index" + "?username=" + AppInfoUtil.getUserInfo().getUser_login(), "实名认证");
+                    H5WebActivity.startSelf(context, "https://portal.example/app/Indentify/index" + "?username=" + Uri.encode(AppInfoUtil.getUserInfo().getUser_login()), "实名认证");
                 }
                 break;
             case R.id.safe_rl_qq:

@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.util.TypedValue
@@ -823,7 +824,7 @@ class GameDetailActivity : BaseDataBindingActivity<ActivityGameDetailBinding>(),
                         override fun onOkClick() {
                             H5WebActivity.startSelf(
                                 this@GameDetailActivity,
-                                "http://portal.example/AiquApp/Indentify/index?username=" + AppInfoUtil.getUserInfo()!!.user_login,
+                                "https://portal.example/AiquApp/Indentify/index?username=" + Uri.encode(AppInfoUtil.getUserInfo()!!.user_login),
                                 "实名认证"
                             )
                         }
