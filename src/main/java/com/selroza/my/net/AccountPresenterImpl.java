@@ -42,8 +42,8 @@ public class AccountPresenterImpl extends BasePresenter<DecorView> {
      * Passes only the result's data to the view.
      */
     private void dealSuccess(int id, HttpResult baseResult) {
-        // Only code 1 counts as success. Any other code reaches neither onSuccess nor onError, so
-        // a rejection that arrives as a normal response gives the view no callback at all.
+        // Only code 1 counts as success. NetObserver already sends any other code to onFailure
+        // with the server's msg, so it reaches the view through dealFailed.
         if (baseResult.getCode() == 1) {
             // The view reference can be null once the view is gone. The result is then dropped
             // with a log line instead of a callback.

@@ -214,8 +214,8 @@ public class AccountPresenterImpl extends BasePresenter<DecorView> {
                             public void onFailure(String e) {
                                 // Order is fixed: the view is told about the failure first, and
                                 // only then is AppInfoUtil.logout called. A response that arrives
-                                // with a code other than 1 is not a failure here, so it neither
-                                // reaches the view nor logs out.
+                                // with a code other than 1 is not a failure here: dealSuccess
+                                // hands its msg to the view, and it does not log out.
                                 dealFailed(50,e);
                                 // logout runs even when the view is gone, because it uses the
                                 // captured context rather than mView.
@@ -1715,13 +1715,11 @@ public class AccountPresenterImpl extends BasePresenter<DecorView> {
     }
 
     /**
-     * Success path for most tags. Only a response whose code is 1 reaches the view, and the view
-     * receives t.getData(), not the wrapper. A response with any other code ends here with no
-     * onSuccess and no onError, so a screen waiting on a tag may never hear back for that request.
+     * Success path for most tags. Only a response whose code is 1 reaches the view's onSuccess, and
+     * the view receives t.getData(), not the wrapper. A response with any other code goes to
+     * dealFailed with the server's msg, so the screen hears back under the same tag.
      */
     private void dealSuccess(int tag, HttpResult t) {
-        // Any code other than 1 falls through with nothing logged, even though the request itself
-        // completed.
         if (t.getCode() == 1) {//如果查询成功
             // mView.get() can return null. The result is then only logged and dropped, and is not
             // replayed later.
@@ -1741,6 +1739,8 @@ public class AccountPresenterImpl extends BasePresenter<DecorView> {
             } else {
                 LogUtils.e("run: 当前引用为null，不进行回调......");
             }
+        } else {
+            dealFailed(tag, t.getMsg());
         }
     }
 
@@ -1750,7 +1750,7 @@ public class AccountPresenterImpl extends BasePresenter<DecorView> {
      * for those tags must cast to HttpResult, not to the payload type.
      */
     private void dealSuccess1(int tag, HttpResult httpResult) {
-        // As in dealSuccess, a code other than 1 produces no callback at all.
+        // As in dealSuccess, a code other than 1 goes to dealFailed with the server's msg.
         if (httpResult.getCode()== 1){
             DecorView decorView = mView.get();
             if (decorView != null) {
@@ -1765,14 +1765,16 @@ public class AccountPresenterImpl extends BasePresenter<DecorView> {
                 LogUtils.e("run: 当前引用为null，不进行回调......");
             }
 
+        } else {
+            dealFailed(tag, httpResult.getMsg());
         }
 
     }
 
     /**
-     * Failure path. There is no code check here, and the message string from the observer is
-     * forwarded as is whenever the view is still available. A request can therefore end in
-     * onError, in onSuccess, or, when the code is not 1, in neither.
+     * Failure path. There is no code check here, and the message string from the observer, or the
+     * msg of a reply whose code is not 1, is forwarded as is whenever the view is still available.
+     * A request therefore ends in onSuccess or in onError.
      */
     private void dealFailed(int tag, String e) {
         DecorView decorView = mView.get();
