@@ -28,8 +28,8 @@ public class AppPresenterImpl extends BasePresenter<DecorView> {
     }
 
     /**
-     * Only code 1 counts as success, and only getData() is passed on. A response with any other
-     * code reaches neither onSuccess nor onError, so the view is never told.
+     * Only code 1 counts as success, and only getData() is passed on. NetObserver passes any other
+     * code to onFailure, and so to dealFailed, with the server's message.
      */
     private void dealSuccess(int requestCode, HttpResult result) {
         if (result.getCode() == 1) {

@@ -24,8 +24,8 @@ public class HallPresenterImpl extends BasePresenter<DecorView> {
     }
 
     /**
-     * Only result code 1 reaches the view. Any other code produces no callback at all, neither
-     * onSuccess nor onError.
+     * Only result code 1 reaches the view here. NetObserver passes any other code to onFailure,
+     * and so to dealFailed, with the server's message.
      */
     private void dealSuccess(int requestCode, HttpResult result) {
         if (result.getCode() == 1) {
