@@ -46,8 +46,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -542,5 +544,33 @@ public class TradeTest {
         assertEquals(WebPayActivity.class, app.current().getClass());
         String url = app.current().getIntent().getStringExtra("url");
         assertTrue(url, url.contains("/pay/order?no="));
+    }
+
+    @Test
+    public void leavingBeforeTheOrderArrivesOpensNoPayPage() {
+        logInTester();
+        Activity from = app.launch(Host.class);
+        host(new SuperLeakFragment());
+        app.tap("tv_state");
+        app.tap("checkbox");
+        PausedExecutorService orders = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(orders);
+        app.tap("支付宝");
+        app.back();
+        app.back();
+        orders.runAll();
+        app.settle(600);
+        assertEquals(from, app.current());
+    }
+
+    @Test
+    public void leavingBeforeThePayWaysArriveShowsNoDialog() {
+        logInTester();
+        Host host = host(new SuperLeakFragment());
+        app.find("tv_state").performClick();
+        // the user leaves the screen while the pay ways are on their way
+        host.getSupportFragmentManager().beginTransaction().remove(host.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        app.settle(1500);
+        assertEquals(host.getWindow().getDecorView(), app.top());
     }
 }

@@ -151,6 +151,7 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
                         @Override
                         public void onResponse(final PayWayResult response) {
                             dismissLoadingDialog();
+                            if (mActivity == null) return;
                             // Cleared again on arrival, so a response that lands after another
                             // tap's request does not append to entries already collected.
                             payWayList.clear();
@@ -328,6 +329,8 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
                     protected void onPostExecute(ResultCode code) {
                         super.onPostExecute(code);
                         dismissLoadingDialog();
+                        // The user has left the screen: nothing is opened or shown.
+                        if (mActivity == null) return;
                         // Code "1" means the order was created; code.data is then opened as the
                         // payment page, with pay_type telling WebPayActivity which H5 flow it is.
                         if (null != code && "1".equals(code.code)) {
@@ -365,6 +368,8 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
                     protected void onPostExecute(ResultCode code) {
                         super.onPostExecute(code);
                         dismissLoadingDialog();
+                        // The user has left the screen: nothing is opened or shown.
+                        if (mActivity == null) return;
                         if (null != code && "1".equals(code.code)) {
                             Intent intent = new Intent(mActivity, WebPayActivity.class);
                             intent.putExtra("url", code.data);

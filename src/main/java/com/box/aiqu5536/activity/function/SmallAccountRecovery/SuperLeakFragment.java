@@ -155,6 +155,7 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
                             @Override
                             public void onResponse(PayWayResult response) {
                                 dismissLoadingDialog();
+                                if (mActivity == null) return;
                                 payWayList.clear();
                                 // A null reply or a code other than "1" shows nothing. The loading
                                 // dialog is still dismissed on every path.
@@ -327,6 +328,8 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
                         super.onPostExecute(resultCode);
 
                         dismissLoadingDialog();
+                        // The user has left the screen: nothing is opened or shown.
+                        if (mActivity == null) return;
 
                         // Code "1" means the order was created, and data is the page to open. With
                         // money "6" the title reads "支付6元".
@@ -384,6 +387,8 @@ public class SuperLeakFragment extends BaseDataBingingFragment<FragmentSuperLeak
                         super.onPostExecute(resultCode);
 
                         dismissLoadingDialog();
+                        // The user has left the screen: nothing is opened or shown.
+                        if (mActivity == null) return;
 
                         if (resultCode != null && "1".equals(resultCode.code)) {
 
