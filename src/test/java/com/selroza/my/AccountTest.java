@@ -27,8 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +113,23 @@ public class AccountTest {
         app.type("et_pwd", "12345");
         app.tap("btn_login");
         assertEquals("密码只能由6到18位英文或数字组成", ShadowToast.getTextOfLatestToast());
+        assertFalse(AppInfoUtil.isLogined);
+    }
+
+    // leaving the login screen while its request is on its way: nothing is done for the closed screen
+    @Test
+    public void leavingWhileLoggingInLogsNobodyIn() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        app.settle(500);
+        LoginActivity login = screen.get();
+        ((TextView) login.findViewById(R.id.et_username)).setText("tester01");
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("test1234");
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        login.finish();
+        screen.pause().stop().destroy();
+        app.settle(1500);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertFalse(AppInfoUtil.isLogined);
     }
 

@@ -45,6 +45,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -171,6 +172,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, DecorView<Any> {
             timer = null
         }
         pw_select_user?.dismiss()
+        mainScope.cancel()
         val clearSpannable = agreementTv.text
         if (clearSpannable is Spannable) {
             val spans = clearSpannable.getSpans(0, clearSpannable.length, Any::class.java)
