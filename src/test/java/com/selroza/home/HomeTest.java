@@ -261,6 +261,17 @@ public class HomeTest {
         assertEquals(shown.size(), shown.stream().map(g -> ((RankGamesResult.ListsBean2) g).getId()).distinct().count());
     }
 
+    // the ranking tab left for another shrinks back below the one chosen
+    @Test
+    public void aRankingTabLeftShrinksBack() {
+        openHomeTab();
+        app.tap("tv_hall");
+        app.tap("新游榜");
+        app.waitFor(500);
+        TextView left = (TextView) app.find("tv1"), chosen = (TextView) app.find("tv2");
+        assertTrue(left.getTextSize() + " / " + chosen.getTextSize(), left.getTextSize() < chosen.getTextSize());
+    }
+
     // the header's message icon (logged out: the login screen)
     @Test
     public void messageIconAsksALoggedOutUserToLogIn() {

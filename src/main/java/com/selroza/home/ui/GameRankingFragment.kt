@@ -102,19 +102,19 @@ class GameRankingFragment : BaseDataBindingLazyFragment<FragmentGameRankingBindi
             when (mBinding?.selectedIndex) {
                 0 -> {
                     mBinding?.tv1?.textSize = textSize
-                    // oldTextView is overwritten on every frame, so the next animation starts from
-                    // whichever tab was selected last.
-                    oldTextView = mBinding?.tv1
+                    // oldTextView is replaced on the last frame only, so the next animation starts
+                    // from whichever tab was selected last.
+                    if (it.animatedFraction == 1f) oldTextView = mBinding?.tv1
                 }
 
                 1 -> {
                     mBinding?.tv2?.textSize = textSize
-                    oldTextView = mBinding?.tv2
+                    if (it.animatedFraction == 1f) oldTextView = mBinding?.tv2
                 }
 
                 else -> {
                     mBinding?.tv3?.textSize = textSize
-                    oldTextView = mBinding?.tv3
+                    if (it.animatedFraction == 1f) oldTextView = mBinding?.tv3
                 }
             }
         }
