@@ -533,7 +533,7 @@ public class HomeTest {
         assertTrue(app.texts().toString(), app.texts().contains("三国霸业"));
     }
 
-    // without network the detail page opens and the app does not crash
+    // without network the detail page opens, the app does not crash and the page offers to load again
     @Test
     public void detailPageOpensWithoutNetwork() {
         List<Throwable> crashes = new ArrayList<>();
@@ -545,6 +545,7 @@ public class HomeTest {
             open(GameDetailActivity.class, "gid", "101");
             assertTrue(app.current() instanceof GameDetailActivity);
             assertEquals(new ArrayList<Throwable>(), crashes);
+            assertTrue(app.texts().toString(), app.texts().contains("重新加载"));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }

@@ -27,7 +27,7 @@ class GameDetailModel(private val repository: HomeDataRepository) : ViewModel() 
                     gameDetailModel.postValue(Resource.Success(result.data))
                 }
                 else -> {
-                    if (result != null) gameDetailModel.postValue(Resource.DataError(result.code, result.msg))
+                    gameDetailModel.postValue(Resource.DataError(result?.code ?: -1, result?.msg))
                 }
             }
         }
