@@ -51,7 +51,13 @@ class WelfareCenterModel(private val repository: DataRepository) : ViewModel() {
 
     fun get648card(gid: Int, userName: String) {
         viewModelScope.launch {
-            val response = repository.get648card(gid, userName)
+            val response = try {
+                repository.get648card(gid, userName)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
             if (response != null && response.code == 1) {
                 val data: String = response.data
                 data648.postValue(Resource.Success(data))
@@ -80,8 +86,13 @@ class WelfareCenterModel(private val repository: DataRepository) : ViewModel() {
         subUserName: String,
     ) {
         viewModelScope.launch {
-            val response =
+            val response = try {
                 repository.getcouponXh(gid, username, cid, imei, subUserName )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
+            }
 
             if (response != null && response.code == 1) {
                 val data: String = response.data
