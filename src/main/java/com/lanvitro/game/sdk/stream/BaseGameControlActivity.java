@@ -379,6 +379,16 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A game the touch timeout ended is released already, and a screen that is only
+        // recreated keeps its session.
+        if (isFinishing() && !isGameOver) {
+            releaseAll();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         isActivityShowing = false;
@@ -786,7 +796,7 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
             @Override
             public void channelTransferData(int channelId, byte[] data, int width) {
                 if (channelId >= 0) {
-                    GameLogger.d("wy>>>>>> channelTransferData " + new String(data).trim().substring(0, width));
+                    GameLogger.d("wy>>>>>> channelTransferData " + new String(data, 0, width).trim());
                 }
             }
 
@@ -1231,7 +1241,7 @@ public class BaseGameControlActivity extends GameBaseActivity implements CardIns
                 //横屏使用坐标
                 float x1 = x / mSurfaceViewHard.getWidth();
                 xx = x1 * iWidth;
-                float y1 = y / screenHeight;
+                float y1 = y / mSurfaceViewHard.getHeight();
                 yy = y1 * iHeight;
                 data.setX(String.valueOf(xx));
                 data.setY(String.valueOf(yy));

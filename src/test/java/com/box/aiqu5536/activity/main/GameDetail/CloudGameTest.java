@@ -9,13 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 
 import com.box.aiqu5536.activity.main.GameDetail.GameControlActivity;
 import com.box.aiqu5536.activity.main.GameDetail.YunLoadingActivity;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lanvitro.game.sdk.R;
 import com.lanvitro.game.sdk.GameSDK;
 import com.lanvitro.game.sdk.enqueuer.DeviceInfo;
 import com.velnero.cloud.basevideo.connect.ConnectManager;
 
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,13 +33,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.StubServer;
 
@@ -120,5 +138,88 @@ public class CloudGameTest {
             assertNull("the game ended while its reconnect was still connecting", ShadowAlertDialog.getLatestAlertDialog());
             assertFalse(game.isFinishing());
         }
+    }
+
+    @Test
+    public void leavingTheGameReleasesTheStream() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameControlActivity.class);
+        intent.putExtra("device_info", new DeviceInfo(1, 7001, "card-7001-token", "127.0.0.1", 0, 0, 1));
+        ActivityController<GameControlActivity> game = Robolectric.buildActivity(GameControlActivity.class, intent).setup();
+
+        // Back twice leaves the game.
+        game.get().onBackPressed();
+        game.get().onBackPressed();
+        game.pause().stop().destroy();
+
+        assertNull("the stream was left open", ConnectManager.getInstance().getTouchConnect());
+    }
+
+    @Test
+    public void channelDataWithTrailingSpacesIsLogged() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameControlActivity.class);
+        intent.putExtra("device_info", new DeviceInfo(1, 7001, "card-7001-token", "127.0.0.1", 0, 0, 1));
+        Robolectric.buildActivity(GameControlActivity.class, intent).setup();
+
+        // The stream library's callback, with a payload that ends in spaces, returns without throwing.
+        byte[] data = "ok  ".getBytes();
+        ConnectManager.channelTransferData(0, data, data.length);
+    }
+
+    @Test
+    public void touchBeforeTheStreamOrientationIsScaledToThePhoneSize() throws Exception {
+        // The card's business channel keeps every message the game sends.
+        List<String> sent = new CopyOnWriteArrayList<>();
+        CountDownLatch started = new CountDownLatch(1);
+        WebSocketServer businessChannel = new WebSocketServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0)) {
+            @Override public void onOpen(WebSocket conn, ClientHandshake handshake) { }
+            @Override public void onClose(WebSocket conn, int code, String reason, boolean remote) { }
+            @Override public void onMessage(WebSocket conn, String message) { sent.add(message); }
+            @Override public void onError(WebSocket conn, Exception ex) { }
+            @Override public void onStart() { started.countDown(); }
+        };
+        businessChannel.start();
+        try {
+            started.await(5, TimeUnit.SECONDS);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameControlActivity.class);
+            intent.putExtra("device_info", new DeviceInfo(1, 7001, "card-7001-token", "127.0.0.1", 0, businessChannel.getPort(), 1));
+            GameControlActivity game = Robolectric.buildActivity(GameControlActivity.class, intent).setup().get();
+            // The decoder probes start when their surfaces are created; they time out with no device decoder.
+            for (int id : new int[]{R.id.surface_view_check_decode_is_support_h264, R.id.surface_view_check_decode_is_support_h265}) {
+                ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) game.findViewById(id)).getFakeSurfaceHolder();
+                for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+                    callback.surfaceCreated(holder);
+                }
+            }
+            JSONObject phone = JSON.parseObject(awaitMessage(sent, "setPhoneSize")).getJSONObject("data");
+
+            // A tap in the middle of the video, before the stream has told its orientation.
+            View video = game.findViewById(R.id.videoTextureView);
+            video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, video.getWidth() / 2f, video.getHeight() / 2f, 0));
+            JSONObject touch = JSON.parseObject(awaitMessage(sent, "\"type\":\"event\"")).getJSONObject("data");
+
+            assertEquals(phone.getIntValue("width") / 2f, Float.parseFloat(touch.getString("x")), 1f);
+            assertEquals(phone.getIntValue("height") / 2f, Float.parseFloat(touch.getString("y")), 1f);
+        } finally {
+            businessChannel.stop();
+        }
+    }
+
+    /** Lets time pass on the main looper until a message containing the text has been sent, for up to 10 s. */
+    private static String awaitMessage(List<String> sent, String text) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (String message : sent) {
+                if (message.contains(text)) {
+                    return message;
+                }
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        throw new AssertionError("nothing containing " + text + " was sent: " + sent);
     }
 }
