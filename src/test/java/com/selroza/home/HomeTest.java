@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -67,8 +68,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -327,6 +330,18 @@ public class HomeTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("三国霸业") && texts.contains("卡牌召唤师"));
         assertFalse(texts.contains("星海远征"));
+    }
+
+    // a page finished while its loading dialog shows closes the dialog with it
+    @Test
+    public void aPageFinishedWhileLoadingClosesItsLoadingDialog() {
+        app.launch(AppCompatActivity.class);
+        Activity heji = open(HejiActivity.class, "hid", "1");
+        ReflectionHelpers.callInstanceMethod(heji, "showLoadingDialog", ReflectionHelpers.ClassParameter.from(String.class, "加载中..."));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        heji.finish();
+        app.settle(600);
+        assertFalse(loading.isShowing());
     }
 
     @Test

@@ -307,13 +307,7 @@ public abstract class BaseActivity extends FragmentActivity {
      * 取消加载提示框
      */
     protected void dismissLoadingDialog() {
-        // Returns without clearing pDialog while finishing or destroyed.
-        if (isFinishing()) {
-            return;
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && (isDestroyed() || isFinishing())) {
-            return;
-        }
+        // Also while finishing or destroyed (onDestroy calls this), so the dialog closes with the page.
         if (pDialog != null && pDialog.isShowing()) {
             pDialog.cancel();
             pDialog.dismiss();
