@@ -267,18 +267,10 @@ public abstract class BaseFullScreenActivity extends FragmentActivity {
     }
 
     /**
-     * Once the page is finishing or destroyed this returns early, before the dialog is touched and
-     * before pDialog is cleared.
+     * Dismisses also while the page is finishing or destroyed (onDestroy calls this), so the dialog
+     * closes with the page and no window leaks.
      */
     protected void dismissLoadingDialog() {
-        if (isFinishing()) {
-            return;
-        }
-        // 避免android.view.WindowLeaked等异常
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            if (isDestroyed() || isFinishing()) {
-                return;
-            }}
         if (pDialog != null && pDialog.isShowing()) {
             pDialog.cancel();
             pDialog.dismiss();
