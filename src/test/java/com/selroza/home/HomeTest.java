@@ -57,6 +57,7 @@ import com.selroza.home.ui.search.SearchIndexActivity;
 import com.selroza.home.util.AppSkipUtil;
 import com.selroza.commonui.util.SkipUtil;
 import com.selroza.commonui.ui.H5WebActivity;
+import com.selroza.commonui.ui.ImageActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -342,6 +343,12 @@ public class HomeTest {
         heji.finish();
         app.settle(600);
         assertFalse(loading.isShowing());
+    }
+
+    // the picture screen opened without pictures goes on to the start screen and closes
+    @Test
+    public void aPictureScreenWithoutPicturesCloses() {
+        assertTrue(Robolectric.buildActivity(ImageActivity.class).setup().get().isFinishing());
     }
 
     @Test

@@ -158,11 +158,12 @@ public class ImageActivity extends FragmentActivity {
     }
 
     /**
-     * Opens the app's start screen (its launcher activity).
+     * Opens the app's start screen (its launcher activity) and closes this one.
      */
     private void openLauncher() {
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         startActivity(intent);
+        finish();
     }
 
     @Override
