@@ -18,6 +18,7 @@ import com.box.httpserver.rxjava.mvp.domain.ExchangeGameResult;
 import com.google.gson.JsonObject;
 import com.selroza.commonui.common.EventCenter;
 import com.selroza.commonui.ui.WebPayActivity;
+import com.selroza.commonui.view.CustomTabBar;
 import com.selroza.my.ui.PtbCoinCash.BuyCashActivity;
 import com.selroza.my.ui.PtbCoinCash.CashExchangeActivity;
 import com.selroza.my.ui.PtbCoinCash.CoinExchangeActivity;
@@ -351,5 +352,13 @@ public class WalletTest {
         app.settle(1000);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(900, tester().get("goldcoin").getAsInt());
+    }
+
+    // a tab bar made in code (one-argument constructor) selects the tab asked for
+    @Test
+    public void aTabBarMadeInCodeSelectsATab() {
+        CustomTabBar bar = new CustomTabBar(app.launch(CoinExchangeActivity.class));
+        bar.onSelect(1);
+        assertEquals(2, bar.getSelected());
     }
 }

@@ -98,11 +98,11 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Only the AttributeSet constructor inflates the layout and binds the child views. This
-     * constructor and the three-argument one leave them unset.
+     * The AttributeSet constructor inflates the layout and binds the child views. This
+     * constructor and the three-argument one go through it.
      */
     public CustomTabBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CustomTabBar(Context context, AttributeSet attributeSet) {
@@ -159,7 +159,7 @@ public class CustomTabBar extends LinearLayout implements View.OnClickListener {
     }
 
     public CustomTabBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(context, attributeSet, defStyleAttr);
+        this(context, attributeSet);
     }
 
     //取到View的Size参数，方便设定位置
